@@ -1,0 +1,72 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.dormevia.mapp.R;
+
+import annotation.Nullable;
+
+import fragment.BaseDialogFragment;
+
+/**
+ * Dialog whose only action opens the phone dialer with a fixed number.
+ */
+public class OldVipTipDialogFragment extends BaseDialogFragment {
+
+
+    private TextView pointText;
+
+    private void bindViews(View view) {
+
+        pointText = view.findViewById(R.id.point_text);
+
+        pointText.setOnClickListener(v -> onCallClick(v));
+
+    }
+
+
+    private void onCallClick(View view) {
+        dismiss();
+        // ACTION_DIAL only fills in the dialer and does not place the call, so no call permission
+        // is needed.
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:01012345678"));
+        // FLAG_ACTIVITY_NEW_TASK starts the dialer in its own task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+    }
+
+
+    public static OldVipTipDialogFragment newInstance() {
+        Bundle args = new Bundle();
+        OldVipTipDialogFragment fragment = new OldVipTipDialogFragment();
+
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); // 无标题
+
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+
+        View view = inflater.inflate(R.layout.old_vip_tip_dialog_fragment_layout, container, false);
+
+        bindViews(view);
+
+        return view;
+    }
+}

@@ -1,0 +1,84 @@
+package app.social;
+
+import android.Manifest;
+
+import g.m0_2;
+
+import hm.g_2;
+import hm.h_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 位置信息请求权限工具类
+ */
+public final class LocationPermissionHelper {
+
+    /**
+     * Only results with code 0 are handled by onPermissionsResult. The parent-fragment request in
+     * CityFriendFragment uses 1.
+     */
+    private static final int LOCATION_REQUEST_CODE = 0;
+    private static final String[] LOCATION_PERMISSIONS = {
+            Manifest.permission.ACCESS_FINE_LOCATION};
+
+    private LocationPermissionHelper() {}
+
+    public static String[] getLocationPermissions() {
+        // Returns the shared array itself, so changes by a caller affect every later request.
+        return LOCATION_PERMISSIONS;
+    }
+
+    public static void onPermissionsResult(@m0_2 CityFriendFragment target, int requestCode, int[] grantResults) {
+        if (requestCode != LOCATION_REQUEST_CODE) {
+            return;
+        }
+        // Order matters. A grant is checked first. Permanent denial is chosen only when h_2.e
+        // returns false for the fragment.
+        if (h_2.f(grantResults)) {
+            target.onLocationPermissionGranted();
+        } else if (!h_2.e(target, LOCATION_PERMISSIONS)) {
+            target.onLocationPermissionDeniedPermanently();
+        } else {
+            target.onLocationPermissionDenied();
+        }
+    }
+
+    public static void checkAndRequestLocation(@m0_2 CityFriendFragment target) {
+        if (h_2.b(target.requireActivity(), LOCATION_PERMISSIONS)) {
+            target.onLocationPermissionGranted();
+        } else if (h_2.e(target, LOCATION_PERMISSIONS)) {
+            target.showLocationRationale(new LocationPermissionHelper.PermissionRequester(target));
+        } else {
+            target.requestPermissions(LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE);
+        }
+    }
+
+    /**
+     * Holds the fragment weakly, so a pending dialog does not keep it alive. Calls after
+     * collection do nothing.
+     */
+    public static final class PermissionRequester implements g_2 {
+        private final WeakReference<CityFriendFragment> weakTarget;
+
+        private PermissionRequester(@m0_2 CityFriendFragment target) {
+            this.weakTarget = new WeakReference<>(target);
+        }
+
+        @Override
+        public void b() {
+            CityFriendFragment target = this.weakTarget.get();
+            if (target != null) {
+                target.requestPermissions(LocationPermissionHelper.getLocationPermissions(), LOCATION_REQUEST_CODE);
+            }
+        }
+
+        @Override
+        public void cancel() {
+            CityFriendFragment target = this.weakTarget.get();
+            if (target != null) {
+                target.onLocationPermissionDenied();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.dormevia.mapp.activity.document;
+
+import android.util.Log;
+
+import em.d_2;
+
+import java.io.File;
+import java.io.IOException;
+
+import ol.c0_2;
+import ol.n_2;
+
+import wk.e_2;
+import wk.f0_2;
+import wk.f_2;
+
+/**
+ * Writes the response body to the target file, then opens it on the UI thread. A failed request is
+ * only logged.
+ */
+public class DocDownloadCallback implements f_2 {
+
+    public final DocDetailActivity activity;
+    public final File file;
+
+    public DocDownloadCallback(DocDetailActivity activity, File file){
+        this.activity = activity;
+        this.file = file;
+    }
+
+    @Override public void onFailure(@d_2 e_2 call, @d_2 IOException e) {
+        Log.e("ping", "下载失败");
+    }
+
+    @Override public void onResponse(@d_2 e_2 call, @d_2 f0_2 response) throws IOException {
+        Log.e("ping", "下载完成");
+        n_2 sink;
+        try{
+            // The file is created if missing. An existing file is written over.
+            if (!file.exists()){
+                file.createNewFile();
+            }
+            sink = c0_2.c(c0_2.h(file));
+            sink.Y(response.I().W());
+            sink.close();
+            // runOnUiThread is used because showPdf updates views.
+            activity.runOnUiThread(new OpenDocRunnable(this));
+        } catch (Exception e){
+            e.printStackTrace();
+            return;
+        }
+        if (sink != null) {
+            sink.close();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.dormevia.mapp.activity.home.lesson;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.internal.Utils;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
+
+import annotation.UiThread;
+
+public class TeacherCourseListActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
+  private TeacherCourseListActivity target;
+
+  @UiThread
+  public TeacherCourseListActivity_ViewBinding(TeacherCourseListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TeacherCourseListActivity_ViewBinding(TeacherCourseListActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.details_recyclerView = Utils.findRequiredViewAsType(source, R.id.details_recyclerView, "field 'details_recyclerView'", RecyclerView.class);
+    target.go_back_top_view = Utils.findRequiredViewAsType(source, R.id.go_back_top_view, "field 'go_back_top_view'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TeacherCourseListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSwipeRefreshLayout = null;
+    target.details_recyclerView = null;
+    target.go_back_top_view = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,196 @@
+package com.dormevia.mapp.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.widget.ImageView;
+
+import g6.i_2;
+
+import java.util.Calendar;
+
+import oi.b;
+
+import p5.j_2;
+
+import x5.n_2;
+
+public class BitmapUtils {
+
+    /**
+     * Returns the larger of the two size ratios, or 1 when the source already fits. reqWidth and
+     * reqHeight must be nonzero, or the division throws.
+     */
+    public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        // 原图的高和宽
+        final int height = options.outHeight;
+        final int width = options.outWidth;
+        int inSampleSize = 1;
+
+        if (height > reqHeight || width > reqWidth) {
+
+            // 计算宽和高的压缩比例（整数除法）
+            final int heightRatio = Math.round(height / reqHeight);
+            final int widthRatio = Math.round(width / reqWidth);
+
+            // 选择高和宽中最大的比例作为inSampleSize的值
+            inSampleSize = heightRatio > widthRatio ? heightRatio : widthRatio;
+        }
+
+        return inSampleSize;
+    }
+
+    public static Bitmap decodeSampledBitmapFromResource(Resources res, int resId,
+                                                         int reqWidth, int reqHeight) {
+
+        // 首先设置 inJustDecodeBounds=true 来检查尺寸
+        final BitmapFactory.Options options = new BitmapFactory.Options();
+        // With this flag set, the first decode only fills outWidth and outHeight and returns no
+        // bitmap.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeResource(res, resId, options);
+
+        // 计算 inSampleSize
+        options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
+
+        // 现在将 inJustDecodeBounds 设置回 false ，载入图像到内存
+        options.inJustDecodeBounds = false;
+        // The flag must be cleared before this second decode, or no bitmap is returned.
+        return BitmapFactory.decodeResource(res, resId, options);
+    }
+
+    /**
+     * 图片圆角加载(放大模糊问题)
+     */
+    public static void imageRound4(Context ctx, String URL, int loadPictures,
+                                   int loadErrorPictures, ImageView imageView){
+        // Every loader catches and prints its exceptions, so callers never see a loading failure
+        // thrown.
+        try {
+            //圆角
+            i_2 options = new i_2()
+                    .D0(loadPictures).A(loadErrorPictures);
+            options = i_2.Z0(
+                    new oi.j_2(8,
+                            0)).u(j_2.a_4);
+            h5.b.E(ctx).q(URL).a(options).r1(imageView);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 图片圆角加载(放大模糊问题)
+     */
+    public static void imageRound5(Context ctx, String URL, int loadPictures,
+                                   int loadErrorPictures, ImageView imageView){
+        try {
+            //圆角
+            i_2 options = new i_2()
+                    .D0(loadPictures).A(loadErrorPictures);
+            options = i_2.Z0(
+                    new oi.j_2(10,
+                            0)).u(j_2.a_4);
+            h5.b.E(ctx).q(URL).a(options).r1(imageView);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 图片圆角加载(放大模糊问题)
+     */
+    public static void imageRound32(Context ctx, String URL, int loadPictures,
+                                    int loadErrorPictures, ImageView imageView){
+        try {
+            //圆角
+            i_2 options = new i_2()
+                    .D0(loadPictures).A(loadErrorPictures);
+            options = i_2.Z0(
+                    new oi.j_2(32,
+                            0)).u(j_2.a_4);
+            h5.b.E(ctx).q(URL).a(options).r1(imageView);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 模糊图片加载
+     */
+    public static void imageBlur(Context ctx, String URL, int loadPictures,
+                                      int loadErrorPictures, ImageView imageView){
+        try {
+            //Blur模糊效果
+            i_2 options = new i_2()
+                    .D0(loadPictures)
+                    .A(loadErrorPictures);
+            options = i_2.Z0(new b(25));
+            h5.b.E(ctx).q(URL).a(options).r1(imageView);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 普通图片加载
+     */
+    public static void imageLoad(Context ctx, String url, int loadPictures,
+                                 int loadErrorPictures, ImageView imageView){
+        try {
+            i_2 options = new i_2()
+                    .D0(loadPictures).A(loadErrorPictures).E();
+            h5.b.E(ctx).q(url).a(options).r1(imageView);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 圆形图片加载
+     */
+    public static void imageLoadCircle(Context ctx, int url, ImageView imageView){
+        try {
+            //圆形
+            new i_2();
+            i_2 requestOptions = i_2.Z0(new n_2());
+            h5.b.E(ctx).n(url).a(requestOptions).r1(imageView);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 圆形图片加载
+     */
+    public static void imageLoadCircleOnline(Context ctx, String url, int loadPictures,
+                                             int loadErrorPictures, ImageView imageView){
+        try {
+            i_2 options = new i_2()
+                    .D0(loadPictures).A(loadErrorPictures);
+            //圆形
+            options = i_2.Z0(new n_2());
+            // The current time in milliseconds is appended after "?", so each call loads a
+            // different URL string, for example "a.png?<millis>".
+            h5.b.E(ctx).q(url + "?" + Calendar.getInstance().getTimeInMillis()).a(options)
+                    .r1(imageView);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 本地资源图片加载
+     */
+    public static void imageLoadLocation(Context ctx, int url, ImageView imageView){
+        try {
+            i_2 options = new i_2()
+                    .D0(url).E();
+            h5.b.E(ctx).n(url).a(options).r1(imageView);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+    }
+
+}

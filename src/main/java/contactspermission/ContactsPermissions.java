@@ -1,0 +1,95 @@
+package contactspermission;
+
+import android.Manifest;
+
+import androidx.annotation.NonNull;
+
+import com.dormevia.mapp.activity.group.ContactsActivity;
+
+import h0.a;
+
+import hm.g_2;
+import hm.h_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Requests READ_CONTACTS for ContactsActivity. System results must be passed to
+ * handlePermissionResult, which matches them by REQUEST_CODE.
+ */
+public final class ContactsPermissions {
+  private static final int REQUEST_CODE = 1;
+
+  private static final String[] PERMISSIONS =
+      new String[] {Manifest.permission.READ_CONTACTS};
+
+  private ContactsPermissions() {}
+
+  public static String[] getPermissions() {
+    return PERMISSIONS;
+  }
+
+  public static void requestContactsPermission(@NonNull ContactsActivity activity) {
+    // If h_2.b passes, contacts load at once. Otherwise h_2.d decides between the rationale dialog
+    // and a direct request.
+    if (h_2.b(activity, PERMISSIONS)) {
+      activity.loadContacts();
+    } else {
+      if (h_2.d(activity, PERMISSIONS)) {
+        activity.showRationaleDialog(new ContactsPermissionRequest(activity));
+      } else {
+        a.E(activity, PERMISSIONS, REQUEST_CODE);
+      }
+    }
+  }
+
+  public static void handlePermissionResult(@NonNull ContactsActivity activity,
+                                            int requestCode, int[] grantResults) {
+    // Results for other request codes are ignored.
+    if (requestCode == REQUEST_CODE) {
+
+      if (h_2.f(grantResults)) {
+        activity.loadContacts();
+      } else {
+        // A denial where h_2.d no longer passes is reported as never-ask-again.
+        if (!h_2.d(activity, PERMISSIONS)) {
+          activity.onContactsNeverAskAgain();
+        } else {
+          activity.onContactsPermissionDenied();
+        }
+      }
+    }
+  }
+
+  public static final class ContactsPermissionRequest implements g_2{
+
+    /**
+     * A weak reference, so a pending dialog does not keep the activity alive. Both callbacks do
+     * nothing once it is gone.
+     */
+    private final WeakReference<ContactsActivity> activityRef;
+
+    @Override
+    public void b() {
+      ContactsActivity activity = activityRef.get();
+      if (activity == null) {
+        return;
+      }
+      String[] p = getPermissions();
+      a.E(activity, p, REQUEST_CODE);
+    }
+
+    @Override
+    public void cancel() {
+      ContactsActivity activity = activityRef.get();
+      if (activity == null) {
+        return;
+      }
+      activity.onContactsPermissionDenied();
+    }
+
+    private ContactsPermissionRequest(@NonNull ContactsActivity activity) {
+      this.activityRef = new WeakReference<>(activity);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package itemtouch;
+
+public interface SwipeMoveListener {
+    boolean onMove(int fromPosition, int toPosition);
+
+    void onSwiped(int position);
+}

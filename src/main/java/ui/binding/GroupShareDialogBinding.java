@@ -1,0 +1,144 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dormevia.mapp.R;
+
+/**
+ * Binding for group_share_dialog_fragment_layout. Seven children are required, and each is checked
+ * before the binding is built.
+ */
+public final class GroupShareDialogBinding implements q2.b {
+    @g.m0_2
+    private final LinearLayout rootView;
+
+    /**
+     * This field is looked up under the left_text id. Renaming the field does not change the
+     * lookup.
+     */
+    @g.m0_2
+    public final TextView shareHeaderText;
+
+    @g.m0_2
+    public final TextView confirmText;
+
+    @g.m0_2
+    public final TextView rightText;
+
+    @g.m0_2
+    public final EditText shareContentEdit;
+
+    @g.m0_2
+    public final ImageView shareImage;
+
+    @g.m0_2
+    public final TextView shareTitleText;
+
+    @g.m0_2
+    public final TextView shareTypeText;
+
+    private GroupShareDialogBinding(@g.m0_2 LinearLayout rootView,
+                                    @g.m0_2 TextView shareHeaderText,
+                                    @g.m0_2 TextView confirmText,
+                                    @g.m0_2 TextView rightText,
+                                    @g.m0_2 EditText shareContentEdit,
+                                    @g.m0_2 ImageView shareImage,
+                                    @g.m0_2 TextView shareTitleText,
+                                    @g.m0_2 TextView shareTypeText) {
+        this.rootView = rootView;
+        this.shareHeaderText = shareHeaderText;
+        this.confirmText = confirmText;
+        this.rightText = rightText;
+        this.shareContentEdit = shareContentEdit;
+        this.shareImage = shareImage;
+        this.shareTitleText = shareTitleText;
+        this.shareTypeText = shareTypeText;
+    }
+
+    @Override
+    @g.m0_2
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @g.m0_2
+    public static GroupShareDialogBinding inflate(@g.m0_2 LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @g.m0_2
+    public static GroupShareDialogBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+        // The inflater never adds the root. With attachToParent true it is added explicitly, which
+        // needs a non-null parent.
+        View root = inflater.inflate(R.layout.group_share_dialog_fragment_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @g.m0_2
+    public static GroupShareDialogBinding bind(@g.m0_2 View rootView) {
+        // Remembers the id being looked up so a missing view can be reported by name.
+        int id;
+        // A missing view exits the block with id set to that view's constant. Later lookups are
+        // skipped, so only the first of several missing views is reported.
+        missingId: {
+            id = R.id.left_text;
+            TextView shareHeaderText = rootView.findViewById(id);
+            if (shareHeaderText == null) {
+                break missingId;
+            }
+
+            id = R.id.confirm_text;
+            TextView confirmText = rootView.findViewById(id);
+            if (confirmText == null) {
+                break missingId;
+            }
+
+            id = R.id.right_text;
+            TextView rightText = rootView.findViewById(id);
+            if (rightText == null) {
+                break missingId;
+            }
+
+            id = R.id.share_content_edit;
+            // The view at share_content_edit must be an EditText or a subclass. A plain TextView
+            // there passes no null check and throws ClassCastException.
+            EditText shareContentEdit = rootView.findViewById(id);
+            if (shareContentEdit == null) {
+                break missingId;
+            }
+
+            id = R.id.share_image;
+            ImageView shareImage = rootView.findViewById(id);
+            if (shareImage == null) {
+                break missingId;
+            }
+
+            id = R.id.share_title_text;
+            TextView shareTitleText = rootView.findViewById(id);
+            if (shareTitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.share_type_text;
+            TextView shareTypeText = rootView.findViewById(id);
+            if (shareTypeText == null) {
+                break missingId;
+            }
+
+            // The root must be a LinearLayout.
+            return new GroupShareDialogBinding((LinearLayout) rootView, shareHeaderText, confirmText,
+                    rightText, shareContentEdit, shareImage, shareTitleText, shareTypeText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

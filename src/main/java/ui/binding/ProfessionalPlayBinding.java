@@ -1,0 +1,413 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.mediaplayer.SuperPlayer;
+
+/**
+ * Holds the 32 children of the professional play layout plus its root. The constructor is private,
+ * so only bind creates instances, and every field is non-null afterwards.
+ */
+public final class ProfessionalPlayBinding implements q2.b {
+  @g.m0_2
+  private final RelativeLayout rootView;
+
+  @g.m0_2
+  public final ImageView audioBack;
+
+  @g.m0_2
+  public final TextView audioCurrentTime;
+
+  @g.m0_2
+  public final TextView audioEndTime;
+
+  @g.m0_2
+  public final SeekBar audioSeekBar;
+
+  @g.m0_2
+  public final ImageView videoBack;
+
+  @g.m0_2
+  public final RelativeLayout videoReward;
+
+  @g.m0_2
+  public final TextView commitDownText;
+
+  @g.m0_2
+  public final ImageView downBack;
+
+  @g.m0_2
+  public final RelativeLayout downBottom;
+
+  @g.m0_2
+  public final TextView downInfoText;
+
+  @g.m0_2
+  public final RecyclerView downRecyclerView;
+
+  @g.m0_2
+  public final RelativeLayout downRl;
+
+  @g.m0_2
+  public final TextView downText;
+
+  @g.m0_2
+  public final RelativeLayout downTop;
+
+  @g.m0_2
+  public final RelativeLayout editLeavingRl;
+
+  @g.m0_2
+  public final FrameLayout fragmentPersonalPlay;
+
+  @g.m0_2
+  public final ImageView leftAudioIcon;
+
+  @g.m0_2
+  public final ImageView liveImage;
+
+  @g.m0_2
+  public final RelativeLayout playAudioRl;
+
+  @g.m0_2
+  public final ImageView playAudioStopIcon;
+
+  @g.m0_2
+  public final ImageView playImage;
+
+  @g.m0_2
+  public final RelativeLayout playRl;
+
+  @g.m0_2
+  public final RelativeLayout playTopRl;
+
+  @g.m0_2
+  public final RelativeLayout playVideoRl;
+
+  @g.m0_2
+  public final SuperPlayer playerView;
+
+  @g.m0_2
+  public final ImageView professionalAudioImage;
+
+  @g.m0_2
+  public final ImageView rightAudioIcon;
+
+  @g.m0_2
+  public final TextView selectAllDown;
+
+  @g.m0_2
+  public final ImageView videoImage;
+
+  @g.m0_2
+  public final TextView titleText;
+
+  @g.m0_2
+  public final LinearLayout contentLayout;
+
+  /**
+   * Argument order must match bind's final call. Many neighbouring parameters share a type, so a
+   * swapped pair still compiles and silently binds the wrong view.
+   */
+  private ProfessionalPlayBinding(@g.m0_2 RelativeLayout rootView,
+      @g.m0_2 ImageView audioBack, @g.m0_2 TextView audioCurrentTime,
+      @g.m0_2 TextView audioEndTime, @g.m0_2 SeekBar audioSeekBar,
+      @g.m0_2 ImageView videoBack, @g.m0_2 RelativeLayout videoReward,
+      @g.m0_2 TextView commitDownText, @g.m0_2 ImageView downBack,
+      @g.m0_2 RelativeLayout downBottom, @g.m0_2 TextView downInfoText,
+      @g.m0_2 RecyclerView downRecyclerView, @g.m0_2 RelativeLayout downRl,
+      @g.m0_2 TextView downText, @g.m0_2 RelativeLayout downTop,
+      @g.m0_2 RelativeLayout editLeavingRl,
+      @g.m0_2 FrameLayout fragmentPersonalPlay,
+      @g.m0_2 ImageView leftAudioIcon, @g.m0_2 ImageView liveImage,
+      @g.m0_2 RelativeLayout playAudioRl,
+      @g.m0_2 ImageView playAudioStopIcon, @g.m0_2 ImageView playImage,
+      @g.m0_2 RelativeLayout playRl, @g.m0_2 RelativeLayout playTopRl,
+      @g.m0_2 RelativeLayout playVideoRl, @g.m0_2 SuperPlayer playerView,
+      @g.m0_2 ImageView professionalAudioImage,
+      @g.m0_2 ImageView rightAudioIcon, @g.m0_2 TextView selectAllDown,
+      @g.m0_2 ImageView videoImage, @g.m0_2 TextView titleText,
+      @g.m0_2 LinearLayout contentLayout) {
+    this.rootView = rootView;
+    this.audioBack = audioBack;
+    this.audioCurrentTime = audioCurrentTime;
+    this.audioEndTime = audioEndTime;
+    this.audioSeekBar = audioSeekBar;
+    this.videoBack = videoBack;
+    this.videoReward = videoReward;
+    this.commitDownText = commitDownText;
+    this.downBack = downBack;
+    this.downBottom = downBottom;
+    this.downInfoText = downInfoText;
+    this.downRecyclerView = downRecyclerView;
+    this.downRl = downRl;
+    this.downText = downText;
+    this.downTop = downTop;
+    this.editLeavingRl = editLeavingRl;
+    this.fragmentPersonalPlay = fragmentPersonalPlay;
+    this.leftAudioIcon = leftAudioIcon;
+    this.liveImage = liveImage;
+    this.playAudioRl = playAudioRl;
+    this.playAudioStopIcon = playAudioStopIcon;
+    this.playImage = playImage;
+    this.playRl = playRl;
+    this.playTopRl = playTopRl;
+    this.playVideoRl = playVideoRl;
+    this.playerView = playerView;
+    this.professionalAudioImage = professionalAudioImage;
+    this.rightAudioIcon = rightAudioIcon;
+    this.selectAllDown = selectAllDown;
+    this.videoImage = videoImage;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+  }
+
+  @Override
+  @g.m0_2
+  public RelativeLayout getRoot() {
+    // This is the inflated layout root, not any parent it was attached to.
+    return rootView;
+  }
+
+  @g.m0_2
+  public static ProfessionalPlayBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    // With a null parent, the root's layout_ attributes have no parent to produce layout params,
+    // so the caller must set them when adding the view.
+    return inflate(inflater, null, false);
+  }
+
+  @g.m0_2
+  public static ProfessionalPlayBinding inflate(@g.m0_2 LayoutInflater inflater,
+      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false makes inflate return the layout root rather than parent,
+    // which bind needs. Attaching happens separately, and attachToParent true with a null parent
+    // makes addView throw.
+    View root = inflater.inflate(R.layout.activity_professional_play_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @g.m0_2
+  public static ProfessionalPlayBinding bind(@g.m0_2 View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported below.
+    int id;
+    missingId: {
+      id = R.ViewIds.app_audio_back;
+      // findViewById searches the whole subtree, the root included. A child of the wrong class
+      // throws ClassCastException at one of these casts and bypasses the missing-view message
+      // below.
+      ImageView audioBack = (ImageView) rootView.findViewById(id);
+      if (audioBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.app_audio_currentTime;
+      TextView audioCurrentTime = (TextView) rootView.findViewById(id);
+      if (audioCurrentTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.app_audio_endTime;
+      TextView audioEndTime = (TextView) rootView.findViewById(id);
+      if (audioEndTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.app_audio_seekBar;
+      SeekBar audioSeekBar = (SeekBar) rootView.findViewById(id);
+      if (audioSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.app_video_back;
+      ImageView videoBack = (ImageView) rootView.findViewById(id);
+      if (videoBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.app_video_reward;
+      RelativeLayout videoReward = (RelativeLayout) rootView.findViewById(id);
+      if (videoReward == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.commit_down_text;
+      TextView commitDownText = (TextView) rootView.findViewById(id);
+      if (commitDownText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.down_back;
+      ImageView downBack = (ImageView) rootView.findViewById(id);
+      if (downBack == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.down_bottom;
+      RelativeLayout downBottom = (RelativeLayout) rootView.findViewById(id);
+      if (downBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.down_info_text;
+      TextView downInfoText = (TextView) rootView.findViewById(id);
+      if (downInfoText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.down_recyclerView;
+      RecyclerView downRecyclerView = (RecyclerView) rootView.findViewById(id);
+      if (downRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.down_rl;
+      RelativeLayout downRl = (RelativeLayout) rootView.findViewById(id);
+      if (downRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.down_text;
+      TextView downText = (TextView) rootView.findViewById(id);
+      if (downText == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.down_top;
+      RelativeLayout downTop = (RelativeLayout) rootView.findViewById(id);
+      if (downTop == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.edit_leaving_rl;
+      RelativeLayout editLeavingRl = (RelativeLayout) rootView.findViewById(id);
+      if (editLeavingRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fragment_personal_play;
+      FrameLayout fragmentPersonalPlay = (FrameLayout) rootView.findViewById(id);
+      if (fragmentPersonalPlay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.left_audio_icon;
+      ImageView leftAudioIcon = (ImageView) rootView.findViewById(id);
+      if (leftAudioIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.live_image;
+      ImageView liveImage = (ImageView) rootView.findViewById(id);
+      if (liveImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.play_audio_rl;
+      RelativeLayout playAudioRl = (RelativeLayout) rootView.findViewById(id);
+      if (playAudioRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.play_audio_stop_icon;
+      ImageView playAudioStopIcon = (ImageView) rootView.findViewById(id);
+      if (playAudioStopIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.play_image;
+      ImageView playImage = (ImageView) rootView.findViewById(id);
+      if (playImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.play_rl;
+      RelativeLayout playRl = (RelativeLayout) rootView.findViewById(id);
+      if (playRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.play_top_rl;
+      RelativeLayout playTopRl = (RelativeLayout) rootView.findViewById(id);
+      if (playTopRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.play_video_rl;
+      RelativeLayout playVideoRl = (RelativeLayout) rootView.findViewById(id);
+      if (playVideoRl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.player_view;
+      SuperPlayer playerView = (SuperPlayer) rootView.findViewById(id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.profess_audio_image;
+      ImageView professionalAudioImage = (ImageView) rootView.findViewById(id);
+      if (professionalAudioImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.right_audio_icon;
+      ImageView rightAudioIcon = (ImageView) rootView.findViewById(id);
+      if (rightAudioIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.select_all_down;
+      TextView selectAllDown = (TextView) rootView.findViewById(id);
+      if (selectAllDown == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.video_image;
+      ImageView videoImage = (ImageView) rootView.findViewById(id);
+      if (videoImage == null) {
+        break missingId;
+      }
+
+      // These two ids are literal numbers rather than R.ViewIds names, so they do not follow R
+      // when resources are regenerated. A mismatch shows up as a missing view.
+      id = 2131364176;
+      TextView titleText = (TextView) rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131364177;
+      LinearLayout contentLayout = (LinearLayout) rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout for this cast. Each argument must line up with the
+      // constructor parameter of the same position.
+      return new ProfessionalPlayBinding((RelativeLayout) rootView, audioBack, audioCurrentTime,
+          audioEndTime, audioSeekBar, videoBack, videoReward, commitDownText, downBack, downBottom,
+          downInfoText, downRecyclerView, downRl, downText, downTop, editLeavingRl,
+          fragmentPersonalPlay, leftAudioIcon, liveImage, playAudioRl, playAudioStopIcon, playImage,
+          playRl, playTopRl, playVideoRl, playerView, professionalAudioImage, rightAudioIcon,
+          selectAllDown, videoImage, titleText, contentLayout);
+    }
+    // getResourceName throws Resources.NotFoundException when id names no resource, and that
+    // exception replaces the one below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
