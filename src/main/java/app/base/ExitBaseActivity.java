@@ -9,17 +9,17 @@ import android.widget.Toast;
 
 import com.dormevia.mapp.R;
 
-import qk.g_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * 二次退出Activity
  */
-public abstract class ExitBaseActivity extends g_2 {
+public abstract class ExitBaseActivity extends SupportFragment {
     private static final long BACK_EXIT_INTERVAL_MS = 2000L;
     public ViewGroup rootView;
 
     @Override
-    public boolean b() {
+    public boolean onBackPressedSupport() {
         // TOUCH_TIME starts at 0, so the first call always shows the toast. A second call within
         // 2000 ms finishes the activity. For example, calls at 10000 and 11500 ms finish it, while
         // calls at 10000 and 12500 ms restart the timer.

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import qk.g_2;
+import me.yokeyword.fragmentation.SupportFragment;
 
-public abstract class LoadingBaseFragment extends g_2 {
+public abstract class LoadingBaseFragment extends SupportFragment {
     public ViewGroup rootView;
     private LinearLayout llLoading;
     private TextView tvLoading;

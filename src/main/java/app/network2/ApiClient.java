@@ -29,18 +29,18 @@ import org.litepal.LitePalApplication;
 
 import app.network.ApiEndpoints;
 
-import pg.b;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import rg.d_2;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import wk.b0_2;
-import wk.d0_2;
-import wk.e0_2;
-import wk.e_2;
-import wk.f0_2;
-import wk.f_2;
-import wk.x_2;
-import wk.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 /**
  * Each constructor, except the empty one, sends its request as soon as it is called.
@@ -59,14 +59,14 @@ public class ApiClient<T> {
         LogUtils.e("请求：" + _url + "?" + buildVersionedQuery(map));
 
 
-        b.k()
-                .h(_url)
-                .b(map)
-                .g(context)
-                .d()
-                .e(new d_2() {
+        OkHttpUtils.post()
+                .url(_url)
+                .params(map)
+                .tag(context)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         String result = ResponseHelper.buildErrorJson("404", "网络连接失败，请检查网络");
                         // The error body's code is "404" for any connection failure, not only a
                         // missing page.
@@ -76,7 +76,7 @@ public class ApiClient<T> {
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         Log.e("返回值：", "" + response);
                         Object josnResult = null;
                         // fastjson is tried first; Gson is tried only when fastjson throws
@@ -133,21 +133,21 @@ public class ApiClient<T> {
         String _url = ApiEndpoints.getSiteBaseUrl() + url;
 
         LogUtils.i("请求：" + _url + "?" + map);
-        b.k()
-                .h(_url)
-                .b(map)
-                .g(context)
-                .d()
-                .e(new d_2() {
+        OkHttpUtils.post()
+                .url(_url)
+                .params(map)
+                .tag(context)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         String result = ResponseHelper.buildErrorJson("404", "网络连接失败，请检查网络");
                         Object josnResult = JSON.parseObject(result, classOfT);
                         callback.onCallBackFromThreadError(result, code, josnResult);
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         Log.i("返回值：", "" + response);
                         Object josnResult = null;
                         try {
@@ -217,15 +217,15 @@ public class ApiClient<T> {
         // scheme prefix added.
         String access_toke = (String) SPUtils.get(context, "access_token", "");
         access_toke = Base64Utils.decodeStr(access_toke);
-        b.k()
-                .c("Authorization", access_toke)
-                .h(_url)
-                .b(map)
-                .g(context)
-                .d()
-                .e(new d_2() {
+        OkHttpUtils.post()
+                .addHeader("Authorization", access_toke)
+                .url(_url)
+                .params(map)
+                .tag(context)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         String result = ResponseHelper.buildErrorJson("404", "网络连接失败，请检查网络");
                         Object josnResult = JSON.parseObject(result, classOfT);
                         callback.onCallBackFromThreadError(result, code, josnResult);
@@ -233,7 +233,7 @@ public class ApiClient<T> {
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         Log.e("返回值：", "" + response);
 
                         Object josnResult = null;
@@ -259,7 +259,7 @@ public class ApiClient<T> {
 
 
     //文件单上传
-    public ApiClient(String url, File filePath, d_2 cb, Context context) {
+    public ApiClient(String url, File filePath, StringCallback cb, Context context) {
         LogUtils.e("请求：" + url);
 
         String _url = ApiEndpoints.getSiteBaseUrl() + url;
@@ -267,12 +267,12 @@ public class ApiClient<T> {
         LogUtils.e("请求：" + _url);
 
 
-        b.l()
-                .h(_url)
-                .i(filePath)
-                .g(context)
-                .d()
-                .e(cb);
+        OkHttpUtils.postFile()
+                .url(_url)
+                .file(filePath)
+                .tag(context)
+                .build()
+                .execute(cb);
 
     }
 
@@ -289,15 +289,15 @@ public class ApiClient<T> {
         LogUtils.i("文件" + file.getAbsolutePath() + file.getName() + file.length());
 
 
-        b.k()
-                .i(fileKey, file.getName(), file)
-                .h(_url)
-                .b(map)
-                .g(context)
-                .d()
-                .e(new d_2() {
+        OkHttpUtils.post()
+                .addFile(fileKey, file.getName(), file)
+                .url(_url)
+                .params(map)
+                .tag(context)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // Exceptions from parsing or from the callback itself are caught in both
                         // handlers and shown as a toast instead of propagating.
                         try {
@@ -314,7 +314,7 @@ public class ApiClient<T> {
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         try {
                             Log.e("返回值：", "" + response);
                             Object josnResult = JSON.parseObject(response, classOfT);
@@ -336,15 +336,15 @@ public class ApiClient<T> {
 
         LogUtils.e("请求：" + _url + "?" + buildVersionedQuery(map));
 
-        b.k()
-                .k(fileKey, file)
-                .h(_url)
-                .b(map)
-                .g(context)
-                .d()
-                .e(new d_2() {
+        OkHttpUtils.post()
+                .files(fileKey, file)
+                .url(_url)
+                .params(map)
+                .tag(context)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         try {
                             String result = ResponseHelper.buildErrorJson("404", "网络连接失败，请检查网络");
                             Object josnResult = JSON.parseObject(result, classOfT);
@@ -359,7 +359,7 @@ public class ApiClient<T> {
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         try {
                             Log.e("返回值：", "" + response);
                             Object josnResult = JSON.parseObject(response, classOfT);
@@ -383,20 +383,20 @@ public class ApiClient<T> {
 
         final String _url = ApiEndpoints.getSiteBaseUrl() + url;
         LogUtils.e("请求：" + _url + "?" + buildVersionedQuery(map));
-        final b0_2 client = new b0_2();
-        client.e0()
-                .k(10, TimeUnit.SECONDS)
-                .j0(20, TimeUnit.SECONDS)
-                .R0(20, TimeUnit.SECONDS);
+        final OkHttpClient client = new OkHttpClient();
+        client.newBuilder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS);
 
         //创建MultipartBody.Builder，用于添加请求的数据
-        y_2.a builder = new y_2.a()
+        MultipartBody.Builder builder = new MultipartBody.Builder()
 
-                .g(y_2.k); //表单类型
+                .setType(MultipartBody.FORM); //表单类型
         // Every map entry, including app_version, becomes a plain text field.
         for (String str : map.keySet()) {
 
-            builder.a(str, map.get(str));
+            builder.addFormDataPart(str, map.get(str));
         }
 
 
@@ -407,17 +407,17 @@ public class ApiClient<T> {
             file = fileList.get(i); //取出文件
 
             // The MIME type comes from the file name alone, never from the file's contents.
-            x_2 MEDIA_TYPE = x_2.j(getMimeType(file.getName()));
+            MediaType MEDIA_TYPE = MediaType.parse(getMimeType(file.getName()));
             //fileKey加序号作为文件上传的key
-            builder.b(fileKey + i, file.getName(), e0_2.e(MEDIA_TYPE, file));
+            builder.addFormDataPart(fileKey + i, file.getName(), RequestBody.create(MEDIA_TYPE, file));
         }
 
         //根据Builder创建请求
-        y_2 requestBody = builder.f();
-        final e_2 mCall = client.a(new d0_2.a().B(_url).r(requestBody).b());
-        mCall.r(new f_2() {
+        MultipartBody requestBody = builder.build();
+        final Call mCall = client.newCall(new Request.Builder().url(_url).post(requestBody).build());
+        mCall.enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // Any IOException is reported like the other network errors, with a local "404"
                 // body.
                 try {
@@ -431,11 +431,11 @@ public class ApiClient<T> {
             }
 
             @Override
-            public void onResponse(e_2 call, f0_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Only IOException is caught here; exceptions from parsing or from the callback
                 // leave this method.
                 try {
-                    String str = response.I().f0();
+                    String str = response.body().string();
                     Log.e("返回值：", "" + str);
                     Object josnResult = JSON.parseObject(str, classOfT);
                     callback.onCallBackFromThread(str, code, josnResult);
@@ -451,7 +451,7 @@ public class ApiClient<T> {
 
 
     //POST 字符串
-    public ApiClient(String url, Object map, d_2 cb, Context context) {
+    public ApiClient(String url, Object map, StringCallback cb, Context context) {
 
         // map can be any object, not only a Map; Gson serializes it and the JSON text is sent as
         // the body with a UTF-8 JSON content type.
@@ -461,13 +461,13 @@ public class ApiClient<T> {
         String _url = ApiEndpoints.getSiteBaseUrl() + url;
 
         LogUtils.e("请求：" + _url + "?" + gson.toJson(map).toString());
-        b.m()
-                .h(_url)
-                .j(x_2.j("application/json; charset=utf-8"))
-                .i(gson.toJson(map).toString())
-                .g(context)
-                .d()
-                .e(cb);
+        OkHttpUtils.postString()
+                .url(_url)
+                .mediaType(MediaType.parse("application/json; charset=utf-8"))
+                .content(gson.toJson(map).toString())
+                .tag(context)
+                .build()
+                .execute(cb);
 
     }
 

@@ -14,12 +14,12 @@ import java.util.Map;
 
 import app.network.ApiEndpoints;
 
-import pg.b;
+import com.zhy.http.okhttp.OkHttpUtils;
 
-import rg.c_2;
-import rg.d_2;
+import com.zhy.http.okhttp.callback.Callback;
+import com.zhy.http.okhttp.callback.StringCallback;
 
-import wk.e_2;
+import okhttp3.Call;
 
 /**
  * Each constructor starts its request at once; url is a path appended to the site base URL.
@@ -33,14 +33,14 @@ public class ApiRequest<T> {
         LogUtils.e("请求：" + _url + "?" + toQueryString(map));
 
 
-        b.d()
-                .h(_url)
-                .b(map)
-                .g(context)
-                .d()
-                .e(new d_2() {
+        OkHttpUtils.get()
+                .url(_url)
+                .params(map)
+                .tag(context)
+                .build()
+                .execute(new StringCallback() {
                     @Override
-                    public void d(e_2 call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         // A failed connection still yields an object of classOfT, parsed from a
                         // local error body.
                         String result1 = ResponseHelper.buildErrorJson("404", "网络连接失败，请检查网络");
@@ -50,12 +50,12 @@ public class ApiRequest<T> {
                     }
 
                     @Override
-                    public void e(String response, int id) {
+                    public void onResponse(String response, int id) {
                         // The decoded text is what gets logged, parsed and passed on to the
                         // callback.
                         String s = UnicodeUtils.decodeUnicode(response);
 
-                        xg.b.a("返回值：" + s);
+                        LogUtils.e("返回值：" + s);
                         Object josnResult = JSON.parseObject(s, classOfT);
                         // classOfT must be a BaseModel type with a non-null error code; only "200"
                         // reaches the success callback.
@@ -69,18 +69,18 @@ public class ApiRequest<T> {
                 });
     }
 
-    public ApiRequest(String url, d_2 cb, Context context, int id) {
+    public ApiRequest(String url, StringCallback cb, Context context, int id) {
         LogUtils.e("请求：" + url);
 
         String _url = ApiEndpoints.getSiteBaseUrl() + url;
 
         LogUtils.e("请求：" + _url);
-        b.d()
-                .h(_url)
-                .f(id)
-                .g(context)
-                .d()
-                .e(cb);
+        OkHttpUtils.get()
+                .url(_url)
+                .id(id)
+                .tag(context)
+                .build()
+                .execute(cb);
     }
 
     /**
@@ -117,7 +117,7 @@ public class ApiRequest<T> {
 
     }
 
-    public ApiRequest(String url, Map<String, String> map, c_2 cb, Context context, int id) {
+    public ApiRequest(String url, Map<String, String> map, Callback cb, Context context, int id) {
         LogUtils.e("请求：" + url + "?" + toQueryString(map));
 
         String _url = ApiEndpoints.getSiteBaseUrl() + url;
@@ -125,11 +125,11 @@ public class ApiRequest<T> {
         LogUtils.e("请求：" + _url + "?" + toQueryString(map));
 
 
-        b.d()
-                .h(_url)
-                .f(id)
-                .d()
-                .e(cb);
+        OkHttpUtils.get()
+                .url(_url)
+                .id(id)
+                .build()
+                .execute(cb);
     }
 
 }

@@ -47,7 +47,7 @@ import im.g_2;
 
 import j0.d_2;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -34,7 +34,7 @@ import com.dormevia.mapp.utils.FaceConversionUtil;
 import com.dormevia.mapp.utils.LogUtils;
 import com.dormevia.mapp.utils.SPUtils;
 
-import h0.p_2;
+import androidx.core.app.NotificationCompat;
 
 import location.LocationCallback;
 
@@ -216,15 +216,15 @@ public class MyApplication extends LitePalApplication {
             // only applies on first creation.
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        p_2.g_2 builder = new p_2.g_2(context, CHANNEL_ID);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
         FaceConversionUtil.getInstace().getExpressionString(context, payload.getMsg_content());
-        builder.P(pushInfo.getTitle())
-                .O(payload.getMsg_content())
-                .t0(R.mipmap.ic_launcher)
-                .c0(BitmapFactory.decodeResource(LitePalApplication.getContext().getResources(), R.mipmap.ic_launcher))
-                .D(true)
-                .k0(8)
-                .T(2);
+        builder.setContentTitle(pushInfo.getTitle())
+                .setContentText(payload.getMsg_content())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(BitmapFactory.decodeResource(LitePalApplication.getContext().getResources(), R.mipmap.ic_launcher))
+                .setAutoCancel(true)
+                .setPriority(8)
+                .setDefaults(2);
         // Stays an empty Intent when msg_type matches no case below.
         Intent intent = new Intent();
         if (payload != null) {
@@ -307,8 +307,8 @@ public class MyApplication extends LitePalApplication {
         // Request code 0 with FLAG_UPDATE_CURRENT means every push reuses one PendingIntent, and
         // its extras are replaced by the latest push.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.N(pendingIntent);
-        Notification notification = builder.h();
+        builder.setContentIntent(pendingIntent);
+        Notification notification = builder.build();
         // The fixed id 1 makes each new push replace the previous notification, so at most one is
         // shown.
         notificationManager.notify(1, notification);

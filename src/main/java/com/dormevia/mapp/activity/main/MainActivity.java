@@ -111,13 +111,13 @@ public class MainActivity extends BaseSuperActivity {
     }
 
     @Override
-    public FragmentAnimator c() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
 
     }
 
@@ -134,7 +134,7 @@ public class MainActivity extends BaseSuperActivity {
         // Added only on a fresh start. After recreation the fragment manager restores the existing
         // fragment, and adding again would stack a second one.
         if (savedInstanceState == null) {
-            j0(R.id.fl_container, MainFragment.newInstance());
+            loadRootFragment(R.id.fl_container, MainFragment.newInstance());
         }
         // Runs on every creation, including recreation after a configuration change.
         initHelper();

@@ -40,10 +40,10 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import update.UpdateManager;
+import com.dormevia.mapp.update.UpdateManager;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observable;
+import rx.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class SplashActivity extends BaseAppCompatActivity
     // 5秒之后进入，跳过
     private static final int MSG_JUMP = 1;
     private UpdateManager mUpdateManager;
-    private RxSubject<String> type;
+    private Observable<String> type;
     private SplashInfo mSplashInfo;
     private ImageView mImageView;
     private TextView mTimeTv;
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseAppCompatActivity
         type = RxBus.get().register("SplashActivity", String.class);
         mImageView = (ImageView) findViewById(R.id.img_splash_advert);
         mTimeTv = (TextView) findViewById(R.id.tv_splash_time);
-        type.subscribe(new RxObserver<String>() {
+        type.subscribe(new Observer<String>() {
 
             @Override
             public void onNext(String value) {
@@ -291,7 +291,7 @@ public class SplashActivity extends BaseAppCompatActivity
             }
 
             @Override
-            public void onComplete() {
+            public void onCompleted() {
 
             }
         });

@@ -54,10 +54,10 @@ public class ChangeServerActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(ChangeServerActivity.this::onNavigationClick);
         final BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
-        helper.setup();
+        helper.init();
         helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("选择服务器");
     }

@@ -1,0 +1,106 @@
+package com.dormevia.mapp.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Activity with the title bar (activity_titlebar): sets the layout of getLayoutId(), binds its
+ * views (the title bar's through BaseToolbarActivity_ViewBinding), then runs initViews,
+ * initListeners and initData in this order.
+ */
+public abstract class BaseToolbarActivity extends AppCompatActivity {
+    public Toolbar mToolbar;
+    public TextView mtoolbar_title;
+    public TextView toolbar_right_title;
+    public ImageButton imgBtn_share;
+    public AppBarLayout mAppBarLayout;
+    public int pageNum = 1;
+    public int pageSize = 10;
+
+    private Unbinder unbinder;
+    private View emptyView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        initViews(savedInstanceState);
+        initListeners();
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initViews(Bundle savedInstanceState);
+
+    public abstract void initListeners();
+
+    public abstract void initData();
+
+    public ActionBarHelper createActionBarHelper() {
+        return new ActionBarHelper();
+    }
+
+    /**
+     * Puts the empty-list view over the whole of rootLayout, hidden until showEmptView().
+     */
+    public void addEmptyView(Activity activity, ConstraintLayout rootLayout, View view) {
+        emptyView = view;
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
+        view.setVisibility(View.GONE);
+        rootLayout.addView(view, params);
+    }
+
+    public void showEmptView() {
+        if (emptyView != null) {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideEmptView() {
+        if (emptyView != null) {
+            emptyView.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Works on the support action bar that the subclass has set from mToolbar.
+     */
+    public class ActionBarHelper {
+        private ActionBar mActionBar;
+
+        public void init() {
+            mActionBar = getSupportActionBar();
+        }
+
+        public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+            if (mActionBar != null) {
+                mActionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.dormevia.mapp.utils.rxbus;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import rx.Observable;
+import rx.subjects.PublishSubject;
+import rx.subjects.Subject;
+
+/**
+ * Event bus by tag: register returns an Observable of the events posted under that tag from then
+ * on; unregister drops it again.
+ */
+public class RxBus {
+    private static volatile RxBus instance;
+
+    private final Map<Object, List<Subject>> subjects = new ConcurrentHashMap<>();
+
+    public static RxBus get() {
+        if (instance == null) {
+            synchronized (RxBus.class) {
+                if (instance == null) {
+                    instance = new RxBus();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public <T> Observable<T> register(Object tag, Class<T> clazz) {
+        List<Subject> list = subjects.get(tag);
+        if (list == null) {
+            list = new CopyOnWriteArrayList<>();
+            subjects.put(tag, list);
+        }
+        Subject<T, T> subject = PublishSubject.create();
+        list.add(subject);
+        return subject;
+    }
+
+    public void unregister(Object tag, Observable observable) {
+        List<Subject> list = subjects.get(tag);
+        if (list != null) {
+            list.remove(observable);
+            if (list.isEmpty()) {
+                subjects.remove(tag);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public void post(Object tag, Object content) {
+        List<Subject> list = subjects.get(tag);
+        if (list != null) {
+            for (Subject subject : list) {
+                subject.onNext(content);
+            }
+        }
+    }
+}
