@@ -12,8 +12,8 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.FaceConversionUtil;
 import com.dormevia.mapp.utils.SPUtils;
 
-import viewholder.ItemViewDelegate;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class AnswerItemDelegate implements ItemViewDelegate<ChatInfo> {
     @Override
     public void convert(ViewHolder holder, ChatInfo chatInfo, int position) {
         holder.setText(R.id.chat_time_text, chatInfo.getAnswer_time());
-        holder.loadImage(R.id.answer_head_image, chatInfo.getLargeAvatar(), R.drawable.complain_head_icon, R.drawable.complain_head_icon);
+        holder.setImageUrl(R.id.answer_head_image, chatInfo.getLargeAvatar(), R.drawable.complain_head_icon, R.drawable.complain_head_icon);
 
         // Visibility is set in both branches because a reused holder may still show text from an
         // earlier item.
@@ -43,7 +43,7 @@ public class AnswerItemDelegate implements ItemViewDelegate<ChatInfo> {
             holder.setVisible(R.id.expert_content_text, false);
         } else {
             holder.setVisible(R.id.expert_content_text, true);
-            holder.setSpannedText(R.id.expert_content_text, FaceConversionUtil.getInstace()
+            holder.setText(R.id.expert_content_text, FaceConversionUtil.getInstace()
                     .getExpressionString(context, chatInfo.getAnswer_body()));
         }
 

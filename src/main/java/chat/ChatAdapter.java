@@ -2,7 +2,7 @@ package chat;
 
 import android.content.Context;
 
-import adapter.BaseRecyclerAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import com.dormevia.mapp.bean.my.ChatInfo;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Chat list adapter; each row is drawn by one of two delegates.
  */
-public class ChatAdapter extends BaseRecyclerAdapter<ChatInfo> {
+public class ChatAdapter extends MultiItemTypeAdapter<ChatInfo> {
     public ChatAdapter(Context context, List<ChatInfo> data) {
         super(context, data);
 

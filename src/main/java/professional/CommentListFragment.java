@@ -23,8 +23,8 @@ import app.network2.ApiClient;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.search.TabbedFragment;
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
 
             @Override
             public void convert(ViewHolder holder, ProfessionalCommentList.Data.CommendList commendList, int position) {
-                holder.loadAvatar(R.id.leaving_headImg, commendList.largeAvatar, R.drawable.ic_launcher, R.drawable.ic_launcher);
+                holder.setImageUrl(R.id.leaving_headImg, commendList.largeAvatar, R.drawable.ic_launcher, R.drawable.ic_launcher);
                 holder.setText(R.id.leaving_name, commendList.nickname);
 
                 holder.setText(R.id.leaving_zan, commendList.goodit);

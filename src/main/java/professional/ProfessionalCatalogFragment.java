@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.network.ApiEndpoints;
 import app.search.TabbedFragment;
@@ -28,7 +28,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
                 } else {
                     holder.setText(R.id.lesson_title, masterList.lesson_title);
                 }
-                holder.setHighlighted(R.id.lesson_title, "0".equals(list.get(position).is_completed) && "1".equals(list.get(position).is_online));
+                holder.setSelected(R.id.lesson_title, "0".equals(list.get(position).is_completed) && "1".equals(list.get(position).is_online));
                 // jins for is_audition "0", meibof otherwise.
                 holder.setImageResource(R.id.play_image, "0".equals(list.get(position).is_audition) ? R.drawable.jins : R.drawable.meibof);
 
@@ -179,7 +179,7 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 if (!Utils.isLogin(getContext())) {

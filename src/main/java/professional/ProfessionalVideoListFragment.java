@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.search.TabbedFragment;
 
@@ -22,7 +22,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class ProfessionalVideoListFragment extends TabbedFragment implements Swi
                 holder.setSelected(R.id.three_video_title, list.get(position).isSelect);
                 // Highlighted only when is_audition is "1", is_completed is "0" and is_online is
                 // "1", all compared as strings.
-                holder.setHighlighted(R.id.three_video_title, "1".equals(list.get(position).is_audition) && "0".equals(list.get(position).is_completed) && "1".equals(list.get(position).is_online));
+                holder.setSelected(R.id.three_video_title, "1".equals(list.get(position).is_audition) && "0".equals(list.get(position).is_completed) && "1".equals(list.get(position).is_online));
 
                 // Icon priority: the lock (is_audition "0") comes first, then the offline icon,
                 // then the selection state.
@@ -143,7 +143,7 @@ public class ProfessionalVideoListFragment extends TabbedFragment implements Swi
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, final int position) {
                 // Every row action needs a logged-in user.

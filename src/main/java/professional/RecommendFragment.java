@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.PlayerActivity;
@@ -145,7 +145,7 @@ public class RecommendFragment extends Fragment implements ApiCallback, SwipeRef
 
             @Override
             public void convert(ViewHolder holder, ProfessionalRecommend.Data.CourseList courseList, int position) {
-                holder.loadImage(R.id.img_lesson_icon, courseList.getPath(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.img_lesson_icon, courseList.getPath(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.tv_lesson_title, courseList.getTitle());
                 holder.setText(R.id.tv_lesson_saw, courseList.getStudentNum() + "人学习");
 
@@ -169,7 +169,7 @@ public class RecommendFragment extends Fragment implements ApiCallback, SwipeRef
             }
 
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Always opens PlayerActivity, whatever type_s is.

@@ -17,10 +17,10 @@ import com.dormevia.mapp.view.MaxHeightRecyclerView;
 
 import androidx.annotation.Nullable;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import fragment.CommonDialogFragment;
 
@@ -53,7 +53,7 @@ public class TopicCheckDialog extends CommonDialogFragment {
                 holder.setText(R.id.topic_title, data.title);
             }
         };
-        topicAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        topicAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Every value passed comes from this fragment's fields, which onCreateView fills

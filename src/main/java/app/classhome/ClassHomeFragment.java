@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import adapter.DividerItemDecoration;
 
 import app.base.ExitBaseActivity;
@@ -54,7 +54,7 @@ import java.util.Map;
 
 import app.network.ApiEndpoints;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Course home screen showing a banner, a category row, a horizontal job-path list and a
@@ -121,7 +121,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
                 holder.setText(R.id.tab_item, line_fields_list.get(position).fieldName);
             }
         };
-        job_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        job_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // The HR intern entry is recognised by its exact field name and requires login.

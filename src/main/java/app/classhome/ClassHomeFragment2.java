@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.base.ExitBaseActivity;
 import app.network.ApiEndpoints;
@@ -41,7 +41,7 @@ import g.o0_2;
 
 import im.g_2;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
 
             }
         };
-        course_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        course_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 PlayerActivity.startPlayerActivity(getContext(), course_list.get(position).getCourse_id(), false, course_list.get(position).getTitle());

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.PlayerActivity;
@@ -67,7 +67,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
             @Override
             public void convert(ViewHolder viewHolder, final ClassList.Data.CourseList courseList, int i) {
                 BitmapUtils.imageRound4(CourseListFragment.this.getContext(), courseList.path, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg, (ImageView) viewHolder.getView(R.id.img_lesson_icon));
-                viewHolder.setRoundImage(R.id.img_lesson_icon, courseList.getPath(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                viewHolder.setImageUrl(R.id.img_lesson_icon, courseList.getPath(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 viewHolder.setText(R.id.tv_lesson_title, courseList.getTitle());
                 viewHolder.setText(R.id.tv_lesson_saw, courseList.getStudentNum() + "人学习");
                 viewHolder.setText(R.id.student_num_view, courseList.getPrice());
@@ -82,7 +82,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
         };
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(this.directory_adapter);
         this.loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
-        this.loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        this.loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         this.loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -150,7 +150,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
                             }
                         });
                     }
-                    this.loadmoreWrapper.setHasMore(false);
+                    this.loadmoreWrapper.setLoadMoreEnabled(false);
                     this.loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", 0);
                 } else {
@@ -158,7 +158,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
                         this.list.clear();
                         // A refresh turns load-more back on, since an earlier short or failed page
                         // may have turned it off.
-                        this.loadmoreWrapper.setHasMore(true);
+                        this.loadmoreWrapper.setLoadMoreEnabled(true);
                         this.mSwipeRefreshLayout.post(new Runnable() {
                             public void run() {
                                 CourseListFragment.this.stopRefreshAfterPost();
@@ -169,7 +169,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
                     // A page shorter than the pageLimit of 10 is the last one: 23 courses arrive
                     // as 10, 10 and 3, and the 3 ends paging.
                     if (classList.data.course_list.size() < 10) {
-                        this.loadmoreWrapper.setHasMore(false);
+                        this.loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     this.loadmoreWrapper.notifyDataSetChanged();
                 }
@@ -183,7 +183,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
                         }
                     });
                 }
-                this.loadmoreWrapper.setHasMore(false);
+                this.loadmoreWrapper.setLoadMoreEnabled(false);
                 this.loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", 0);
             }
@@ -201,7 +201,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
                     }
                 });
             }
-            this.loadmoreWrapper.setHasMore(false);
+            this.loadmoreWrapper.setLoadMoreEnabled(false);
             this.loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.show("数据加载失败", 0);
         }

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.main.login.LoginActivity;
@@ -103,7 +103,7 @@ public class LiveCommentFragment extends Fragment implements ApiCallback {
             public void convert(ViewHolder holder, LiveComment.Data.CommentList listComment, int position) {
                 BitmapUtils.imageRound32(LiveCommentFragment.this.getContext(), listComment.largeavatar, R.drawable.ic_launcher, R.drawable.ic_launcher, holder.getView(R.id.user_icon));
                 holder.setText(R.id.name, listComment.nickname);
-                holder.setSpannableText(R.id.content_text, FaceConversionUtil.getInstace().getExpressionString(LiveCommentFragment.this.getContext(), listComment.content));
+                holder.setText(R.id.content_text, FaceConversionUtil.getInstace().getExpressionString(LiveCommentFragment.this.getContext(), listComment.content));
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.PersonalActivitys;
@@ -62,7 +62,7 @@ public class LiveIntroduceFragment extends Fragment implements ApiCallback {
                 });
                 holder.setText(R.id.teacher_name, expertList.name);
                 holder.setText(R.id.teacher_title, expertList.title);
-                holder.setContentText(R.id.teacher_introduction,expertList.introduce);
+                holder.setText(R.id.teacher_introduction,expertList.introduce);
             }
 
             private void openExpert(LiveIntroduce.Data.ExpertList expertList, View view) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
@@ -24,7 +24,7 @@ import com.dormevia.mapp.utils.SPUtils;
 
 import g.o0_2;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class LiveListFragment extends TabbedFragment implements ApiCallback {
                 }
                 holder.setText(R.id.status_text, item.open_time + " · " + statusName);
                 holder.setText(R.id.mLive_pepole_num, item.viewTimes + "人参与");
-                holder.setHeadImageUrl(R.id.head_img, item.head_img, R.drawable.lesson_icon_bg, R.drawable.leader_info_bg);
+                holder.setImageUrl(R.id.head_img, item.head_img, R.drawable.lesson_icon_bg, R.drawable.leader_info_bg);
                 holder.setText(R.id.join_text, "￥" + item.price);
                 holder.setText(R.id.title_text, item.title);
                 holder.setText(R.id.course_title_text, item.course_title);
@@ -104,7 +104,7 @@ public class LiveListFragment extends TabbedFragment implements ApiCallback {
         };
 
 
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 JointCourseDetailActivity.start(getContext(), comment_list.get(position).id);

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.offline.OfflineDetailsActivity;
@@ -35,7 +35,7 @@ import app.network2.ApiClient;
 
 import app.network.ApiEndpoints;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,7 +138,7 @@ public class OfflinePayDialogFragment extends BaseDialogFragment implements ApiC
                 holder.setText(R.id.text_view, item);
             }
         };
-        scale_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        scale_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // position indexes the same list the adapter was built from, so it maps straight
@@ -162,7 +162,7 @@ public class OfflinePayDialogFragment extends BaseDialogFragment implements ApiC
                 holder.setText(R.id.text_view, item);
             }
         };
-        job_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        job_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 edit_job.setText((CharSequence) getJobList().get(position));

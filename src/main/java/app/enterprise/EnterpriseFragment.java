@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import app.search.TabbedFragment;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -86,7 +86,7 @@ public class EnterpriseFragment extends TabbedFragment implements ApiCallback, S
                 holder.setText(R.id.cp_title, ((EnterpriseHome.Data.CommentList) getCommentList(EnterpriseFragment.this).get(position)).title);
             }
         };
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 AdWebViewActivity.startWithMedia(getContext(), ((EnterpriseHome.Data.CommentList) getCommentList(EnterpriseFragment.this).get(position)).media_path);

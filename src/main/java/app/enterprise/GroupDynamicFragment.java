@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.HeaderAndFooterWrapper;
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -47,7 +47,7 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.network.ApiEndpoints;
 import app.search.TabbedFragment;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,11 +120,11 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                         // and third pictures are loaded independently of each other.
                         holder.setVisible(R.id.three_image_ll,!TextUtils.isEmpty(comment_list.get(position).content_pic1));
                         if (!TextUtils.isEmpty(comment_list.get(position).content_pic1)){
-                            holder.loadImage(R.id.three_first_image,comment_list.get(position).content_pic1,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_first_image,comment_list.get(position).content_pic1,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
                         }if (!TextUtils.isEmpty(comment_list.get(position).content_pic2)){
-                            holder.loadImage(R.id.three_second_image,comment_list.get(position).content_pic2,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_second_image,comment_list.get(position).content_pic2,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
                         }if (!TextUtils.isEmpty(comment_list.get(position).content_pic3)){
-                            holder.loadImage(R.id.three_three_image,comment_list.get(position).content_pic3,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_three_image,comment_list.get(position).content_pic3,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
                         }
                         ShowAllTextView dynamicTitle = holder.getView(R.id.dynamic_title);
                         dynamicTitle.setMyText(comment_list.get(position).content);
@@ -139,7 +139,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                         dynamic_ll.setVisibility(View.GONE);
                         news_rl.setVisibility(View.VISIBLE);
                         video_ll.setVisibility(View.GONE);
-                        holder.loadImage(R.id.news_image,comment_list.get(position).content_pic1,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
+                        holder.setImageUrl(R.id.news_image,comment_list.get(position).content_pic1,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
                         holder .setText(R.id.news_title,comment_list.get(position).title);
                         holder.setSelected(R.id.praise_text,"1".equals(comment_list.get(position).is_praise));
                         break;
@@ -147,7 +147,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                         dynamic_ll.setVisibility(View.GONE);
                         news_rl.setVisibility(View.GONE);
                         video_ll.setVisibility(View.VISIBLE);
-                        holder.loadImage(R.id.video_image,comment_list.get(position).content_pic1,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
+                        holder.setImageUrl(R.id.video_image,comment_list.get(position).content_pic1,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
                         holder.setText(R.id.video_title,comment_list.get(position).title);
                         holder .setText(R.id.video_time,"04:25");
                         holder.setSelected(R.id.praise_text,"1".equals(comment_list.get(position).if_prise_dongtai));
@@ -208,7 +208,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                 });
             }
         };
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 // Opens the detail screen that matches the type. Any other type does nothing.

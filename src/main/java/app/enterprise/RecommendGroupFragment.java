@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.base.ExitBaseActivity;
 import app.expert.ui.ProfessionalGridShareFragment;
@@ -414,12 +414,12 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                 R.layout.company_group_layout, company_list) {
             @Override
             public void convert(viewholder.ViewHolder holder, RecommendEnterprise.Data.CompanyList Data, int position) {
-                holder.o(R.id.image, Data.enterprise_logo, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                holder.Q(R.id.company_name, Data.brand_name);
+                holder.setImageUrl(R.id.image, Data.enterprise_logo, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                holder.setText(R.id.company_name, Data.brand_name);
             }
         };
 
-        company_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        company_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // is_company "1" is passed as true; any other value, including null, is passed as
@@ -438,9 +438,9 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
 
             @Override
             public void convert(final viewholder.ViewHolder holder, final RecommendEnterprise.Data.CommentList Data, final int position) {
-                final RelativeLayout news_rl = holder.g(R.id.news_rl);
-                final LinearLayout video_ll = holder.g(R.id.video_ll);
-                final LinearLayout dynamic_ll = holder.g(R.id.dynamic_ll);
+                final RelativeLayout news_rl = holder.getView(R.id.news_rl);
+                final LinearLayout video_ll = holder.getView(R.id.video_ll);
+                final LinearLayout dynamic_ll = holder.getView(R.id.dynamic_ll);
 
                 // Every lookup uses position - 1, so adapter position 1 maps to comment_list index
                 // 0.
@@ -453,18 +453,18 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
 
                         // The three-image row depends on the first picture only. The second and
                         // third are bound only when they are non-empty.
-                        holder.X(R.id.three_image_ll, !TextUtils.isEmpty(comment_list.get(position - 1).content_pic1));
+                        holder.setVisible(R.id.three_image_ll, !TextUtils.isEmpty(comment_list.get(position - 1).content_pic1));
                         if (!TextUtils.isEmpty(comment_list.get(position - 1).content_pic1)) {
-                            holder.u(R.id.three_first_image, comment_list.get(position - 1).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_first_image, comment_list.get(position - 1).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         if (!TextUtils.isEmpty(comment_list.get(position - 1).content_pic2)) {
-                            holder.u(R.id.three_second_image, comment_list.get(position - 1).content_pic2, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_second_image, comment_list.get(position - 1).content_pic2, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         if (!TextUtils.isEmpty(comment_list.get(position - 1).content_pic3)) {
-                            holder.u(R.id.three_three_image, comment_list.get(position - 1).content_pic3, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_three_image, comment_list.get(position - 1).content_pic3, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
 
-                        ShowAllTextView showAllTextView = (ShowAllTextView) holder.g(R.id.dynamic_title);
+                        ShowAllTextView showAllTextView = (ShowAllTextView) holder.getView(R.id.dynamic_title);
                         showAllTextView.setMyText(comment_list.get(position - 1).content);
                         // Tapping the span opens the same detail screen as tapping a type "1"
                         // item.
@@ -472,7 +472,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                             DtDetailsActivity.start(getContext(), comment_list.get(position - 1).id);
                         });
 
-                        holder.K(R.id.praise_text, "1".equals(comment_list.get(position - 1).if_prise_dongtai));
+                        holder.setSelected(R.id.praise_text, "1".equals(comment_list.get(position - 1).if_prise_dongtai));
                         break;
                     // 资讯 type=2
                     case "2":
@@ -480,11 +480,11 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                         news_rl.setVisibility(View.VISIBLE);
                         video_ll.setVisibility(View.GONE);
 
-                        holder.u(R.id.news_image, comment_list.get(position - 1).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                        holder.Q(R.id.news_title, comment_list.get(position - 1).title);
+                        holder.setImageUrl(R.id.news_image, comment_list.get(position - 1).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        holder.setText(R.id.news_title, comment_list.get(position - 1).title);
                         // News items (type "2") keep their like state in is_praise. Posts and
                         // videos use if_prise_dongtai.
-                        holder.K(R.id.praise_text, "1".equals(comment_list.get(position - 1).is_praise));
+                        holder.setSelected(R.id.praise_text, "1".equals(comment_list.get(position - 1).is_praise));
                         break;
                     // 视频 type=3
                     case "3":
@@ -492,10 +492,10 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                         news_rl.setVisibility(View.GONE);
                         video_ll.setVisibility(View.VISIBLE);
 
-                        holder.u(R.id.video_image, comment_list.get(position - 1).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                        holder.Q(R.id.video_title, comment_list.get(position - 1).title);
-                        holder.Q(R.id.video_time, "04:25");
-                        holder.K(R.id.praise_text, "1".equals(comment_list.get(position - 1).if_prise_dongtai));
+                        holder.setImageUrl(R.id.video_image, comment_list.get(position - 1).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        holder.setText(R.id.video_title, comment_list.get(position - 1).title);
+                        holder.setText(R.id.video_time, "04:25");
+                        holder.setSelected(R.id.praise_text, "1".equals(comment_list.get(position - 1).if_prise_dongtai));
                         break;
                     default:
                         break;
@@ -503,18 +503,18 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                 }
 
                 // 进入公司标签
-                holder.y(R.id.company_logo, v -> {
+                holder.setOnClickListener(R.id.company_logo, v -> {
                     GroupDetailsActivity.Launcher.start(getContext(), comment_list.get(position - 1).enterprise_id, "1".equals(comment_list.get(position - 1).enterprise_info.is_company));
                 });
                 // 公司logo图片
-                holder.v(R.id.company_logo, comment_list.get(position - 1).enterprise_info.enterprise_logo, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                holder.Q(R.id.company_title, comment_list.get(position - 1).enterprise_info.brand_name);
-                holder.Q(R.id.push_time, comment_list.get(position - 1).create_time);
-                holder.Q(R.id.view_text, comment_list.get(position - 1).view_count + "浏览");
-                holder.Q(R.id.reply_text, comment_list.get(position - 1).comment_count);
-                holder.Q(R.id.praise_text, comment_list.get(position - 1).prise_count);
+                holder.setImageUrl(R.id.company_logo, comment_list.get(position - 1).enterprise_info.enterprise_logo, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setText(R.id.company_title, comment_list.get(position - 1).enterprise_info.brand_name);
+                holder.setText(R.id.push_time, comment_list.get(position - 1).create_time);
+                holder.setText(R.id.view_text, comment_list.get(position - 1).view_count + "浏览");
+                holder.setText(R.id.reply_text, comment_list.get(position - 1).comment_count);
+                holder.setText(R.id.praise_text, comment_list.get(position - 1).prise_count);
 
-                holder.y(R.id.praise_text, v -> {
+                holder.setOnClickListener(R.id.praise_text, v -> {
                     // A like is sent only when neither flag is "1". Liking is one-way here; a
                     // second tap only shows the toast.
                     if (!Utils.isLogin(getContext())) {
@@ -524,10 +524,10 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                             !"1".equals(comment_list.get(position - 1).if_prise_dongtai)) {
                         // 当type等于2时，判断为资讯之类的
                         if ("2".equals(comment_list.get(position - 1).type)) {
-                            holder.K(R.id.praise_text, !("1".equals(comment_list.get(position - 1).is_praise)));
+                            holder.setSelected(R.id.praise_text, !("1".equals(comment_list.get(position - 1).is_praise)));
                             comment_list.get(position - 1).setIs_praise(("1".equals(comment_list.get(position - 1).is_praise)) ? "0" : "1");
                         } else {
-                            holder.K(R.id.praise_text, !("1".equals(comment_list.get(position - 1).if_prise_dongtai)));
+                            holder.setSelected(R.id.praise_text, !("1".equals(comment_list.get(position - 1).if_prise_dongtai)));
                             comment_list.get(position - 1).setIf_prise_dongtai(("1".equals(comment_list.get(position - 1).if_prise_dongtai)) ? "0" : "1");
                         }
                         // The request goes out after the local flag has been flipped, so the shown
@@ -536,7 +536,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
 
                         // A non-numeric prise_count leaves the count text as it was.
                         try {
-                            holder.Q(R.id.praise_text, (Integer.parseInt(comment_list.get(position - 1).prise_count) + 1) + "");
+                            holder.setText(R.id.praise_text, (Integer.parseInt(comment_list.get(position - 1).prise_count) + 1) + "");
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
@@ -545,7 +545,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                         ToastUtils.showShort("已点赞");
                     }
                 });
-                holder.y(R.id.share_image, v -> {
+                holder.setOnClickListener(R.id.share_image, v -> {
                     // 分享
                     final ProfessionalGridShareFragment fragment = ProfessionalGridShareFragment.newInstance();
                     // The dialog is dismissed before sharing starts, with the item's share fields
@@ -564,7 +564,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
             }
         };
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Same position - 1 offset as in convert. An unknown type opens nothing.

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.answer.PublicAnswerActivity;
@@ -32,7 +32,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -194,7 +194,7 @@ public class AnswerListFragment extends Fragment implements ApiCallback, SwipeRe
         ((TextView) holder.getView(R.id.answer_title)).setText("" + expert_list.get(position).getAsk_body());
       }
     };
-    adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         PublicAnswerActivity.startPublicAnswerActivity(getContext(), expert_list.get(position).getAsk_id());

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import annotation.Nullable;
 
@@ -44,7 +44,7 @@ import com.dormevia.mapp.view.CustomNestedScrollView;
 
 import event.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -169,7 +169,7 @@ public class BlackVipFragment extends TabbedFragment implements ApiCallback, Swi
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setFocusable(false);
 
-                BaseRecyclerAdapter<VipDataBean.Data.CourseData.CourseList> adapter
+                MultiItemTypeAdapter<VipDataBean.Data.CourseData.CourseList> adapter
                         = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(getContext(), R.layout.item_vip_bk_course_list, courseData.course_list) {
                     @Override
                     public void convert(ViewHolder holder, VipDataBean.Data.CourseData.CourseList courseList, int position) {
@@ -183,7 +183,7 @@ public class BlackVipFragment extends TabbedFragment implements ApiCallback, Swi
                             holder.setVisible(R.id.course_ll, true);
                             holder.setVisible(R.id.line, true);
                             holder.setVisible(R.id.bk_more, false);
-                            holder.loadImage(R.id.expert_image,
+                            holder.setImageUrl(R.id.expert_image,
                                     courseList.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                             holder.setText(R.id.course_title, courseList.title);
                             holder.setText(R.id.expert_name, courseList.teacher_info.nickname);
@@ -192,7 +192,7 @@ public class BlackVipFragment extends TabbedFragment implements ApiCallback, Swi
                     }
                 };
 
-                adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         // Clicks resolve by position within this group's course_list, so the

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import g.o0_2;
 
@@ -32,7 +32,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,13 +200,13 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
                 R.layout.item_lesson_new_list, browse_list) {
             @Override
             public void convert(ViewHolder holder, BrowseRecord.Data.MyVideoBrowseListClass myVideoBrowseListClass, int position) {
-                holder.setImage(R.id.img_lesson_icon, myVideoBrowseListClass.getLargePicture(),
+                holder.setImageUrl(R.id.img_lesson_icon, myVideoBrowseListClass.getLargePicture(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.tv_lesson_title, myVideoBrowseListClass.getTitle());
                 holder.setText(R.id.tv_lesson_saw, myVideoBrowseListClass.getStudentNum() + "人学习");
-                holder.setVisibility(R.id.student_num_view, false);
+                holder.setVisible(R.id.student_num_view, false);
 
-                holder.setVisibility(R.id.vip_state_image, false);
+                holder.setVisible(R.id.vip_state_image, false);
                 holder.setOnClickListener(R.id.class_rl, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -233,7 +233,7 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
         HeaderAndFooterWrapper mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
 
         loadmoreWrapper = new LoadMoreWrapper(mHeaderAndFooterWrapper);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.BkCourseListActivity;
@@ -153,7 +153,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
                 bk_course_recyclerView.setHasFixedSize(true);
                 bk_course_recyclerView.setFocusable(false);
 
-                BaseRecyclerAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(GoldVipFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
+                MultiItemTypeAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(GoldVipFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
                     @Override
                     public void convert(viewholder.ViewHolder helper, VipDataBean.Data.CourseData.CourseList item, int position) {
                         // The "查看更多" row is the one appended in onCallBackFromThread. It has no
@@ -175,7 +175,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
                         }
                     }
                 };
-                adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                         // item here is the outer group, not the inner row. position indexes the

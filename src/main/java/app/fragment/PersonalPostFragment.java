@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;
@@ -45,7 +45,7 @@ import app.social.TopicAdapter;
 import reactive.RxObserver;
 import reactive.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,7 +141,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
         // is set on the RecyclerView and notified.
         HeaderAndFooterWrapper mAdapterWrapper = new HeaderAndFooterWrapper<>(adapter);
         mLoadMoreWrapper = new LoadMoreWrapper<>(mAdapterWrapper);
-        mLoadMoreWrapper.setLoadingView(R.layout.default_loading);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
         mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -270,7 +270,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                 if ("1".equals(modelPrivateAnswer.getCode())) {
                     if (isRefresh) {
                         circle_list.clear();
-                        mLoadMoreWrapper.setHasMore(true);
+                        mLoadMoreWrapper.setLoadMoreEnabled(true);
                         // View.post runs the spinner change on the UI thread.
                         mSwipeRefreshLayout.post(() -> stopRefreshOnSuccess());
                     }
@@ -285,7 +285,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                     // An empty first page shows the empty state and stops load-more.
                     if (page == 1 && circle_list.size() <= 0) {
                         showEmptyState();
-                        mLoadMoreWrapper.setHasMore(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                         mLoadMoreWrapper.notifyDataSetChanged();
                     } else {
                         // A short page ends paging and appends a blank row of type "10" as the end
@@ -295,7 +295,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                             TopicList empty=new TopicList();
                             empty.setForward_type("10");
                             circle_list.add(empty);
-                            mLoadMoreWrapper.setHasMore(false);
+                            mLoadMoreWrapper.setLoadMoreEnabled(false);
                         }
                         mLoadMoreWrapper.notifyDataSetChanged();
                     }
@@ -306,7 +306,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                     if(circle_list.size()<=0){
                         showEmptyState();
                     }
-                    mLoadMoreWrapper.setHasMore(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                     mLoadMoreWrapper.notifyDataSetChanged();
                     ToastUtils.showShort("暂无数据");
                 }
@@ -317,7 +317,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                 if(circle_list.size()<=0){
                     showEmptyState();
                 }
-                mLoadMoreWrapper.setHasMore(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 mLoadMoreWrapper.notifyDataSetChanged();
                 ToastUtils.showShort("暂无数据");
                 e.printStackTrace();
@@ -348,7 +348,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
             if(circle_list.size()<=0){
                 showEmptyState();
             }
-            mLoadMoreWrapper.setHasMore(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
             ToastUtils.showShort("暂无数据");
         }else if (flag == 1032) {//点赞和取消点赞

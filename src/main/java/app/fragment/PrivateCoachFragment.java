@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.PrivateDetailsActivity;
@@ -31,7 +31,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                     // A price of "200" shows as "200起", and about_number 5 shows as "指导5人次".
                     holder.setText(R.id.price_text, info.private_price + "起");
                     holder.setText(R.id.about_number, "指导" + info.about_number + "人次");
-                    holder.loadImage(R.id.private_image, info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                    holder.setImageUrl(R.id.private_image, info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                     holder.setText(R.id.private_name, info.private_name);
                     holder.setText(R.id.private_title, info.title);
                     int topic_Size = coach_list.get(position).topic_list.size();
@@ -119,7 +119,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // Position indexes coach_list directly.
@@ -134,7 +134,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
 
         HeaderAndFooterWrapper mAdapterWrapper = new HeaderAndFooterWrapper<> (adapter);
         loadmoreWrapper = new LoadMoreWrapper<>(mAdapterWrapper);
-        loadmoreWrapper.setLoadingView(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -181,7 +181,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                     if(isRefresh){
                         mSwipeRefreshLayout.post(() -> stopRefreshAfterLoad());
                         coach_list.clear();
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         List<PrivateHomeBean.Data.PrivateInfo> data_item = model_private_life.data.private_list;
                         if (data_item == null || data_item.size() <= 0){
                             linear_no_answer.setVisibility(View.VISIBLE);
@@ -196,7 +196,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
 
                     // Fewer than 10 rows, for example 7, is taken as the last page.
                     if(model_private_life.data.private_list.size()<10){
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
 
                 }else{
@@ -204,7 +204,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                         mSwipeRefreshLayout.post(() -> stopRefreshOnNoData());
                     }
                     ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                 }
                 loadmoreWrapper.notifyDataSetChanged();
             }catch (Exception e){
@@ -213,7 +213,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                     mSwipeRefreshLayout.post(() -> stopRefreshOnException());
                 }
                 ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
             }
 
         }
@@ -227,7 +227,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                 mSwipeRefreshLayout.post(() -> stopRefreshOnError());
             }
             ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
         }
     }
 

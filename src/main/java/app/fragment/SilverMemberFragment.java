@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.BkCourseListActivity;
@@ -49,7 +49,7 @@ import app.dialog.VipServiceDialog;
 
 import im.g_2;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,8 +250,8 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
             public void convert(ViewHolder holder, VipDataBean.Data.fieldList list, int position) {
                 holder.setText2(R.id.field1_name, list.fieldName);
 
-                holder.setVisibleOrGone(R.id.rz_line, list.isSelect);
-                holder.setVisibleOrGone(R.id.rz_field2_recyclerView, list.isSelect);
+                holder.setVisible(R.id.rz_line, list.isSelect);
+                holder.setVisible(R.id.rz_field2_recyclerView, list.isSelect);
                 holder.setSelected2(R.id.field1_image, list.isSelect);
 
                 RecyclerView rz_field2_recyclerView = holder.getView(R.id.rz_field2_recyclerView);
@@ -294,27 +294,27 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
                 bk_course_recyclerView.setHasFixedSize(true);
                 // Binds the group's course_list, which includes the "查看更多" marker appended on
                 // load.
-                BaseRecyclerAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(SilverMemberFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
+                MultiItemTypeAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(SilverMemberFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
                     @Override
                     public void convert(ViewHolder holder, VipDataBean.Data.CourseData.CourseList courseList, int position) {
                         // The marker row shows only the "more" view. Real items must have a
                         // non-null title and teacher_info, or this bind throws.
                         if (courseList.title.equals("查看更多")) {
-                            holder.setVisibleOrGone(R.id.course_ll, false);
-                            holder.setVisibleOrGone(R.id.line, false);
-                            holder.setVisibleOrGone(R.id.bk_more, true);
+                            holder.setVisible(R.id.course_ll, false);
+                            holder.setVisible(R.id.line, false);
+                            holder.setVisible(R.id.bk_more, true);
                         } else {
-                            holder.setVisibleOrGone(R.id.course_ll, true);
-                            holder.setVisibleOrGone(R.id.line, true);
-                            holder.setVisibleOrGone(R.id.bk_more, false);
-                            holder.loadImageBusting(R.id.expert_image, courseList.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                            holder.setVisible(R.id.course_ll, true);
+                            holder.setVisible(R.id.line, true);
+                            holder.setVisible(R.id.bk_more, false);
+                            holder.setImageUrl(R.id.expert_image, courseList.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                             holder.setText2(R.id.course_title, courseList.title);
                             holder.setText2(R.id.expert_name, courseList.teacher_info.nickname);
                             holder.setText2(R.id.expert_title, courseList.teacher_info.title);
                         }
                     }
                 };
-                adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         // position indexes the same course_list that the adapter binds, marker

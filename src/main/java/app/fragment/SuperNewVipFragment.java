@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.base.ExitBaseActivity;
 import app.dialog.ExchangeDialog;
@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Member page. It loads everything through request code 1239, redeems exchange codes through 1222
@@ -212,7 +212,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
         dkzl_adapter = new CommonAdapter<RecommendBean.Data.MasterList>(getContext(), R.layout.professional_item_layout, dkzl_list) {
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.MasterList masterList, int position) {
-                holder.setImage(R.id.professional_user_image, masterList.listPicture, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.professional_user_image, masterList.listPicture, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.professional_title, masterList.course_title);
                 holder.setText(R.id.professional_second_title, masterList.subtitle);
                 holder.setText(R.id.end_time, masterList.class_num_info + "/" + masterList.course_tip);
@@ -224,7 +224,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
                 holder.setVisible(R.id.seckill_image, "1".equals(masterList.coupon_type));
             }
         };
-        dkzl_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        dkzl_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 DkPlayDetailsActivity.launch(getContext(), dkzl_list.get(position).course_id);
@@ -247,7 +247,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
                 holder.setText(R.id.class_num_text, fieldList.course_num + "课程·" + fieldList.course_time + "课时");
             }
         };
-        xtwk_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        xtwk_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 CourseHumanActivity.startActivityForField(getContext(), rz_list.get(position).fieldName);
@@ -274,15 +274,15 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
                 recyclerView.setLayoutManager(new LinearLayoutManager(SuperNewVipFragment.this.getContext()));
                 // A new inner adapter is built on every bind, over this item's own course_list.
                 // Its clicks therefore read the same list.
-                BaseRecyclerAdapter<NewVipDataBean.Data.CourseData.CourseList> course_adapter = new CommonAdapter<NewVipDataBean.Data.CourseData.CourseList>(SuperNewVipFragment.this.getContext(), R.layout.item_bk_course_item_list, courseData.course_list) {
+                MultiItemTypeAdapter<NewVipDataBean.Data.CourseData.CourseList> course_adapter = new CommonAdapter<NewVipDataBean.Data.CourseData.CourseList>(SuperNewVipFragment.this.getContext(), R.layout.item_bk_course_item_list, courseData.course_list) {
                     @Override
                     public void convert(ViewHolder holder, NewVipDataBean.Data.CourseData.CourseList data, int position) {
                         holder.setText(R.id.course_title_text, data.title);
-                        holder.setAvatar(R.id.user_image, data.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                        holder.setImageUrl(R.id.user_image, data.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                         holder.setText(R.id.course_name_text, data.teacher_info.nickname + "  " + data.teacher_info.title);
                     }
                 };
-                course_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                course_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                         PlayerActivity.startPlayerActivity(SuperNewVipFragment.this.getContext(), courseData.course_list.get(position).id, false, courseData.course_list.get(position).title);
@@ -311,15 +311,15 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
                 });
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.bk_recyclerView);
                 recyclerView.setLayoutManager(new LinearLayoutManager(SuperNewVipFragment.this.getContext()));
-                BaseRecyclerAdapter<NewVipDataBean.Data.CourseData.CourseList> course_adapter = new CommonAdapter<NewVipDataBean.Data.CourseData.CourseList>(SuperNewVipFragment.this.getContext(), R.layout.item_bk_course_item_list, courseData.course_list) {
+                MultiItemTypeAdapter<NewVipDataBean.Data.CourseData.CourseList> course_adapter = new CommonAdapter<NewVipDataBean.Data.CourseData.CourseList>(SuperNewVipFragment.this.getContext(), R.layout.item_bk_course_item_list, courseData.course_list) {
                     @Override
                     public void convert(ViewHolder holder, NewVipDataBean.Data.CourseData.CourseList data, int position) {
                         holder.setText(R.id.course_title_text, data.title);
-                        holder.setAvatar(R.id.user_image, data.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                        holder.setImageUrl(R.id.user_image, data.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                         holder.setText(R.id.course_name_text, data.teacher_info.nickname + "  " + data.teacher_info.title);
                     }
                 };
-                course_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                course_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                         PlayerActivity.startPlayerActivity(SuperNewVipFragment.this.getContext(), courseData.course_list.get(position).id, false, courseData.course_list.get(position).title);
@@ -347,7 +347,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
                 holder.setText(R.id.class_num_text, docData.doc_count + "份文档");
             }
         };
-        jpzl_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        jpzl_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 if ("查看更多".equals(doc_list.get(position).field_name)) {
@@ -368,11 +368,11 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
         zlb_adapter = new CommonAdapter<NewVipDataBean.Data.DocPackData>(getContext(), R.layout.home_doc_item_layout, doc_pack_list) {
             @Override
             public void convert(ViewHolder holder, NewVipDataBean.Data.DocPackData data, int position) {
-                holder.setImage(R.id.course_image, data.backImage, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.course_image, data.backImage, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.course_title, data.title);
             }
         };
-        zlb_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        zlb_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 DocPackDetailsActivity.launch(getContext(), doc_pack_list.get(position).id);

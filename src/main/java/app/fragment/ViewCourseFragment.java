@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.HeaderAndFooterWrapper;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import holder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.PlayerActivity;
@@ -124,7 +124,7 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
         // The RecyclerView gets the outermost wrapper, so later notifications go to
         // loadmoreWrapper, not the inner adapter.
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -165,13 +165,13 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
                             // A refresh drops the old rows and reopens paging before the new page
                             // is appended.
                             favorite_list.clear();
-                            loadmoreWrapper.setHasMore(true);
+                            loadmoreWrapper.setLoadMoreEnabled(true);
                         }
                         List<CourseDataBean.VcourseBean> data = classesBean.data;
                         favorite_list.addAll(data);
                         // A short page means there is nothing further to load.
                         if (data.size() < 10) {
-                            loadmoreWrapper.setHasMore(false);
+                            loadmoreWrapper.setLoadMoreEnabled(false);
                             if (isRefresh) {
                                 // An empty first page replaces the list with the empty-state
                                 // views. An empty later page only ends paging.
@@ -187,7 +187,7 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
                             mSwipeRefreshLayout.post(() -> stopRefreshAfterEmpty());
                         }
                         ToastUtils.show("暂无数据", 0);
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     // Notifies the outer wrapper so its extra rows stay in step with the data.
                     loadmoreWrapper.notifyDataSetChanged();
@@ -197,7 +197,7 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
                         mSwipeRefreshLayout.post(() -> stopRefreshAfterException());
                     }
                     ToastUtils.show("暂无数据", 0);
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                 }
                 break;
         }
@@ -211,7 +211,7 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
                     mSwipeRefreshLayout.post(() -> stopRefreshAfterError());
                 }
                 ToastUtils.show("暂无数据", 0);
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 break;
         }
     }

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.base.ExitBaseActivity;
 import app.dialog.KnowDialogFragment;
@@ -34,7 +34,7 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.ui.holder.CommonListAdapter;
 import app.ui.holder.CommonViewHolder;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import reactive.RxSubject;
 
@@ -351,7 +351,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 holder.setText(R.id.time_text, item.getLength());
             }
         };
-        new_course_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        new_course_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PlayerActivity.startPlayerActivity(getContext(), new_course_list.get(position).getCourse_id(),
@@ -370,12 +370,12 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
             @Override
             public void convert(ViewHolder holder, OfflineListBean.Data.offlineList item, int position) {
                 holder.setVisible(R.id.first_view, position == 0 ? true : false);
-                holder.loadImage(R.id.offline_image, item.getApp_list_img(), R.drawable.lesson_icon_bg,
+                holder.setImageUrl(R.id.offline_image, item.getApp_list_img(), R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
                 holder.setText(butterknife.R.id.title, item.title);
             }
         };
-        offline_course_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        offline_course_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 OfflineDetailsActivity.openDetails(getContext(), offline_course_list.get(position).course_status,
@@ -892,7 +892,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 holder.setText(R.id.coupon_limit_text, item.couponLimit);
             }
         };
-        coupon_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        coupon_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 MyCouponActivity.startForType(getContext(), false, "");

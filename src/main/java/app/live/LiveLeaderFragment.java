@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.base.ExitBaseActivity;
 import app.network.ApiEndpoints;
@@ -22,7 +22,7 @@ import annotation.Nullable;
 
 import reactive.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.LivePlayerActivity;
@@ -158,7 +158,7 @@ public class LiveLeaderFragment extends ExitBaseActivity implements ApiCallback,
                 holder.setSelected(R.id.live_status_text, have_status);
             }
         };
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             // Because && binds tighter than ||, types "1" and "3" go on only when logged in, and
             // every other type goes on without a login. A logged-in tap on "3" only shows a toast.
             // "4" opens the recorded course by course_id. "1" and "2" open the live player.

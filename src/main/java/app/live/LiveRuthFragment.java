@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.base.ExitBaseActivity;
 import app.network.ApiEndpoints;
@@ -22,7 +22,7 @@ import annotation.Nullable;
 
 import reactive.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.LivePlayerActivity;
@@ -154,7 +154,7 @@ public class LiveRuthFragment extends ExitBaseActivity implements ApiCallback, S
                 holder.setSelected(R.id.live_status_text, have_status);
             }
         };
-        mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             // && is evaluated before ||, so a login is required for types "1" and "3" only. A
             // logged-in "3" just shows a toast. "4" plays the course by course_id. "1" and "2"
             // start the live player with share data.

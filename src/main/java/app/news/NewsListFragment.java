@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import g.o0_2;
 
@@ -100,14 +100,14 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
         directory_adapter = new CommonAdapter<SearchNews.Data.NewsList>(getActivity(), R.layout.item_news_layout, news_list) {
             @Override
             public void convert(ViewHolder holder, SearchNews.Data.NewsList item, int position) {
-                holder.setImage(R.id.image_view, item.getNews_img(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.image_view, item.getNews_img(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.new_title, item.getNews_title());
                 holder.setText(R.id.source, item.getNews_time());
                 holder.setText(R.id.read_count, item.getNews_read());
             }
         };
 
-        directory_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        directory_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 String news_id = news_list.get(position).news_id;
@@ -125,7 +125,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
         HeaderAndFooterWrapper headerWrapper = new HeaderAndFooterWrapper<>(directory_adapter);
         loadmoreWrapper = new LoadMoreWrapper<>(headerWrapper);
         // 设置正在加载更多的View
-        loadmoreWrapper.setLoadingView(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // 设置自动加载更多被触发
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
@@ -176,7 +176,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                     // page may have turned off.
                     if (isRefresh) {
                         news_list.clear();
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // Posted so the spinner stops on the swipe layout's message queue, after
                         // the current callback returns.
                         mSwipeRefreshLayout.post(() -> stopRefreshOnSuccess());
@@ -184,7 +184,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                     news_list.addAll(lesson.data.newsList);
                     // For example, 7 items returned against a limit of 10 means there are no more
                     // pages.
-                    if (lesson.data.newsList.size() < 10) loadmoreWrapper.setHasMore(false);
+                    if (lesson.data.newsList.size() < 10) loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
 
                 } else {
@@ -194,7 +194,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                         news_list.clear();
                         mSwipeRefreshLayout.post(() -> stopRefreshOnNoData());
                     }
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
 
@@ -207,7 +207,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                     news_list.clear();
                     mSwipeRefreshLayout.post(() -> stopRefreshOnException());
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
 
@@ -224,7 +224,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                 news_list.clear();
                 mSwipeRefreshLayout.post(() -> stopRefreshOnError());
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.show("数据加载失败", Toast.LENGTH_SHORT);
         }

@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.answer.PublicAnswerActivity;
@@ -68,7 +68,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
             @Override
             public void convert(ViewHolder holder, AskList AskList, int position) {
                 try {
-                    holder.setSpannedText(R.id.answer_content, Html.fromHtml(mExpertInfoList.get(position).getAskDesc()));
+                    holder.setText(R.id.answer_content, Html.fromHtml(mExpertInfoList.get(position).getAskDesc()));
                     holder.setVisible(R.id.answer_content, !TextUtils.isEmpty(mExpertInfoList.get(position).getAskDesc()));
                     // Counts longer than four characters are shown as "999+". For example, "12345"
                     // becomes "999+", while "1000" stays as it is.
@@ -95,7 +95,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
                 }
             }
         };
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Greys the title at once on click, matching the colour used for read items.

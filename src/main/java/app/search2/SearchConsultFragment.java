@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DividerItemDecoration;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -56,7 +56,7 @@ import contextcompat.PermissionChecker;
 
 import im.g_2;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -140,7 +140,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
                         showEmptyState(false);
                         mExpertInfoList.addAll(root.getData().getInfoList());
                         if (root.getData().getInfoList().isEmpty()) {
-                            mLoadMoreWrapper.h(false);
+                            mLoadMoreWrapper.setLoadMoreEnabled(false);
                         }
                         mLoadMoreWrapper.notifyDataSetChanged();
                     } else {
@@ -149,7 +149,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
                         if (mExpertInfoList.isEmpty()) {
                             showEmptyState(true);
                         } else {
-                            mLoadMoreWrapper.h(false);
+                            mLoadMoreWrapper.setLoadMoreEnabled(false);
                             mLoadMoreWrapper.notifyDataSetChanged();
                         }
                     }
@@ -185,12 +185,12 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
         mCommonAdapter = new CommonAdapter<InfoList>(getContext(), R.layout.doc_list_item_layout, mExpertInfoList) {
             @Override
             public void convert(final ViewHolder holder, final InfoList jobTitleList, int position) {
-                holder.q(R.id.data_list_title, jobTitleList.getFileName());
+                holder.setHtmlText(R.id.data_list_title, jobTitleList.getFileName());
                 // getFileSize() must be a numeric string, or Double.valueOf throws
                 // NumberFormatException.
-                holder.Q(R.id.data_list_time, DataCleanManager.getFormatSize(Double.valueOf(jobTitleList.getFileSize())) + "     " + jobTitleList.getViewNumber() + "浏览     " + jobTitleList.getDownloadCount() + "下载");
+                holder.setText(R.id.data_list_time, DataCleanManager.getFormatSize(Double.valueOf(jobTitleList.getFileSize())) + "     " + jobTitleList.getViewNumber() + "浏览     " + jobTitleList.getDownloadCount() + "下载");
 
-                holder.K(R.id.data_fav_text, 1 == jobTitleList.getIs_fav());
+                holder.setSelected(R.id.data_fav_text, 1 == jobTitleList.getIs_fav());
                 // Takes the text from the last "." to the end, lowercased, so "Report.PDF" gives
                 // ".pdf". The path must contain a dot, or substring throws. Suffixes not listed
                 // below set no icon here.
@@ -198,26 +198,26 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
                 switch (suffix) {
                     case ".doc":
                     case ".docx":
-                        holder.l(R.id.doc_image, R.drawable.word);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.word);
                         break;
                     case ".txt":
-                        holder.l(R.id.doc_image, R.drawable.text);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.text);
                         break;
                     case ".ppt":
-                        holder.l(R.id.doc_image, R.drawable.ppt);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.ppt);
                         break;
                     case ".xls":
                     case ".xlsx":
-                        holder.l(R.id.doc_image, R.drawable.bjd);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.bjd);
                         break;
                     case ".pdf":
-                        holder.l(R.id.doc_image, R.drawable.zhesm);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.zhesm);
                         break;
                 }
 
-                holder.y(R.id.data_fav_text, v -> favoriteClick(jobTitleList, holder, v));
+                holder.setOnClickListener(R.id.data_fav_text, v -> favoriteClick(jobTitleList, holder, v));
 
-                holder.y(R.id.data_share_text, v -> onShareClick(jobTitleList, v));
+                holder.setOnClickListener(R.id.data_share_text, v -> onShareClick(jobTitleList, v));
             }
 
             private void favoriteClick(InfoList jobTitleList, ViewHolder holder, View v) {
@@ -226,7 +226,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
                     // is switched before the server answers, and request 1215 reports back in
                     // onCallBackFromThread.
                     if (1 != jobTitleList.getIs_fav()) {
-                        holder.K(R.id.data_fav_text, true);
+                        holder.setSelected(R.id.data_fav_text, true);
                         favoriteDocument(jobTitleList.getDocumentId(), "2");
                     }
                 } else {
@@ -254,7 +254,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
             }
         };
         // 设置item的点击事件
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 if (Utils.isLogin(getContext())) {
@@ -296,8 +296,8 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
         });
 
         mLoadMoreWrapper = new LoadMoreWrapper<>(mCommonAdapter);
-        mLoadMoreWrapper.i(R.layout.default_loading);
-        mLoadMoreWrapper.k(new LoadMoreWrapper.OnLoadMoreListener() {
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
+        mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // The page is raised before the request, so the first load-more asks for page 1.
@@ -464,7 +464,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
         if (empty) {
             tv_search_null.setVisibility(View.VISIBLE);
             mRecy.setVisibility(View.GONE);
-            mLoadMoreWrapper.h(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
         } else {
             tv_search_null.setVisibility(View.GONE);

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import adapter.ListDividerDecoration;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -30,7 +30,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import reactive.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,14 +165,14 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
         adapter = new CommonAdapter<RecommendBean.Data.LeaderList>(getContext(), R.layout.leader_item_layout, leader_list) {
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.LeaderList leaderList, int position) {
-                holder.setAvatarImage(R.id.leader_image, leaderList.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                holder.setImageUrl(R.id.leader_image, leaderList.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                 holder.setText(R.id.leader_title, leaderList.getTitle());
                 holder.setText(R.id.leader_name, leaderList.getLeader_name());
                 holder.setText(R.id.leader_tip_text, leaderList.getLeader_title());
                 holder.setText(R.id.meet_people_num, leaderList.getWantto_num() + "人想约");
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 LeaderDetalisActivity.start(getContext(), leader_list.get(position).getLeader_id());

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -28,7 +28,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import reactive.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,12 +77,12 @@ public class SearchExpertFragment2 extends Fragment implements ApiCallback {
                 holder.setText(R.id.ru_name_text, ruList.name);
                 holder.setText(R.id.ru_title_text, ruList.title);
                 holder.setText(R.id.ru_field_text, ruList.field);
-                holder.setHtml(R.id.ru_num_text, "<font color=#DE2418>" + ruList.topic_count + "</font><font color=#767676>个私教话题·</font>" +
+                holder.setHtmlText(R.id.ru_num_text, "<font color=#DE2418>" + ruList.topic_count + "</font><font color=#767676>个私教话题·</font>" +
                         "<font color=#DE2418>" + ruList.course_count + "</font><font color=#767676>个课程·</font>" +
                         "<font color=#DE2418>" + ruList.new_count + "</font><font color=#767676>个资讯</font>");
             }
         };
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 // Position i indexes mExpertInfoList, the same list the adapter was built on, so

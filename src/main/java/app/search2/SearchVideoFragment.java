@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -35,7 +35,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import reactive.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class SearchVideoFragment extends Fragment implements ApiCallback {
                 // instead of crashing the list.
                 try {
                     BitmapUtils.imageRound4(SearchVideoFragment.this.getContext(), videoList.getLargePicture(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg, (ImageView) holder.getView(R.id.img_lesson_icon));
-                    holder.setSpannedText(R.id.tv_lesson_title, Html.fromHtml(videoList.getTitle()));
+                    holder.setText(R.id.tv_lesson_title, Html.fromHtml(videoList.getTitle()));
                     holder.setText(R.id.tv_lesson_saw, videoList.getStudentNum() + "人已学");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -91,7 +91,7 @@ public class SearchVideoFragment extends Fragment implements ApiCallback {
             }
 
         };
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
                 // Type 1 opens DkPlayDetailsActivity. Every other type opens PlayerActivity with

@@ -1,5 +1,10 @@
 package app.social;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -68,8 +73,8 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
      */
     private int page;
     private List<FindFriend.Data.CommendList> commend_list = new ArrayList<>();
-    private cd.a<FindFriend.Data.CommendList> adapter;
-    private cd.e_2 loadmoreWrapper;
+    private CommonAdapter<FindFriend.Data.CommendList> adapter;
+    private LoadMoreWrapper loadmoreWrapper;
     private RecyclerView recyclerView;
     private boolean isrefresh;
     private String opType;
@@ -109,17 +114,17 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         image_no_data = (ImageView) view.findViewById(R.id.image_no_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
-        adapter = new cd.a<FindFriend.Data.CommendList>(getContext(),R.layout.recommend_friend_item_layout,commend_list) {
+        adapter = new CommonAdapter<FindFriend.Data.CommendList>(getContext(),R.layout.recommend_friend_item_layout,commend_list) {
             @Override
-            public void convert(dd.c_2 holder, FindFriend.Data.CommendList commendList, final int position) {
-                BitmapUtils.imageLoadCircleOnline(CityFriendFragment.this.getContext(),commend_list.get(position).avatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon,(ImageView)holder.g(R.id.head_icon));
+            public void convert(ViewHolder holder, FindFriend.Data.CommendList commendList, final int position) {
+                BitmapUtils.imageLoadCircleOnline(CityFriendFragment.this.getContext(),commend_list.get(position).avatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon,(ImageView)holder.getView(R.id.head_icon));
                 // An if_follow of "0" means not followed. Any other value is shown as followed.
-                holder.Q(R.id.follow_btn,"0".equals(commend_list.get(position).if_follow)?"关注":"已关注");
-                holder.K(R.id.follow_btn,"0".equals(commend_list.get(position).if_follow));
-                holder.Q(R.id.name,commend_list.get(position).friend_name);
-                holder.Q(R.id.reply_num,commend_list.get(position).friend_from);
+                holder.setText(R.id.follow_btn,"0".equals(commend_list.get(position).if_follow)?"关注":"已关注");
+                holder.setSelected(R.id.follow_btn,"0".equals(commend_list.get(position).if_follow));
+                holder.setText(R.id.name,commend_list.get(position).friend_name);
+                holder.setText(R.id.reply_num,commend_list.get(position).friend_from);
 
-                holder.y(R.id.follow_btn, v -> {
+                holder.setOnClickListener(R.id.follow_btn, v -> {
                     // "0" maps to opType "1" and anything else to "2". The field is shared with
                     // onCallBackFromThread, so the toast reflects the most recent tap.
                     opType = "0".equals(commend_list.get(position).if_follow)?"1":"2";
@@ -133,7 +138,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 });
             }
         };
-        adapter.setOnItemClickListener(new cd.f_2.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PersonalActivitys.launchWithType(getContext(),commend_list.get(position).friend_id,"CityFriendFragment");
@@ -145,10 +150,10 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 return false;
             }
         });
-        loadmoreWrapper = new cd.e_2<>(adapter);
+        loadmoreWrapper = new LoadMoreWrapper<>(adapter);
         //加载更多
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new cd.e_2.b() {
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page ++;
@@ -279,7 +284,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                         commend_list.clear();
                         mSwipeRefreshLayout.post(()
                                 -> mSwipeRefreshLayout.setRefreshing(false));
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // An empty first page hides the swipe layout and shows the no-data view
                         // with the open_gps image.
                         if(response.data.commend_list==null || response.data.commend_list.size() <= 0){
@@ -295,7 +300,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                     // Fewer than the 10 sent as page_limit means the last page. Example: 7 rows
                     // ends paging.
                     if(response.data.commend_list.size() < 10){
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 } else {
@@ -309,7 +314,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                         image_no_data.setBackgroundResource(R.drawable.open_gps);
                         mSwipeRefreshLayout.setVisibility(View.GONE);
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show(response.getError_message(), 0);
 
@@ -328,7 +333,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                     image_no_data.setBackgroundResource(R.drawable.open_gps);
                     mSwipeRefreshLayout.setVisibility(View.GONE);
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
 
             }
@@ -359,7 +364,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 image_no_data.setBackgroundResource(R.drawable.open_gps);
                 mSwipeRefreshLayout.setVisibility(View.GONE);
             }
-            loadmoreWrapper.h(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
         }else if(requestCode == 1067){
             ToastUtils.show("2".equals(opType)?"取消关注失败":"关注失败", 0);

@@ -1,5 +1,11 @@
 package app.social;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -61,8 +67,8 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
     private ImageView go_back_top_view, question_image;
 
     private g_2<String> refreshType, top_type;
-    private cd.d_2 mHeaderAndFooterWrapper;
-    private cd.e_2 mLoadMoreWrapper;
+    private HeaderAndFooterWrapper mHeaderAndFooterWrapper;
+    private LoadMoreWrapper mLoadMoreWrapper;
     private boolean isRefresh;
     private int page = 0;
     private List<TopicList> circle_list = new ArrayList<>();
@@ -76,7 +82,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
     private int follow = -1;
     private RecyclerView grid_recommend_friends;
     private RelativeLayout relative_login_show, relative_change;
-    private cd.a<Friend> mAdapter;
+    private CommonAdapter<Friend> mAdapter;
     private List<Friend> mFriendList = new ArrayList<>();
 
     @Override
@@ -122,9 +128,9 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
         // This must run after onCreateView, because initViews builds mHeaderAndFooterWrapper. The
         // adapters are chained as TopicAdapter, then the header wrapper, then this wrapper, which
         // is what the RecyclerView gets.
-        mLoadMoreWrapper = new cd.e_2<>(mHeaderAndFooterWrapper);
-        mLoadMoreWrapper.i(R.layout.default_loading);
-        mLoadMoreWrapper.k(new cd.e_2.b() {
+        mLoadMoreWrapper = new LoadMoreWrapper<>(mHeaderAndFooterWrapper);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
+        mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // page starts at 0, so the first load-more request moves it to 1 and counts as a
@@ -168,24 +174,24 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
         grid_recommend_friends.setLayoutManager(layoutManager);
         // The last entry of mFriendList is always a blank Friend added after each successful load.
         // It is not bound here, and tapping it opens GroupFindFriendActivity instead of a profile.
-        mAdapter = new cd.a<Friend>(getContext(), R.layout.friend_recommed_item, mFriendList) {
+        mAdapter = new CommonAdapter<Friend>(getContext(), R.layout.friend_recommed_item, mFriendList) {
             @Override
-            public void convert(final dd.c_2 holder, final Friend friend, final int position) {
+            public void convert(final ViewHolder holder, final Friend friend, final int position) {
                 if (position != mFriendList.size() - 1) {
-                    holder.o(R.id.friend_image, friend.getAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                    holder.Q(R.id.friend_name, friend.getFriendName());
+                    holder.setImageUrl(R.id.friend_image, friend.getAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                    holder.setText(R.id.friend_name, friend.getFriendName());
                     if (TextUtils.isEmpty(friend.getFriend_from())) {
-                        holder.X(R.id.friend_from, false);
+                        holder.setVisible(R.id.friend_from, false);
                     } else {
-                        holder.X(R.id.friend_from, true);
-                        holder.Q(R.id.friend_from, friend.getFriend_from());
+                        holder.setVisible(R.id.friend_from, true);
+                        holder.setText(R.id.friend_from, friend.getFriend_from());
                     }
                     // An if_follow of "0" gives the "关注" label and, on click, opType "1". Any
                     // other value gives "已关注" and opType "2".
                     followed = "0".equals(friend.getIf_follow());
-                    holder.K(R.id.join_commit, followed);
-                    holder.Q(R.id.join_commit, followed ? "关注" : "已关注");
-                    holder.y(R.id.join_commit, v -> {
+                    holder.setSelected(R.id.join_commit, followed);
+                    holder.setText(R.id.join_commit, followed ? "关注" : "已关注");
+                    holder.setOnClickListener(R.id.join_commit, v -> {
                         follow = position;
                         // opType is a field read by requestFollow, so it must be set before that
                         // call.
@@ -194,14 +200,14 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                         // The label flips at once, before the server replies. The 1067 response
                         // only shows a toast and never restores the previous label.
                         followed = !followed;
-                        holder.K(R.id.join_commit, followed);
-                        holder.Q(R.id.join_commit, followed ? "关注" : "已关注");
+                        holder.setSelected(R.id.join_commit, followed);
+                        holder.setText(R.id.join_commit, followed ? "关注" : "已关注");
                     });
                 }
             }
         };
         grid_recommend_friends.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new cd.f_2.c_2() {
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (position != mFriendList.size() - 1) {
@@ -240,8 +246,8 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                 openForwardDetail(position);
             }
         });
-        mHeaderAndFooterWrapper = new cd.d_2<>(common_adapter);
-        mHeaderAndFooterWrapper.f(header_view);
+        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper<>(common_adapter);
+        mHeaderAndFooterWrapper.addHeaderView(header_view);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -322,7 +328,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                     // then is the list cleared.
                     if (isRefresh) {
                         circle_list.clear();
-                        mLoadMoreWrapper.h(true);
+                        mLoadMoreWrapper.setLoadMoreEnabled(true);
                         // Posting to the view defers stopping the spinner until after the current
                         // callback.
                         mSwipeRefreshLayout.post(() -> stopRefreshingAfterLoad());
@@ -337,14 +343,14 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                     // 10 matches the pageLimit sent in loadTopicList. A page of, for example, 7
                     // items is taken as the last one and the wrapper flag goes to false.
                     if (myGroupBean.getData().getTopicList().size() < 10) {
-                        mLoadMoreWrapper.h(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                     }
                     mLoadMoreWrapper.notifyDataSetChanged();
                 } else {
                     if (isRefresh) {
                         mSwipeRefreshLayout.post(() -> stopRefreshingOnEmpty());
                     }
-                    mLoadMoreWrapper.h(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                     mLoadMoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
@@ -353,7 +359,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                     circle_list.clear();
                     mSwipeRefreshLayout.post(() -> stopRefreshingOnError());
                 }
-                mLoadMoreWrapper.h(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 mLoadMoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 e.printStackTrace();
@@ -428,7 +434,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                 circle_list.clear();
                 mSwipeRefreshLayout.post(() -> stopRefreshingOnFailure());
             }
-            mLoadMoreWrapper.h(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
         }
         /*推荐好友*/

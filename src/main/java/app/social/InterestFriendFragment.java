@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import holder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.PersonalActivitys;
@@ -163,7 +163,7 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
             }
         };
 
-        ((CommonAdapter) adapter).setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        ((CommonAdapter) adapter).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PersonalActivitys.launchWithType(InterestFriendFragment.this.getContext(), commend_list.get(position).friend_id, "InterestFriendFragment");

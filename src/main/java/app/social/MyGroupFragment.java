@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cd.d_2;
-import cd.e_2;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;
@@ -70,10 +70,10 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
     private RecyclerView recyclerView;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean isRefresh;
-    private e_2 mLoadMoreWrapper;
+    private LoadMoreWrapper mLoadMoreWrapper;
     private TopicAdapter adapter = null;
     private int page = 0;
-    private d_2 headerAndFooterWrapper;
+    private HeaderAndFooterWrapper headerAndFooterWrapper;
 
     public static MyGroupFragment newInstance() {
         Bundle varArgs = new Bundle();
@@ -93,12 +93,12 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
     @Override
     public void initData(@o0_2 Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // The adapter chain is TopicAdapter inside d_2 inside e_2, and only the outermost goes to
+        // The adapter chain is TopicAdapter inside HeaderAndFooterWrapper inside LoadMoreWrapper, and only the outermost goes to
         // the RecyclerView. headerAndFooterWrapper is created in initViews, so initViews must run
-        // before this line or e_2 wraps null.
-        mLoadMoreWrapper = new e_2(headerAndFooterWrapper);
-        mLoadMoreWrapper.i(R.layout.default_loading);
-        mLoadMoreWrapper.k(() -> {
+        // before this line or LoadMoreWrapper wraps null.
+        mLoadMoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
+        mLoadMoreWrapper.setOnLoadMoreListener(() -> {
             // page starts at 0, so the first callback makes it 1 and sets isRefresh, and the
             // answer replaces the list. The next call makes it 2 and clears isRefresh, so later
             // answers are appended.
@@ -151,7 +151,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
         });
 
         // Only created here; initData wraps it again and hands the result to the RecyclerView.
-        headerAndFooterWrapper  = new d_2<>(adapter);
+        headerAndFooterWrapper  = new HeaderAndFooterWrapper<>(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -259,7 +259,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         // page is appended; later pages only append.
                         if (isRefresh) {
                             circle_list.clear();
-                            mLoadMoreWrapper.h(true);
+                            mLoadMoreWrapper.setLoadMoreEnabled(true);
                             // View.post queues setRefreshing(false) on the UI thread instead of
                             // calling it directly from this callback.
                             mSwipeRefreshLayout.post(() -> {
@@ -288,7 +288,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         // A short page, for example 7 of the 10 requested, is taken as the last
                         // one and the wrapper gets h(false).
                         if (bean.getData().getTopicList().size() < 10) {
-                            mLoadMoreWrapper.h(false);
+                            mLoadMoreWrapper.setLoadMoreEnabled(false);
                         }
                     } else {
                         // A non-success code, a null body, an exception and a network error all
@@ -300,7 +300,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                                 stopRefreshOnEmpty();
                             });
                         }
-                        mLoadMoreWrapper.h(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                         ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
                     }
                 } else {
@@ -310,7 +310,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                             stopRefreshOnNullBody();
                         });
                     }
-                    mLoadMoreWrapper.h(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                     ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
@@ -321,7 +321,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         stopRefreshOnException();
                     });
                 }
-                mLoadMoreWrapper.h(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
             }finally {
                 mLoadMoreWrapper.notifyDataSetChanged();
@@ -354,7 +354,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                     stopRefreshOnError();
                 });
             }
-            mLoadMoreWrapper.h(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
         }else if (requestCode == 1032){
             ToastUtils.show("点赞失败",Toast.LENGTH_SHORT);

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cd.a;
-import cd.d_2;
-import cd.e_2;
-import cd.f_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import dd.c_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;
@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Friend recommendation list from discoveryFriend, 10 per page, below a header with three entry
+ * Friend recommendation list from discoveryFriend, 10 per page, below CommonAdapter header with three entry
  * rows. Each row's follow button toggles its state locally and calls addFriend.
  */
 public class RecommendFriendFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, ApiCallback{
@@ -59,13 +59,13 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean isrefresh;
     private RelativeLayout wb_rl;
-    private e_2 loadmoreWrapper;
+    private LoadMoreWrapper loadmoreWrapper;
 
     private RelativeLayout txl_rl;
     private RelativeLayout wx_rl;
     private TextView txl_text;
 
-    private a<FindFriend.Data.CommendList> adapter;
+    private CommonAdapter<FindFriend.Data.CommendList> adapter;
     private List<FindFriend.Data.CommendList> commend_list = new ArrayList<>();
     private String weChatUrl;
     private String shareUrl;
@@ -94,7 +94,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
     @Override
     public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Inflated with no parent and passed to d_2 below. It sits at adapter position 0, which is
+        // Inflated with no parent and passed to HeaderAndFooterWrapper below. It sits at adapter position 0, which is
         // why every list lookup uses position-1.
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.recommend_friend_head_layout, null);
         txl_rl = (RelativeLayout) headView.findViewById(R.id.txl_rl);
@@ -105,32 +105,32 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
         mSwipeRefreshLayout = view.findViewById(R.id.my_group_swipe);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
-        (adapter = new a<FindFriend.Data.CommendList>(getContext(),R.layout.recommend_friend_item_layout,commend_list) {
+        (adapter = new CommonAdapter<FindFriend.Data.CommendList>(getContext(),R.layout.recommend_friend_item_layout,commend_list) {
             @Override
-            public void convert(c_2 holder, FindFriend.Data.CommendList item, int position) {
+            public void convert(ViewHolder holder, FindFriend.Data.CommendList item, int position) {
                 //列表带有头部，数据下标要减一
                 BitmapUtils.imageLoadCircleOnline(RecommendFriendFragment.this.getContext(),commend_list.get(position-1).avatar,
                         R.drawable.exper_head_icon, R.drawable.exper_head_icon,
-                        holder.g(R.id.private_users_icon));
-                holder.Q(R.id.follow_btn,"0".equals(commend_list.get(position-1).if_follow)?"关注":"已关注" );
-                holder.K(R.id.follow_btn,("0".equals(commend_list.get(position-1).if_follow)));
-                holder.Q(R.id.title_name,commend_list.get(position-1).friend_name);
-                holder.Q(R.id.reply_num,commend_list.get(position-1).friend_from);
-                holder.y(R.id.follow_btn,(view -> {
-                    // opType is kept in a field because the 1067 callback reads it to choose the
+                        holder.getView(R.id.private_users_icon));
+                holder.setText(R.id.follow_btn,"0".equals(commend_list.get(position-1).if_follow)?"关注":"已关注" );
+                holder.setSelected(R.id.follow_btn,("0".equals(commend_list.get(position-1).if_follow)));
+                holder.setText(R.id.title_name,commend_list.get(position-1).friend_name);
+                holder.setText(R.id.reply_num,commend_list.get(position-1).friend_from);
+                holder.setOnClickListener(R.id.follow_btn,(view -> {
+                    // opType is kept in CommonAdapter field because the 1067 callback reads it to choose the
                     // toast text, so the toast matches the most recent tap. "1" follows and "2"
                     // unfollows.
                     RecommendFriendFragment.this.opType = "0".equals(commend_list.get(position-1).if_follow)?"1":"2";
                     requestFollow(opType,commend_list.get(position-1).friend_id);
                     // The row flips to the new state before the server answers. The 1067 callback
-                    // only shows a toast and never touches the row.
+                    // only shows CommonAdapter toast and never touches the row.
                     commend_list.get(position-1).setIf_follow(
                             "0".equals(commend_list.get(position-1).if_follow)?"1":"0");
                     loadmoreWrapper.notifyDataSetChanged();
 
                 }));
             }
-        }).setOnItemClickListener(new f_2.c_2() {
+        }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PersonalActivitys.launchWithType(getContext(),commend_list.get(position-1).friend_id,"RecommendFriendFragment");
@@ -143,11 +143,11 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                 return false;
             }
         });
-        d_2 headerAndFooterWrapper = new d_2<>(adapter);
-        headerAndFooterWrapper.f(headView);
-        loadmoreWrapper = new e_2(headerAndFooterWrapper);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new e_2.b() {
+        HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
+        headerAndFooterWrapper.addHeaderView(headView);
+        loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Load-more always appends: isrefresh is cleared so the answer skips the clear.
@@ -231,9 +231,9 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                         mSwipeRefreshLayout.post(() -> {
                             stopRefreshAfterSuccess();
                         });
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                     }
-                    // Header data is read only from page 1, whether that page came from a refresh
+                    // Header data is read only from page 1, whether that page came from CommonAdapter refresh
                     // or the first load-more. weChatUrl becomes wechat_url followed by ?user_id=
                     // and the returned user_id.
                     if (page == 1){
@@ -254,7 +254,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                     commend_list.addAll(friend.data.commend_list);
                     // Fewer than 10 rows, e.g. 4, is taken as the last page and sends h(false).
                     if (friend.data.commend_list.size() < 10){
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 }else {
@@ -264,7 +264,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                             stopRefreshOnEmpty();
                         });
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
 
                     // The toast text comes from the server. The catch path below shows no toast.
@@ -278,7 +278,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                         stopRefreshOnException();
                     });
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
 
             }
@@ -301,7 +301,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                     stopRefreshOnError();
                 });
             }
-            loadmoreWrapper.h(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
 
 

@@ -23,7 +23,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.view.RatingBar;
 
 import app.network.ApiEndpoints;
-import holder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
@@ -212,7 +212,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // With no title, the content text takes its place and the separate title bar stays
             // hidden.
             String title = TextUtils.isEmpty(postBean.getTitle()) ? postBean.getContent().getContent() : postBean.getTitle();
-            viewHolder.setContentText(R.id.text_topic_title, title);
+            viewHolder.setText(R.id.text_topic_title, title);
             viewHolder.setVisible(R.id.topic_title_linear, !TextUtils.isEmpty(postBean.getTitle()));
             // Only is_read "0" gets the darker colour; every other value, including null, is drawn
             // as already read.
@@ -259,9 +259,9 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         viewHolder.setText(R.id.paper_forward_title, postBean.getRepost_content());
         String url = postBean.getForward_detail().getNews_picture();
-        viewHolder.loadImage(R.id.img_first_icon_paper, url, 0, 0);
+        viewHolder.setImageUrl(R.id.img_first_icon_paper, url, 0, 0);
         viewHolder.setText(R.id.text_paper_title, postBean.getForward_detail().getNews_title());
-        viewHolder.setContentText(R.id.text_paper_content, postBean.getForward_detail().getNews_content().getContent());
+        viewHolder.setText(R.id.text_paper_content, postBean.getForward_detail().getNews_content().getContent());
     }
 
     /**
@@ -277,9 +277,9 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         bindBaseItem(viewHolder, position);
         viewHolder.setText(R.id.forward_title, dynamicBean.getRepost_content());
         String lessonicon = dynamicBean.getForward_detail().getLargePicture();
-        viewHolder.loadImage(R.id.img_lesson_icon, lessonicon, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+        viewHolder.setImageUrl(R.id.img_lesson_icon, lessonicon, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
         viewHolder.setText(R.id.tv_lesson_title, dynamicBean.getForward_detail().getTitle());
-        RatingBar star = (RatingBar) viewHolder.findViewById(R.id.start_small_view);
+        RatingBar star = (RatingBar) viewHolder.getView(R.id.start_small_view);
         star.setSmall(true);
         // satisfied_type is parsed with Float.valueOf and must be a numeric string. The same
         // string is also shown as the score text.
@@ -299,7 +299,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         viewHolder.setText(R.id.forward_title, dynamicBean.getRepost_content());
         viewHolder.setText(R.id.answer_title, dynamicBean.getForward_detail().getTitle());
-        viewHolder.setContentText(R.id.answer_content, dynamicBean.getForward_detail().getAsk_content());
+        viewHolder.setText(R.id.answer_content, dynamicBean.getForward_detail().getAsk_content());
     }
 
     /**
@@ -313,7 +313,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         viewHolder.setText(R.id.forward_title, postBean.getRepost_content());
         String smallIcon = postBean.getForward_detail().getLargeAvatar();
-        viewHolder.loadCover(R.id.img_trainer_icon, smallIcon, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+        viewHolder.setImageUrl(R.id.img_trainer_icon, smallIcon, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
         viewHolder.setText(R.id.tv_trainer_name, postBean.getForward_detail().getExpertName());
         viewHolder.setText(R.id.tv_trainer_title, postBean.getForward_detail().getTitle());
 
@@ -336,7 +336,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         viewHolder.setText(R.id.forward_title, postBean.getRepost_content());
         String smallIcon = postBean.getForward_detail().getCover_url();
-        viewHolder.loadCover(R.id.img_trainer_icon, smallIcon, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+        viewHolder.setImageUrl(R.id.img_trainer_icon, smallIcon, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
         viewHolder.setText(R.id.leader_topic_title, postBean.getForward_detail().getTitle());
         viewHolder.setText(R.id.leader_name_text, postBean.getForward_detail().getLeader_name());
         viewHolder.setText(R.id.leader_field, postBean.getForward_detail().getLeader_title());
@@ -348,7 +348,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public void bindAdItem(ViewHolder viewHolder, int position) {
-        viewHolder.loadCover(R.id.ad_post_image, mData.get(position).getPic_url(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+        viewHolder.setImageUrl(R.id.ad_post_image, mData.get(position).getPic_url(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
     }
 
     public void bindBaseItem(ViewHolder viewHolder, int position) {
@@ -357,7 +357,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return;
         }
         String smallIcon = postBean.getAvatar();
-        viewHolder.loadAvatar(R.id.img_first_icon, smallIcon, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+        viewHolder.setImageUrl(R.id.img_first_icon, smallIcon, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
         viewHolder.setOnClickListener(R.id.img_first_icon, (View view) -> onAuthorClick(postBean, view));
         viewHolder.setText(R.id.text_topic_name, postBean.getAuthor_name());
         viewHolder.setText(R.id.text_topic_time, postBean.getCreate_time());
@@ -371,7 +371,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
         viewHolder.setText(R.id.text_topic_replay, postBean.getForward_num());
         viewHolder.setVisible(R.id.circle_foot_view, !isSearch);
-        TextView view = (TextView) viewHolder.findViewById(R.id.access_num);
+        TextView view = (TextView) viewHolder.getView(R.id.access_num);
         view.setOnClickListener((View v) -> onPraiseClick(postBean, view, viewHolder, v));
         // Any value other than "0", null included, marks the row as already liked.
         boolean appraised = !("0".equals(postBean.getAppraised()));
@@ -426,9 +426,9 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The cast needs an ArrayList, which is what bindTopicItem passes.
      */
     public void bindImageArray(List<String> images, ViewHolder viewHolder, Context context) {
-        ImageView firstView = (ImageView) viewHolder.findViewById(R.id.first_image);
-        ImageView secondView = (ImageView) viewHolder.findViewById(R.id.second_image);
-        ImageView thirdView = (ImageView) viewHolder.findViewById(R.id.third_image);
+        ImageView firstView = (ImageView) viewHolder.getView(R.id.first_image);
+        ImageView secondView = (ImageView) viewHolder.getView(R.id.second_image);
+        ImageView thirdView = (ImageView) viewHolder.getView(R.id.third_image);
         if (!images.isEmpty()) {
             viewHolder.setVisible(R.id.image_array_ll, true);
             firstView.setOnClickListener(v -> ImagePagerActivity.start3(context, 0, (ArrayList<String>) images));
@@ -439,15 +439,15 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     secondView.setVisibility(View.VISIBLE);
                     viewHolder.setVisible(R.id.third_image_frame, true);
                     viewHolder.setVisible(R.id.images_count_text, false);
-                    viewHolder.loadImage(R.id.first_image, images.get(0), R.drawable.square_normal, R.drawable.square_normal);
-                    viewHolder.loadImage(R.id.second_image, images.get(1), R.drawable.square_normal, R.drawable.square_normal);
+                    viewHolder.setImageUrl(R.id.first_image, images.get(0), R.drawable.square_normal, R.drawable.square_normal);
+                    viewHolder.setImageUrl(R.id.second_image, images.get(1), R.drawable.square_normal, R.drawable.square_normal);
                     break;
                 case 1:
                     // With one image, the second and third slots are hidden, so their tap handlers
                     // cannot be reached.
                     secondView.setVisibility(View.GONE);
                     viewHolder.setVisible(R.id.third_image_frame, false);
-                    viewHolder.loadImage(R.id.first_image, images.get(0), R.drawable.square_normal, R.drawable.square_normal);
+                    viewHolder.setImageUrl(R.id.first_image, images.get(0), R.drawable.square_normal, R.drawable.square_normal);
                     break;
                 default:
                     secondView.setVisibility(View.VISIBLE);
@@ -456,9 +456,9 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // the first three plus a label built from 5.
                     viewHolder.setVisible(R.id.images_count_text, images.size() > 3);
                     viewHolder.setText(R.id.images_count_text, context.getString(R.string.images_count, images.size()));
-                    viewHolder.loadImage(R.id.first_image, images.get(0), R.drawable.square_normal, R.drawable.square_normal);
-                    viewHolder.loadImage(R.id.second_image, images.get(1), R.drawable.square_normal, R.drawable.square_normal);
-                    viewHolder.loadImage(R.id.third_image, images.get(2), R.drawable.square_normal, R.drawable.square_normal);
+                    viewHolder.setImageUrl(R.id.first_image, images.get(0), R.drawable.square_normal, R.drawable.square_normal);
+                    viewHolder.setImageUrl(R.id.second_image, images.get(1), R.drawable.square_normal, R.drawable.square_normal);
+                    viewHolder.setImageUrl(R.id.third_image, images.get(2), R.drawable.square_normal, R.drawable.square_normal);
                     break;
             }
         } else {

@@ -3,8 +3,8 @@ package ui.recycler;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
 

@@ -1,5 +1,11 @@
 package app.document.list;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -69,11 +75,11 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
     private int filePosition;
     private String filePath;
     private String fileName;
-    private cd.a<DataDownList.Data.DocList> directory_adapter;
+    private CommonAdapter<DataDownList.Data.DocList> directory_adapter;
     private List<DataDownList.Data.DocList> news_list;
     private int page;
     private boolean isRefresh;
-    private cd.e_2 loadmoreWrapper;
+    private LoadMoreWrapper loadmoreWrapper;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ImageView go_back_top_view;
     private int is_vip;
@@ -115,20 +121,20 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
         directory_recyclerView = root.findViewById(R.id.directory_recyclerView);
         go_back_top_view = root.findViewById(R.id.go_back_top_view);
         directory_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        directory_adapter = new cd.a<DataDownList.Data.DocList>(getActivity(), R.layout.doc_list_item_layout, news_list) {
+        directory_adapter = new CommonAdapter<DataDownList.Data.DocList>(getActivity(), R.layout.doc_list_item_layout, news_list) {
             @Override
-            public void convert(dd.c_2 holder, final DataDownList.Data.DocList recommendModel, final int position) {
-                holder.Q(R.id.data_list_title, recommendModel.getFileName());
+            public void convert(ViewHolder holder, final DataDownList.Data.DocList recommendModel, final int position) {
+                holder.setText(R.id.data_list_title, recommendModel.getFileName());
                 // A deduct flag of "1" shows the downloaded icon. Any other value shows the plain
                 // download icon.
-                holder.l(R.id.data_down_text, "1".equals(news_list.get(position).getIsdeduct_bean()) ? R.drawable.doc_downloaded : R.drawable.doc_down);
-                holder.Q(R.id.data_list_time, DataCleanManager.getFormatSize(Double.valueOf(recommendModel.getFileSize())) + "     " + recommendModel.getViewNumber() + "浏览     " + recommendModel.getDownloadCount() + "下载");
+                holder.setBackgroundRes(R.id.data_down_text, "1".equals(news_list.get(position).getIsdeduct_bean()) ? R.drawable.doc_downloaded : R.drawable.doc_down);
+                holder.setText(R.id.data_list_time, DataCleanManager.getFormatSize(Double.valueOf(recommendModel.getFileSize())) + "     " + recommendModel.getViewNumber() + "浏览     " + recommendModel.getDownloadCount() + "下载");
                 if (1 == recommendModel.getIs_fav()) {
-                    holder.K(R.id.data_fav_text, true);
+                    holder.setSelected(R.id.data_fav_text, true);
                 } else {
-                    holder.K(R.id.data_fav_text, false);
+                    holder.setSelected(R.id.data_fav_text, false);
                 }
-                holder.y(R.id.data_fav_text, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.data_fav_text, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The favorite reply (1215) updates whichever row curDoc holds when it
@@ -141,12 +147,12 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                                 // The icon is switched before the server answers. The model's
                                 // is_fav only changes in the 1215 callback, so the next bind shows
                                 // the server's state.
-                                holder.K(R.id.data_fav_text, true);
+                                holder.setSelected(R.id.data_fav_text, true);
                                 // Type "2" adds a favorite and "3" removes it. The reply's
                                 // isCollect of "1" or "0" decides the toast and the stored flag.
                                 requestFavoriteStatus(recommendModel.getDocumentId(), "2");
                             } else {
-                                holder.K(R.id.data_fav_text, false);
+                                holder.setSelected(R.id.data_fav_text, false);
                                 requestFavoriteStatus(recommendModel.getDocumentId(), "3");
                             }
                         } else {
@@ -155,7 +161,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         }
                     }
                 });
-                holder.y(R.id.data_share_text, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.data_share_text, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         final ProfessionalGridShareFragment webBottomSheetDialogFragment = ProfessionalGridShareFragment.newInstance();
@@ -176,7 +182,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         webBottomSheetDialogFragment.U(getFragmentManager(), "");
                     }
                 });
-                holder.y(R.id.data_down_text, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.data_down_text, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (Utils.isLogin(getContext())) {
@@ -216,27 +222,27 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                 switch (str) {
                     case ".doc":
                     case ".docx":
-                        holder.l(R.id.doc_image, R.drawable.word_big);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.word_big);
                         break;
                     case ".pdf":
-                        holder.l(R.id.doc_image, R.drawable.zhesm_big);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.zhesm_big);
                         break;
                     case ".txt":
-                        holder.l(R.id.doc_image, R.drawable.text_big);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.text_big);
                         break;
                     case ".xls":
                     case ".xlsx":
-                        holder.l(R.id.doc_image, R.drawable.bjd_big);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.bjd_big);
                         break;
                     case ".ppt":
-                        holder.l(R.id.doc_image, R.drawable.ppt_big);
+                        holder.setBackgroundRes(R.id.doc_image, R.drawable.ppt_big);
                         break;
                 }
             }
         };
         // Tapping a row opens the detail screen for that row's file path. A long press is not
         // consumed.
-        directory_adapter.setOnItemClickListener(new cd.f_2.c_2() {
+        directory_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 //打开资料详情界面
@@ -250,10 +256,10 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
         });
 
 
-        cd.d_2 header_wrapper = new cd.d_2<>(directory_adapter);
-        loadmoreWrapper = new cd.e_2<>(header_wrapper);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new cd.e_2.b() {
+        HeaderAndFooterWrapper header_wrapper = new HeaderAndFooterWrapper<>(directory_adapter);
+        loadmoreWrapper = new LoadMoreWrapper<>(header_wrapper);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
@@ -359,7 +365,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                     // on the refresh view's queue.
                     if (isRefresh) {
                         news_list.clear();
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         mSwipeRefreshLayout.post(new Runnable() {
                             @Override
                             public void run() {
@@ -371,7 +377,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                     // The request asks for pageLimit 10, so a page shorter than 10 rows marks the
                     // last page. Keep this threshold equal to the value sent in loadDocList.
                     if (dataDownList.data.docList.size() < 10) {
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 } else {
@@ -387,7 +393,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         });
 
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
@@ -402,7 +408,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         }
                     });
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             }
@@ -462,7 +468,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                     }
                 });
             }
-            loadmoreWrapper.h(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.show("数据加载失败", Toast.LENGTH_SHORT);
         }

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -29,7 +29,7 @@ import com.dormevia.mapp.bean.home.document.DocPackList;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +83,7 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
             @Override
             public void convert(ViewHolder holder, DocPackList.Data.DocPack bean, int i) {
 
-                holder.loadImage(R.id.img_doc_icon, bean.backImage, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.img_doc_icon, bean.backImage, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.doc_title, bean.title);
                 holder.setText(R.id.doc_about, bean.about);
                 holder.setText(R.id.doc_num, "销量" + bean.view_count);
@@ -111,7 +111,7 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
                 ToastUtils.showShort("复制成功");
             }
         };
-        directory_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        directory_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 DocPackDetailsActivity.start2(getContext(), doc_list.get(position).id);

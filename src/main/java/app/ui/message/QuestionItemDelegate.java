@@ -13,8 +13,8 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.FaceConversionUtil;
 import com.dormevia.mapp.utils.SPUtils;
 
-import viewholder.ItemViewDelegate;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class QuestionItemDelegate implements ItemViewDelegate<PrivateLeaderDetai
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.ruth_ask_item;
     }
 
@@ -47,14 +47,14 @@ public class QuestionItemDelegate implements ItemViewDelegate<PrivateLeaderDetai
         String largeAvatar = item.getLargeAvatar();
         final int loadingImgId = R.drawable.exper_head_icon;
         final int failedImgId = R.drawable.exper_head_icon;
-        holder.loadImage(R.id.answer_head_image, largeAvatar, loadingImgId, failedImgId);
+        holder.setImageUrl(R.id.answer_head_image, largeAvatar, loadingImgId, failedImgId);
         // 内容设置
         if (TextUtils.isEmpty(item.getAnswer_body())) {
             holder.setVisible(R.id.expert_content_text, false);
         } else {
             holder.setVisible(R.id.expert_content_text, true);
             SpannableString ss = FaceConversionUtil.getInstace().getExpressionString(context, item.getAnswer_body());
-            holder.setSpannable(R.id.expert_content_text, ss);
+            holder.setText(R.id.expert_content_text, ss);
         }
         // 图片设置
         if (TextUtils.isEmpty(item.getPic_file())) {

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import adapter.DividerItemDecoration;
 
 import cn.sharesdk.framework.Platform;
@@ -49,7 +49,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -266,7 +266,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
             }
         };
 
-        topic_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        topic_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
@@ -288,7 +288,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         comment_adapter = new CommonAdapter<LeaderDetailsBean.Data.CommentList>(this, R.layout.leader_comment_item_layout, comment_list) {
             @Override
             public void convert(ViewHolder holder, LeaderDetailsBean.Data.CommentList commentList, int position) {
-                holder.loadImage(R.id.comment_leader_image,commentList.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
+                holder.setImageUrl(R.id.comment_leader_image,commentList.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
                 holder.setText(R.id.comment_leader_name,commentList.nickname);
                 RatingBar comment_ratingBar = holder.getView(R.id.comment_ratingBar);
                 comment_ratingBar.setSmall(true);

@@ -1,5 +1,9 @@
 package com.dormevia.mapp.activity.find;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -108,8 +112,8 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     private String share_img_string;
     private String private_name;
     private String largeAvatar;
-    private cd.a<PrivateInfoData.Data.PrivateInfos.topicList> topicCommonAdapter;
-    private cd.a<PrivateInfoData.Data.commentList> mCommonAdapter;
+    private CommonAdapter<PrivateInfoData.Data.PrivateInfos.topicList> topicCommonAdapter;
+    private CommonAdapter<PrivateInfoData.Data.commentList> mCommonAdapter;
     private List<PrivateInfoData.Data.PrivateInfos.topicList> topic_list =new ArrayList<>();
     private List<PrivateInfoData.Data.commentList> comment_list =new ArrayList<>();
     private String private_title;
@@ -166,15 +170,15 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
 
         topic_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         topic_recyclerView.setFocusable(false);
-        (topicCommonAdapter = new cd.a<PrivateInfoData.Data.PrivateInfos.topicList>(this, R.layout.private_topic_item_layout, topic_list) {
+        (topicCommonAdapter = new CommonAdapter<PrivateInfoData.Data.PrivateInfos.topicList>(this, R.layout.private_topic_item_layout, topic_list) {
             @Override
-            public void convert(dd.c_2 holder, PrivateInfoData.Data.PrivateInfos.topicList topicList, int position) {
-              holder.Q(R.id.title,topicList.title);
-                holder.q(R.id.content,topicList.content);
-                holder.Q(R.id.price_time,"￥" + topicList.topic_money + "/" +  topicList.class_hour + "小时");
-                holder.Q(R.id.about_number,topicList.about_number + "人约见过");
+            public void convert(ViewHolder holder, PrivateInfoData.Data.PrivateInfos.topicList topicList, int position) {
+              holder.setText(R.id.title,topicList.title);
+                holder.setHtmlText(R.id.content,topicList.content);
+                holder.setText(R.id.price_time,"￥" + topicList.topic_money + "/" +  topicList.class_hour + "小时");
+                holder.setText(R.id.about_number,topicList.about_number + "人约见过");
             }
-        }).setOnItemClickListener(new cd.f_2.c_2() {
+        }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.e0_2 holder, int position) {
                 // The tapped topic's fields are read from topic_list at the adapter position, so
@@ -196,18 +200,18 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
         topic_recyclerView.setAdapter(topicCommonAdapter);
         comment_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         comment_recyclerView.setFocusable(false);
-        mCommonAdapter = new cd.a<PrivateInfoData.Data.commentList>(this, R.layout.evaluate_private_item_layout, comment_list) {
+        mCommonAdapter = new CommonAdapter<PrivateInfoData.Data.commentList>(this, R.layout.evaluate_private_item_layout, comment_list) {
             @Override
-            public void convert(dd.c_2 holder, PrivateInfoData.Data.commentList commentlist, int position) {
-                BitmapUtils.imageLoadCircleOnline(PrivateDetailsActivity.this, commentlist.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.g(R.id.head_image));
+            public void convert(ViewHolder holder, PrivateInfoData.Data.commentList commentlist, int position) {
+                BitmapUtils.imageLoadCircleOnline(PrivateDetailsActivity.this, commentlist.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.getView(R.id.head_image));
                 // Tapping a commenter's avatar opens that user's profile.
-                holder.y(R.id.head_image, view1 -> {
+                holder.setOnClickListener(R.id.head_image, view1 -> {
                     PersonalActivitys.launch(PrivateDetailsActivity.this,commentlist.getUserId());
                 });
-                holder.Q(R.id.name, commentlist.getNickname());
-                holder.Q(R.id.time, commentlist.getCreatedTime());
-                holder.O(R.id.content, FaceConversionUtil.getInstace().getExpressionString(PrivateDetailsActivity.this, commentlist.getContent()));
-                holder.Q(R.id.topic_title, commentlist.topic_title);
+                holder.setText(R.id.name, commentlist.getNickname());
+                holder.setText(R.id.time, commentlist.getCreatedTime());
+                holder.setText(R.id.content, FaceConversionUtil.getInstace().getExpressionString(PrivateDetailsActivity.this, commentlist.getContent()));
+                holder.setText(R.id.topic_title, commentlist.topic_title);
 
             }
         };

@@ -1,5 +1,10 @@
 package com.dormevia.mapp.activity.group;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import cd.f_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -61,9 +66,9 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
     final private static int MSG_AUTH_ERROR = 4;
 
     private List<WBFindFriend.Data> wb_list = new ArrayList<WBFindFriend.Data>();
-    private cd.a<WBFindFriend.Data> adapter;
-    private cd.d_2 mHeaderAndFooterWrapper;
-    private cd.e_2 mLoadMoreWrapper;
+    private CommonAdapter<WBFindFriend.Data> adapter;
+    private HeaderAndFooterWrapper mHeaderAndFooterWrapper;
+    private LoadMoreWrapper mLoadMoreWrapper;
 
     private String accessToken;
     private String userId;
@@ -83,24 +88,24 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
     public void initViews(Bundle savedInstanceState) {
         initToolbar();
 
-        adapter = new cd.a<WBFindFriend.Data>(this, R.layout.wb_friend_item_layout, wb_list) {
+        adapter = new CommonAdapter<WBFindFriend.Data>(this, R.layout.wb_friend_item_layout, wb_list) {
 
             @Override
-            public void convert(dd.c_2 holder, WBFindFriend.Data o, int position) {
-                holder.o(R.id.friend_image, wb_list.get(position).getHead_icon(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                holder.Q(R.id.friend_name, wb_list.get(position).getFriend_name());
+            public void convert(ViewHolder holder, WBFindFriend.Data o, int position) {
+                holder.setImageUrl(R.id.friend_image, wb_list.get(position).getHead_icon(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                holder.setText(R.id.friend_name, wb_list.get(position).getFriend_name());
                 // Rows whose is_follow is "1" show the followed text. Any other value shows the
                 // follow text.
-                holder.K(R.id.follow_text, !"1".equals(wb_list.get(position).getIs_follow()));
-                holder.Q(R.id.follow_text, "1".equals(wb_list.get(position).getIs_follow()) ? "已关注" : "关注");
+                holder.setSelected(R.id.follow_text, !"1".equals(wb_list.get(position).getIs_follow()));
+                holder.setText(R.id.follow_text, "1".equals(wb_list.get(position).getIs_follow()) ? "已关注" : "关注");
                 // is_register "1" drives follow_text and "0" drives invite_text, so any other
                 // value passes false for both.
-                holder.X(R.id.follow_text, "1".equals(wb_list.get(position).getIs_register()));
-                holder.X(R.id.invite_text, "0".equals(wb_list.get(position).getIs_register()));
+                holder.setVisible(R.id.follow_text, "1".equals(wb_list.get(position).getIs_register()));
+                holder.setVisible(R.id.invite_text, "0".equals(wb_list.get(position).getIs_register()));
 
-                holder.y(R.id.invite_text, view -> shareToWeibo(position,view));
+                holder.setOnClickListener(R.id.invite_text, view -> shareToWeibo(position,view));
 
-                holder.y(R.id.follow_text, view -> toggleFollow(position, view));
+                holder.setOnClickListener(R.id.follow_text, view -> toggleFollow(position, view));
             }
 
             private void shareToWeibo(int position, View view) {
@@ -134,7 +139,7 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
             }
         };
 
-        adapter.setOnItemClickListener(new f_2.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Tapping an unregistered row ("0") does nothing. All other rows open the profile
@@ -154,10 +159,10 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
 
         // The adapter is wrapped twice, and mLoadMoreWrapper is the one attached to the
         // RecyclerView.
-        mHeaderAndFooterWrapper = new cd.d_2<>(adapter);
-        mLoadMoreWrapper = new cd.e_2<>(mHeaderAndFooterWrapper);
-        mLoadMoreWrapper.i(R.layout.default_loading);
-        mLoadMoreWrapper.k(new cd.e_2.b() {
+        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
+        mLoadMoreWrapper = new LoadMoreWrapper<>(mHeaderAndFooterWrapper);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
+        mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // fetchFriendList is called only from here. page starts at 0, so the first request
@@ -254,16 +259,16 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
                     // A page with fewer than 5 rows is taken as the last. A code other than "1"
                     // ends loading the same way.
                     if(model.data.size() < 5) {
-                        mLoadMoreWrapper.h(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                     }
                 } else {
-                    mLoadMoreWrapper.h(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                 }
                 mLoadMoreWrapper.notifyDataSetChanged();
             } catch (Exception e) {
                 // A failed cast or missing data ends loading just like an error code.
                 e.printStackTrace();
-                mLoadMoreWrapper.h(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
         } else if (requestCode == 1067) {
@@ -280,7 +285,7 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
     public void onCallBackFromThreadError(String url, int requestCode, Object object) {
         if (requestCode == 1106) {
             ToastUtils.show("暂无数据", Toast.LENGTH_LONG);
-            mLoadMoreWrapper.h(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
         } else if(requestCode == 1067) {
             ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", Toast.LENGTH_SHORT);

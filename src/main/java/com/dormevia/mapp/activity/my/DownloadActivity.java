@@ -21,8 +21,8 @@ import butterknife.BindView;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
@@ -167,7 +167,7 @@ public class DownloadActivity extends BaseToolbarActivity {
                 // A failure while binding one row is logged and leaves that row partly filled
                 // instead of crashing the list.
                 try {
-                    helper.loadImage(R.id.img_lesson_image, o.getIconUrl(), R.drawable.tupiandd, R.drawable.tupiandd);
+                    helper.setImageUrl(R.id.img_lesson_image, o.getIconUrl(), R.drawable.tupiandd, R.drawable.tupiandd);
                     helper.setText(R.id.tv_lesson_name, o.getTitle());
                     helper.setText(R.id.download_count_text, o.getDownloadCount() + "课时");
                     helper.setText(R.id.tv_lesson_size, FileUtils.formatFileSize(o.getTotalSize()));

@@ -1,5 +1,10 @@
 package com.dormevia.mapp.activity.my;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +38,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import cd.f_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -77,8 +82,8 @@ import java.util.Map;
 public class InformationDetailsActivity extends BaseToolbarActivity implements ApiCallback, SwipeRefreshLayout.OnRefreshListener, PlatformActionListener {
 
     public static final String TAG = "InformationDetailsActivity";
-    private cd.a adapter;
-    private cd.e_2 loadmoreWrapper;
+    private CommonAdapter adapter;
+    private LoadMoreWrapper loadmoreWrapper;
     private View view_head;
     private String news_id = "";
     private String type, title;
@@ -87,7 +92,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
     private WebView topic_webView;
     private ProgressBar progressbar;
     private List<InformationDetailsBean.Data.RelationNewsList> relation_list = new ArrayList<>();
-    private cd.a tj_adapter;
+    private CommonAdapter tj_adapter;
     private ImageView dianzan;
     private TextView dianzan_text;
     private RecyclerView recycler_zixun;
@@ -330,33 +335,33 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        adapter = new cd.a<InformationDetailsBean.Data.NewsComments>(this, R.layout.information_details_item_layout, comment_list) {
+        adapter = new CommonAdapter<InformationDetailsBean.Data.NewsComments>(this, R.layout.information_details_item_layout, comment_list) {
             @Override
-            public void convert(dd.c_2 holder, final InformationDetailsBean.Data.NewsComments dataEntity, final int position) {
+            public void convert(ViewHolder holder, final InformationDetailsBean.Data.NewsComments dataEntity, final int position) {
                 if ("foot".equals(dataEntity.object_id)) {
-                    holder.X(R.id.answer_ll, false);
-                    holder.X(R.id.answer_foot_ll, true);
+                    holder.setVisible(R.id.answer_ll, false);
+                    holder.setVisible(R.id.answer_foot_ll, true);
                 } else {
-                    holder.X(R.id.answer_ll, true);
-                    holder.X(R.id.answer_foot_ll, false);
-                    holder.o(R.id.user_image, dataEntity.head_pic, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                    holder.y(R.id.user_image, view -> {
+                    holder.setVisible(R.id.answer_ll, true);
+                    holder.setVisible(R.id.answer_foot_ll, false);
+                    holder.setImageUrl(R.id.user_image, dataEntity.head_pic, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                    holder.setOnClickListener(R.id.user_image, view -> {
                         if (TextUtils.isEmpty(dataEntity.getUid())) {
                             return;
                         }
                         PersonalActivitys.launch(InformationDetailsActivity.this, dataEntity.getUid());
                     });
-                    holder.Q(R.id.user_name, dataEntity.nickname);
-                    holder.O(R.id.reply_text, FaceConversionUtil.getInstace().getExpressionString(InformationDetailsActivity.this, dataEntity.content));
-                    holder.Q(R.id.time_text, dataEntity.create_time);
-                    holder.K(R.id.praise_text, "1".equals(dataEntity.praised));
-                    holder.Q(R.id.praise_text, dataEntity.goodit);
-                    holder.y(R.id.praise_text, (view -> {
+                    holder.setText(R.id.user_name, dataEntity.nickname);
+                    holder.setText(R.id.reply_text, FaceConversionUtil.getInstace().getExpressionString(InformationDetailsActivity.this, dataEntity.content));
+                    holder.setText(R.id.time_text, dataEntity.create_time);
+                    holder.setSelected(R.id.praise_text, "1".equals(dataEntity.praised));
+                    holder.setText(R.id.praise_text, dataEntity.goodit);
+                    holder.setOnClickListener(R.id.praise_text, (view -> {
                         if ("1".equals(comment_list.get(position).praised) || view.isSelected()) {
                             ToastUtils.showShort("已点赞");
                         } else {
-                            holder.K(R.id.praise_text, true);
-                            holder.Q(R.id.praise_text, "" + (Integer.parseInt(dataEntity.goodit) + 1));
+                            holder.setSelected(R.id.praise_text, true);
+                            holder.setText(R.id.praise_text, "" + (Integer.parseInt(dataEntity.goodit) + 1));
                             praiseComment("13", dataEntity.id);
                         }
                     }));
@@ -364,12 +369,12 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
             }
         };
 
-        cd.d_2 headerAndFooterWrapper = new cd.d_2<>(adapter);
-        headerAndFooterWrapper.f(view_head);
+        HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
+        headerAndFooterWrapper.addHeaderView(view_head);
 
-        loadmoreWrapper = new cd.e_2(headerAndFooterWrapper);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new cd.e_2.b() {
+        loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
@@ -383,18 +388,18 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
         login_type.s5(this::onRefreshEvent);
         recycler_zixun.setHasFixedSize(true);
         recycler_zixun.setLayoutManager(new LinearLayoutManager(this));
-        tj_adapter = new cd.a<InformationDetailsBean.Data.RelationNewsList>(this, R.layout.item_news_layout, relation_list) {
+        tj_adapter = new CommonAdapter<InformationDetailsBean.Data.RelationNewsList>(this, R.layout.item_news_layout, relation_list) {
             @Override
-            public void convert(dd.c_2 holder, InformationDetailsBean.Data.RelationNewsList data, int position) {
-                holder.J(R.id.image_view, relation_list.get(position).thumb, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                holder.Q(R.id.new_title, relation_list.get(position).title);
-                holder.Q(R.id.source, relation_list.get(position).publishedTime);
-                holder.Q(R.id.news_watch, relation_list.get(position).viewTimes + "浏览");
+            public void convert(ViewHolder holder, InformationDetailsBean.Data.RelationNewsList data, int position) {
+                holder.setImageUrl(R.id.image_view, relation_list.get(position).thumb, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setText(R.id.new_title, relation_list.get(position).title);
+                holder.setText(R.id.source, relation_list.get(position).publishedTime);
+                holder.setText(R.id.news_watch, relation_list.get(position).viewTimes + "浏览");
 
             }
         };
 
-        tj_adapter.setOnItemClickListener(new f_2.c_2() {
+        tj_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 InformationDetailsActivity.start(InformationDetailsActivity.this, relation_list.get(position).id, "资讯详情");
@@ -427,7 +432,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
                         }
                         comment_list.clear();
                         mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(false));
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         listimg.clear();
 
                         if (!TextUtils.isEmpty(msg.data.source)) {
@@ -460,7 +465,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
                     }
                     comment_list.addAll(msg.data.newsComments);
                     if (msg.data.newsComments.size() < 10) {
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                         if (isRefresh && msg.data.newsComments.size() <= 0) {
                             loadmoreWrapper.notifyDataSetChanged();
                             return;
@@ -481,7 +486,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
                     reply_num_text.setText("0");
                 }
 
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -492,7 +497,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
                     comment_num_text.setText("评论（0）");
                     reply_num_text.setText("0");
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 return;
             }
@@ -531,7 +536,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
                 comment_num_text.setText("评论（0）");
                 reply_num_text.setText("0");
             }
-            loadmoreWrapper.h(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
         } else if (requestCode == 1149) {
             DialogUtil.stopDialogLoading(this);

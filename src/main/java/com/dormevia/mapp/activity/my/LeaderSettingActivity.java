@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -35,7 +35,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import reactive.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -244,7 +244,7 @@ public class LeaderSettingActivity extends BaseToolbarActivity implements View.O
             }
         };
 
-        topic_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        topic_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 TopicEditActivity.startEdit(LeaderSettingActivity.this, (LeaderDetailsBean.Data.TopicLists) getTopicList(LeaderSettingActivity.this).get(position));

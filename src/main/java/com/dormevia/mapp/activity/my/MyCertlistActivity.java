@@ -36,11 +36,11 @@ import com.dormevia.mapp.newUtils.ImageUtils;
 import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.SPUtils;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -268,7 +268,7 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
                 holder.setImageUrl(R.id.imageView, data.getCertificate_url(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
                 // No headers are added to the wrapper here, so pos indexes dataList directly.

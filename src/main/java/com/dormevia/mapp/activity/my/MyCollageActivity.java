@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import cd.BaseRecyclerAdapter;
-import cd.CommonAdapter;
-import cd.LoadMoreWrapper;
-import dd.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.PlayerActivity;
@@ -71,12 +71,12 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
 
             @Override
             public void convert(ViewHolder holder, MyCollageBean.Data.CollageList values, int position) {
-                holder.loadImage(R.ViewIds.collage_image, values.image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.ViewIds.collage_image, values.image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
 
             }
         };
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 // A type of "1" opens DkPlayDetailsActivity; any other value, including null,

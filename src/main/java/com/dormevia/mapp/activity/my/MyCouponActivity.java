@@ -28,12 +28,12 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -138,21 +138,21 @@ public class MyCouponActivity extends BaseToolbarActivity implements SwipeRefres
         adapter = new CommonAdapter<MyCouponBean.Data>(this,R.layout.my_coupon_item_layout,activity_list) {
             @Override
             public void convert(ViewHolder holder, MyCouponBean.Data bean, int position) {
-                holder.Q(R.id.coupon_price,"￥"+bean.getCouponPrice());
-                holder.Q(R.id.coupon_title,bean.getCouponName());
-                holder.Q(R.id.coupon_time,bean.getCouponValid());
-                holder.Q(R.id.coupon_price_limit, "满"+bean.getPrice_limit()+"元可使用");
+                holder.setText(R.id.coupon_price,"￥"+bean.getCouponPrice());
+                holder.setText(R.id.coupon_title,bean.getCouponName());
+                holder.setText(R.id.coupon_time,bean.getCouponValid());
+                holder.setText(R.id.coupon_price_limit, "满"+bean.getPrice_limit()+"元可使用");
 
                 // Button state and text are set only in pick mode; otherwise the layout's defaults
                 // stay.
                 if (getPrice(MyCouponActivity.this) > 0){
                     // price_limit must parse as an int or this throws. Float price is compared
                     // against it: price 99.5 with limit 100 gives "不可用".
-                    holder.p(R.id.coupon_commit_text, getPrice(MyCouponActivity.this) >= Integer.parseInt(bean.getPrice_limit()));
-                    holder.Q(R.id.coupon_commit_text,getPrice(MyCouponActivity.this) >= Integer.parseInt(bean.getPrice_limit()) ? "去使用" : "不可用");
+                    holder.setChecked(R.id.coupon_commit_text, getPrice(MyCouponActivity.this) >= Integer.parseInt(bean.getPrice_limit()));
+                    holder.setText(R.id.coupon_commit_text,getPrice(MyCouponActivity.this) >= Integer.parseInt(bean.getPrice_limit()) ? "去使用" : "不可用");
                 }
 
-                holder.y(R.id.coupon_commit_text, view -> {
+                holder.setOnClickListener(R.id.coupon_commit_text, view -> {
                     if (getPrice(MyCouponActivity.this) > 0){
                         Bundle bundle = new Bundle();
                         // position - 1 skips the single header row. The lambda keeps the position
@@ -192,7 +192,7 @@ public class MyCouponActivity extends BaseToolbarActivity implements SwipeRefres
 
 
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
-        headerAndFooterWrapper.f(view);
+        headerAndFooterWrapper.addHeaderView(view);
         recyclerView.setAdapter(headerAndFooterWrapper);
 
         onRefresh();

@@ -1,12 +1,12 @@
 package com.dormevia.mapp.activity.my;
 
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import app.network.ApiEndpoints;
 import fragment.WithdrawDialogFragment;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -89,34 +89,34 @@ public class MyRuthActivity extends BaseToolbarActivity implements ApiCallback, 
             public void convert(ViewHolder holder, MyRuthBean.Data.mouthList mouthList, int position) {
                 // is_visible is set in onCallBackFromThread. It is true only on the first row of
                 // each month, so month headers appear once per group.
-                holder.X(R.id.mouth_ll, mouth_list.get(position).is_visible);
-                holder.Q(R.id.mouth_text, mouth_list.get(position).mouth);
-                holder.Q(R.id.mouth_price_text, mouth_list.get(position).mouth_amount + "     " + mouth_list.get(position).mouth_income);
+                holder.setVisible(R.id.mouth_ll, mouth_list.get(position).is_visible);
+                holder.setText(R.id.mouth_text, mouth_list.get(position).mouth);
+                holder.setText(R.id.mouth_price_text, mouth_list.get(position).mouth_amount + "     " + mouth_list.get(position).mouth_income);
                 switch (mouth_list.get(position).from_type) {
                     case "1":
-                        holder.Q(R.id.month_text, "私教收益：" + mouth_list.get(position).for_type);
-                        holder.l(R.id.type_image, R.drawable.private_sy);
+                        holder.setText(R.id.month_text, "私教收益：" + mouth_list.get(position).for_type);
+                        holder.setBackgroundRes(R.id.type_image, R.drawable.private_sy);
                         break;
                     case "6":
-                        holder.Q(R.id.month_text, "分销支出：" + mouth_list.get(position).for_type);
-                        holder.l(R.id.type_image, R.drawable.fenxiao_zhichu);
+                        holder.setText(R.id.month_text, "分销支出：" + mouth_list.get(position).for_type);
+                        holder.setBackgroundRes(R.id.type_image, R.drawable.fenxiao_zhichu);
                         break;
                     case "7":
-                        holder.Q(R.id.month_text, "收益提现：" + mouth_list.get(position).for_type);
-                        holder.l(R.id.type_image, R.drawable.sy_tixina);
+                        holder.setText(R.id.month_text, "收益提现：" + mouth_list.get(position).for_type);
+                        holder.setBackgroundRes(R.id.type_image, R.drawable.sy_tixina);
                         break;
                     case "8":
-                        holder.Q(R.id.month_text, "课程收益：" + mouth_list.get(position).for_type);
-                        holder.l(R.id.type_image, R.drawable.course_sy);
+                        holder.setText(R.id.month_text, "课程收益：" + mouth_list.get(position).for_type);
+                        holder.setBackgroundRes(R.id.type_image, R.drawable.course_sy);
                         break;
                 }
-                holder.Q(R.id.money_count_text, mouth_list.get(position).money_count);
-                holder.Q(R.id.order_num_text, mouth_list.get(position).detail_time);
+                holder.setText(R.id.money_count_text, mouth_list.get(position).money_count);
+                holder.setText(R.id.order_num_text, mouth_list.get(position).detail_time);
             }
         });
         loadmoreWrapper = new LoadMoreWrapper(adapter);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new LoadMoreWrapper.OnLoadMoreListener() {
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
@@ -165,7 +165,7 @@ public class MyRuthActivity extends BaseToolbarActivity implements ApiCallback, 
                     // appended to the rows already shown.
                     if (isRefresh) {
                         mouth_list.clear();
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         mSwipeRefreshLayout.post(() -> stopRefreshing());
                         all_money_text.setText(myRuthBean.data.own_money);
                         order_num_text.setText("累计订单(笔) " + myRuthBean.data.all_count);
@@ -195,7 +195,7 @@ public class MyRuthActivity extends BaseToolbarActivity implements ApiCallback, 
                     // shorter than pageLimit (20) passes false to the wrapper; a full page leaves
                     // it unchanged.
                     if (myRuthBean.data.mouth_list.size() < 20) {
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 }

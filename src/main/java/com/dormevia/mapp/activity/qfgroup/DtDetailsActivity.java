@@ -27,10 +27,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 import app.network.ApiEndpoints;
@@ -38,7 +38,7 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.ui.holder.CommonListAdapter;
 import app.ui.holder.CommonViewHolder;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -258,13 +258,13 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                         // and third images load only when their URLs are non-empty.
                         holder.setVisible(R.id.three_image_ll,!TextUtils.isEmpty(recommend_list.get(position).content_pic1));
                         if (!TextUtils.isEmpty(recommend_list.get(position).content_pic1)){
-                            holder.loadImage(R.id.three_first_image,recommend_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_first_image,recommend_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         if (!TextUtils.isEmpty(recommend_list.get(position).content_pic2)){
-                            holder.loadImage(R.id.three_second_image,recommend_list.get(position).content_pic2, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_second_image,recommend_list.get(position).content_pic2, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         if (!TextUtils.isEmpty(recommend_list.get(position).content_pic3)){
-                            holder.loadImage(R.id.three_three_image,recommend_list.get(position).content_pic3, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                            holder.setImageUrl(R.id.three_three_image,recommend_list.get(position).content_pic3, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         ShowAllTextView recom_tv=(ShowAllTextView) holder.getView(R.id.dynamic_title);
                         recom_tv.setMyText(recommend_list.get(position).content);
@@ -277,21 +277,21 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                         dynamic_ll.setVisibility(View.GONE);
                         news_rl.setVisibility(View.VISIBLE);
                         video_ll.setVisibility(View.GONE);
-                        holder.loadImage(R.id.news_image,recommend_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        holder.setImageUrl(R.id.news_image,recommend_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         holder.setText(R.id.news_title,recommend_list.get(position).title);
                         break;
                     case "3":
                         dynamic_ll.setVisibility(View.GONE);
                         news_rl.setVisibility(View.GONE);
                         video_ll.setVisibility(View.VISIBLE);
-                        holder.loadImage(R.id.video_image,recommend_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        holder.setImageUrl(R.id.video_image,recommend_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         holder.setText(R.id.video_title,recommend_list.get(position).title);
                         holder.setText(R.id.video_time,"04:25");
                         break;
                 }
             }
         };
-        recommend_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        recommend_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder viewHolder, int position) {
                 // The click target follows the same type codes as convert above.
@@ -331,7 +331,7 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                     holder.setVisible(R.id.answer_ll, true);
                     holder.setVisible(R.id.answer_foot_ll,false);
 
-                    holder.loadHeadImage(R.id.user_icon_image, item.head_pic,
+                    holder.setImageUrl(R.id.user_icon_image, item.head_pic,
                             R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                     //用户头像
                     holder.setOnClickListener(R.id.user_icon_image,v-> {
@@ -345,7 +345,7 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                     //用户昵称
                     holder.setText(R.id.user_name_text, item.nickname);
                     //用户评论内容
-                    holder.setSpannedText(R.id.reply_text, FaceConversionUtil.getInstace().getExpressionString(DtDetailsActivity.this, item.content));
+                    holder.setText(R.id.reply_text, FaceConversionUtil.getInstace().getExpressionString(DtDetailsActivity.this, item.content));
                     //发表时间
                     holder.setText(R.id.time_text, item.create_time);
 

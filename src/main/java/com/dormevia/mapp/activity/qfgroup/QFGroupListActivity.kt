@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import adapter.BaseRecyclerAdapter
-import adapter.CommonAdapter
-import adapter.LoadMoreWrapper
-import viewholder.ViewHolder
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
+import com.zhy.adapter.recyclerview.CommonAdapter
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper
+import com.zhy.adapter.recyclerview.base.ViewHolder
 import com.dormevia.mapp.R
 import com.dormevia.mapp.activity.main.login.LoginActivity
 import com.dormevia.mapp.base.BaseToolbarActivity
@@ -105,7 +105,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                     R.id.follow_ll, "1" == companyList[position].`is_follow`()
                 )
 
-                holder.setNullableText(
+                holder.setText(
                     R.id.dt_title,
                     if (TextUtils.isEmpty(companyList[position].works_info?.title))
                         companyList[position].works_info?.content
@@ -140,7 +140,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
             }
         }
 
-        companyAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        companyAdapter.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?, position: Int) {
                 // The double-bang throws if the item has no id. Group membership is passed as true
                 // only when is_company is "1".

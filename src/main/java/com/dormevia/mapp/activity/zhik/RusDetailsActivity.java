@@ -47,9 +47,9 @@ import app.network.ApiEndpoints;
 
 import ui.CustomerServiceDialog;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,7 +217,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
             }
         };
         new_recyclerView.setAdapter(new_adapter);
-        new_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        new_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 InformationDetailsActivity.start(RusDetailsActivity.this, new_list.get(position).id, "资讯详情");

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.PersonalActivitys;
@@ -144,7 +144,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
                     // the current list on screen.
                     if (isrefresh){
                         data_list.clear();
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         mSwipeRefreshLayout.post(() -> stopRefreshOnSuccess());
                     }
                     data_list.addAll(followBean.data);
@@ -153,7 +153,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
                     // fans, page 3 is still requested, and its reply ends paging. If data is null,
                     // addAll throws and the catch below ends paging instead.
                     if (followBean.data.size() < 10) {
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
 
@@ -161,7 +161,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
                     if (isrefresh){
                         mSwipeRefreshLayout.post(() -> stopRefreshOnEmpty());
                     }
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
@@ -170,7 +170,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
                 if (isrefresh){
                     mSwipeRefreshLayout.post(() -> stopRefreshOnException());
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 e.printStackTrace();
@@ -195,7 +195,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
             if (isrefresh){
                 mSwipeRefreshLayout.post(() -> stopRefreshOnError());
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
 
@@ -247,7 +247,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
 
             @Override
             public void convert(ViewHolder holder, FollowBean.Data data, int position) {
-                holder.loadImage(R.id.follow_img, data.getAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                holder.setImageUrl(R.id.follow_img, data.getAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                 holder.setText(R.id.follow_name, data.getNickname());
                 holder.setText(R.id.reply_num, data.getFeedCount() + "个帖子，" + data.getFansCount() + "个粉丝");
 
@@ -277,7 +277,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
             }
         };
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 
 
             @Override
@@ -306,7 +306,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
         // changes.
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
 
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
 
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override

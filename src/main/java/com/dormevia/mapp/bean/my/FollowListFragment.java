@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cd.a;
-import cd.d_2;
-import cd.e_2;
-import cd.f_2;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import dd.c_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -48,8 +48,8 @@ import java.util.Map;
 public class FollowListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, ApiCallback {
     private RecyclerView recyclerView;
     private List<FollowBean.Data> data_list;
-    private a<FollowBean.Data> adapter;
-    private e_2 loadmoreWrapper;
+    private CommonAdapter<FollowBean.Data> adapter;
+    private LoadMoreWrapper loadmoreWrapper;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     /**
      * Set to 1 by onRefresh and incremented by each load-more request; it must stay in step with
@@ -62,7 +62,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
     private String userId;
     private String opTypes;
     /**
-     * True only for a page-1 request, so its response replaces data_list instead of appending to
+     * True only for CommonAdapter page-1 request, so its response replaces data_list instead of appending to
      * it.
      */
     private boolean isrefresh;
@@ -90,11 +90,11 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                 FollowBean followBean = (FollowBean) results;
                 if ("1".equals(followBean.getCode())) {
 
-                    // The list is cleared only after a refresh response arrives, so the old items
+                    // The list is cleared only after CommonAdapter refresh response arrives, so the old items
                     // stay on screen while the request runs.
                     if (isrefresh) {
                         data_list.clear();
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         mSwipeRefreshLayout.post(new Runnable() {
                             @Override
                             public void run() {
@@ -103,10 +103,10 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                         });
                     }
                     data_list.addAll(followBean.getData());
-                    // 10 must match pageLimit in getFollowOver; a page shorter than that is
+                    // 10 must match pageLimit in getFollowOver; CommonAdapter page shorter than that is
                     // treated as the last one.
                     if (followBean.getData().size() < 10) {
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
 
@@ -119,14 +119,14 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                             }
                         });
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
 
             } catch (Exception e) {
 
-                // Any exception in parsing or handling, such as a failed cast, ends here and is
+                // Any exception in parsing or handling, such as CommonAdapter failed cast, ends here and is
                 // handled like an empty result.
                 if (isrefresh) {
                     mSwipeRefreshLayout.post(new Runnable() {
@@ -136,7 +136,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                         }
                     });
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
 
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
@@ -181,7 +181,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                     }
                 });
             }
-            loadmoreWrapper.h(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
 
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
@@ -223,23 +223,23 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
 
-       adapter = new a<FollowBean.Data>(getContext(), R.layout.follow_item_layout, data_list) {
+       adapter = new CommonAdapter<FollowBean.Data>(getContext(), R.layout.follow_item_layout, data_list) {
             @Override
-            public void convert(c_2 holder, FollowBean.Data item, int position) {
+            public void convert(ViewHolder holder, FollowBean.Data item, int position) {
 
-                holder.o(R.id.iamge_head_pic, item.getAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                holder.Q(R.id.user_nickname, item.getNickname());
-                holder.Q(R.id.reply_num, item.getFeedCount() + "个帖子，" + item.getFansCount() + "个粉丝");
-                holder.X(R.id.follow_btn,!item.getToId().equals(userId));
+                holder.setImageUrl(R.id.iamge_head_pic, item.getAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                holder.setText(R.id.user_nickname, item.getNickname());
+                holder.setText(R.id.reply_num, item.getFeedCount() + "个帖子，" + item.getFansCount() + "个粉丝");
+                holder.setVisible(R.id.follow_btn,!item.getToId().equals(userId));
                 // The label is "关注" when followed is "0" and "已关注" for any other value. The call
                 // below replaces it with "互相关注" when followed and isFans are both "1".
-                holder.Q(R.id.follow_btn,"0".equals(item.getFollowed()) ? "关注":"已关注");
+                holder.setText(R.id.follow_btn,"0".equals(item.getFollowed()) ? "关注":"已关注");
                 if("1".equals(item.getFollowed())&&"1".equals(item.getIsFans())){
-                    holder.Q(R.id.follow_btn,"互相关注");
+                    holder.setText(R.id.follow_btn,"互相关注");
                 }
-                holder.K(R.id.follow_btn,"0".equals(item.getFollowed()));
+                holder.setSelected(R.id.follow_btn,"0".equals(item.getFollowed()));
 
-                holder.y(R.id.follow_btn, view -> {
+                holder.setOnClickListener(R.id.follow_btn, view -> {
 
                     // On the own list the change waits for the dialog. On others' lists the
                     // request goes out at once and followed is flipped before the server replies.
@@ -257,7 +257,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
         };
 
 
-        adapter.setOnItemClickListener(new f_2.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
@@ -274,13 +274,13 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        d_2 headerAndFooterWrapper = new d_2<>(adapter);
+        HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
         // loadmoreWrapper is the outermost adapter. It is the one set on recyclerView and the one
         // notified after data_list changes.
-        loadmoreWrapper = new e_2<>(headerAndFooterWrapper);
+        loadmoreWrapper = new LoadMoreWrapper<>(headerAndFooterWrapper);
 
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new e_2.b() {
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
@@ -313,7 +313,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
         super.onDestroy();
         RxBus.get().unregister(TAG, follow_type);
 
-        // Asks the profile screen to refresh only if a follow change succeeded while this list was
+        // Asks the profile screen to refresh only if CommonAdapter follow change succeeded while this list was
         // open.
         if(isRefreshBack){
             RxBus.get().post("PersonalActivitys", "true");

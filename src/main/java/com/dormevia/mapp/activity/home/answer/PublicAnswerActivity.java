@@ -29,10 +29,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 import app.network.ApiEndpoints;
@@ -71,7 +71,7 @@ import com.dormevia.mapp.view.FaceRelativeLayout;
 
 import reactive.RxSubject;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -482,7 +482,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
             }
 
 
-        }).setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder,
                                     int position) {
@@ -579,7 +579,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
                             reply_content.length() + 2, +reply_content.length()
                                     + target_content.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                holder.setSpannableText(R.id.reply_text, replyAnswerContentText);
+                holder.setText(R.id.reply_text, replyAnswerContentText);
                 holder.setOnClickListener(R.id.second_reply_ll, l -> onReplyClick(answerInfoSecond, l));
             }
 

@@ -1,5 +1,10 @@
 package com.dormevia.mapp.activity.home.group;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,8 +44,8 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
      * appended page by page and cleared only on refresh.
      */
     private List<MemberInfo> mMemberInfoList = new ArrayList<>();
-    private cd.a<MemberInfo> mAdapter;
-    private cd.e_2 loadmoreWrapper;
+    private CommonAdapter<MemberInfo> mAdapter;
+    private LoadMoreWrapper loadmoreWrapper;
     private String circle_id = "";
     private int page;
     private boolean isRefresh;
@@ -60,7 +65,7 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
 
     @Override
     public void initListeners() {
-        mAdapter.setOnItemClickListener(new cd.f_2.c_2() {
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
@@ -78,21 +83,21 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
     @Override
     public void initViews(Bundle savedInstanceState) {
         initToolbar();
-        mAdapter = new cd.a<MemberInfo>(this, R.layout.group_member_list_item, mMemberInfoList) {
+        mAdapter = new CommonAdapter<MemberInfo>(this, R.layout.group_member_list_item, mMemberInfoList) {
             @Override
-            public void convert(dd.c_2 holder, MemberInfo memberInfo, int position) {
-                holder.o(R.id.member_logo_image, memberInfo.getLargeAvatar(),
+            public void convert(ViewHolder holder, MemberInfo memberInfo, int position) {
+                holder.setImageUrl(R.id.member_logo_image, memberInfo.getLargeAvatar(),
                         R.drawable.group_title_icon, R.drawable.group_title_icon);
-                holder.Q(R.id.member_name_text, memberInfo.getNickname());
+                holder.setText(R.id.member_name_text, memberInfo.getNickname());
             }
         };
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);
-        loadmoreWrapper = new cd.e_2(mAdapter);//上拉加载
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new cd.e_2.b() {
+        loadmoreWrapper = new LoadMoreWrapper(mAdapter);//上拉加载
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // page and isRefresh are set before the request because the response handler reads
@@ -123,14 +128,14 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
                     // replaced rather than doubled.
                     if (isRefresh) {
                         mMemberInfoList.clear();
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // Posted so the spinner stops on a later pass of the UI thread.
                         mSwipeRefreshLayout.post(() -> stopRefreshing());
                     }
                     mMemberInfoList.addAll(groupMember.getData().getMemberList());
                     // An empty page leaves the list unchanged.
                     if (groupMember.getData().getMemberList().isEmpty()) {
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                 } else {
                     // A response code other than "1" only stops the spinner if a refresh started
@@ -138,7 +143,7 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
                     if (isRefresh) {
                         mSwipeRefreshLayout.post(() -> stopRefreshingOnFailure());
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
                 // The wrapper is the adapter set on the RecyclerView, so it is the one notified.

@@ -35,11 +35,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -496,7 +496,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                 holder.setText(R.id.post_about_content,list.content.content);
             }
         };
-        aboutAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        aboutAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PostDetailsActivity.start(PostDetailsActivity.this, relation_list.get(position).topic_id);
@@ -545,7 +545,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                 }
             }
         };
-        voteAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        voteAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if("0".equals(already_vote)) {//0    没有投票
@@ -685,7 +685,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             }
         };
 
-        answerAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        answerAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if(!Utils.isLogin(PostDetailsActivity.this)){
@@ -767,7 +767,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                 if(!TextUtils.isEmpty(touser)) {
                     spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.DE2418)), user.length() + 2, user.length() + touser.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                holder.setSpannableText(R.id.reply_text,spannableString);
+                holder.setText(R.id.reply_text,spannableString);
                 holder.setOnClickListener(R.id.second_reply_ll,v->{
                     //回复
                     if(!Utils.isLogin(PostDetailsActivity.this)){

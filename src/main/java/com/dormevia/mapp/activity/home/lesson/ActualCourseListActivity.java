@@ -17,10 +17,10 @@ import com.dormevia.mapp.activity.main.search.SearchActivity;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.home.lesson.ActualCourseData;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -103,7 +103,7 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
         adapter = new CommonAdapter<ActualCourseData.Data.CourseList>(this, R.layout.item_sz_lesson_new_list, list) {
             @Override
             public void convert(ViewHolder holder, final ActualCourseData.Data.CourseList item, int position) {
-                holder.loadImage(R.id.img_lesson_icon, item.getLargePicture(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.img_lesson_icon, item.getLargePicture(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.tv_lesson_title, item.getTitle());
                 holder.setText(R.id.bank_name, item.getBrand_name());
                 holder.setText(R.id.time_text, item.getLength());
@@ -123,7 +123,7 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
         // RecyclerView holds the outermost wrapper, so changes must be notified through
         // loadmoreWrapper.
         loadmoreWrapper = new LoadMoreWrapper(mHeaderAndFooterWrapper);
-        loadmoreWrapper.setLoadingView(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

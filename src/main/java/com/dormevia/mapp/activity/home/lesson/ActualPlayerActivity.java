@@ -61,10 +61,10 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.expert.ui.ShareDialogFragment;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -458,23 +458,23 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                         this, R.layout.video_evaluate_item_layout, evaluate_list) {
                     @Override
                     public void convert(ViewHolder holder, ActualCourseInfo.Data.CommentList item, int position) {
-                        BitmapUtils.imageLoadCircleOnline(ActualPlayerActivity.this, item.head_pic, R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.g(2131364137));
-                        holder.Q(2131364142, item.nickname);
-                        holder.Q(R.ViewIds.evaluate_time, item.create_time);
-                        holder.O(
+                        BitmapUtils.imageLoadCircleOnline(ActualPlayerActivity.this, item.head_pic, R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.getView(2131364137));
+                        holder.setText(2131364142, item.nickname);
+                        holder.setText(R.ViewIds.evaluate_time, item.create_time);
+                        holder.setText(
                                 R.ViewIds.evaluate_content,
                                 FaceConversionUtil.getInstace().getExpressionString(ActualPlayerActivity.this, item.content));
                     }
                 };
         // Keep this order in step with tabTxt: 介绍, 目录, 推荐, 评论. Comment rows follow these four.
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(comment_adapter);
-        headerAndFooterWrapper.f(head1);
-        headerAndFooterWrapper.f(head3);
-        headerAndFooterWrapper.f(head4);
-        headerAndFooterWrapper.f(head5);
+        headerAndFooterWrapper.addHeaderView(head1);
+        headerAndFooterWrapper.addHeaderView(head3);
+        headerAndFooterWrapper.addHeaderView(head4);
+        headerAndFooterWrapper.addHeaderView(head5);
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(
                 new LoadMoreWrapper.OnLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
@@ -500,10 +500,10 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                                 item.largePicture,
                                 R.drawable.lesson_icon_bg,
                                 R.drawable.lesson_icon_bg,
-                                (ImageView) holder.g(R.ViewIds.img_lesson_icon));
-                        holder.Q(R.ViewIds.tv_lesson_title, item.title);
-                        holder.Q(R.ViewIds.tv_lesson_saw, item.studentNum + "人学习");
-                        holder.y(
+                                (ImageView) holder.getView(R.ViewIds.img_lesson_icon));
+                        holder.setText(R.ViewIds.tv_lesson_title, item.title);
+                        holder.setText(R.ViewIds.tv_lesson_saw, item.studentNum + "人学习");
+                        holder.setOnClickListener(
                                 R.ViewIds.class_rl,
                                 new View.OnClickListener() {
                                     @Override
@@ -583,7 +583,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     // A short page (fewer than the 10 asked for) is taken as the last one. This
                     // includes an empty list.
                     if (data.data.comment_list.size() < 10) {
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     evaluate_list.addAll(data.data.comment_list);
                 } else {
@@ -591,7 +591,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                         evaluate_list.clear();
                         mSwipeRefreshLayout.post(this::hideRefreshAfterEmpty);
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
                 loadmoreWrapper.notifyDataSetChanged();
@@ -601,7 +601,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     evaluate_list.clear();
                     mSwipeRefreshLayout.post(this::hideRefreshAfterException);
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 loadmoreWrapper.notifyDataSetChanged();
             }
@@ -653,7 +653,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                 evaluate_list.clear();
                 mSwipeRefreshLayout.post(this::hideRefreshAfterError);
             }
-            loadmoreWrapper.h(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             loadmoreWrapper.notifyDataSetChanged();
         } else if (httpWhat == 1190) {

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import adapter.DividerItemDecoration;
-import adapter.HeaderAndFooterWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -109,7 +109,7 @@ public class AllClassCourseActivity extends BaseToolbarActivity implements ApiCa
 
             }
         };
-        first_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        first_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 select_position = position;
@@ -140,7 +140,7 @@ public class AllClassCourseActivity extends BaseToolbarActivity implements ApiCa
 
             }
         };
-        second_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        second_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position 0 is the header view

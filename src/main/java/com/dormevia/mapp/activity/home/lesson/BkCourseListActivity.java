@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Screen with two rows of horizontal section tabs (top level and sub-level) that filter a paged
@@ -177,7 +177,7 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
             }
 
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public boolean onItemLongClick(View v, RecyclerView.ViewHolder holder, int position) {
                 return false;
@@ -275,7 +275,7 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
             }
         };
         //添加目录点击监听
-        topAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        topAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 LiveSectionDataBean.Datum datum = topList.get(position);
@@ -348,7 +348,7 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
             }
         };
         //添加目录点击监听
-        subAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        subAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 LiveSectionDataBean.Datum datum = subList.get(position);

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import adapter.DividerItemDecoration;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 
@@ -86,7 +86,7 @@ public class ClassCustomActivity extends BaseToolbarActivity implements ApiCallb
                 holder.setText(R.id.first_class_title_text,result.fieldName);
             }
         };
-        first_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        first_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
 
@@ -120,7 +120,7 @@ public class ClassCustomActivity extends BaseToolbarActivity implements ApiCallb
                 holder.setOnClickListener(R.id.second_class_image, view -> onCheckClicked(position,view));
             }
         };
-        second_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        second_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
 

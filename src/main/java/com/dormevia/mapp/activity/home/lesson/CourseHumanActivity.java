@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.network.ApiEndpoints;
 
@@ -34,7 +34,7 @@ import app.ui.holder.CommonViewHolder;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 课程-系统微课

@@ -31,7 +31,7 @@ import com.dormevia.mapp.utils.PointsUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 import app.network.ApiEndpoints;
@@ -157,7 +157,7 @@ public class CourseLimitListActivity extends BaseToolbarActivity implements ApiC
         // The wrapper, not the plain adapter, is set on the RecyclerView, so list changes are
         // announced through the wrapper's notifyDataSetChanged.
         loadmoreWrapper = new LoadMoreWrapper<>(adapter);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
 
             @Override

@@ -85,12 +85,12 @@ import app.network2.ApiClient;
 import reactive.RxObserver;
 import reactive.RxSubject;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 
@@ -401,7 +401,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 					});
 					holder.setText(R.id.evaluate_name, data.nickname);
 					holder.setText(R.id.evaluate_time, data.createdTime);
-					holder.setSpannedText(R.id.evaluate_content, FaceConversionUtil.getInstace().getExpressionString(PlayerActivity.this, data.content));
+					holder.setText(R.id.evaluate_content, FaceConversionUtil.getInstace().getExpressionString(PlayerActivity.this, data.content));
 
 					holder.setSelected(R.id.dz_text, "1".equals(data.praised));
 					holder.setText(R.id.dz_text, data.goodit);
@@ -540,7 +540,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 
 			}
 		};
-        three_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        three_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {

@@ -35,10 +35,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import annotation.NonNull;
 
@@ -108,7 +108,7 @@ import statusbar.StatusBarHelper;
 
 import video.VideoManager;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1832,7 +1832,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
                     holder.setOnClickListener(R.id.user_image, v -> openCommenter(commentInfo, v));
                     holder.setText(R.id.user_name, commentInfo.nickname);
                     holder.setText(R.id.evaluate_time, commentInfo.createdTime);
-                    holder.setSpannableText(R.id.evaluate_content, FaceConversionUtil.getInstace().getExpressionString(PlayerGsyActivity.this, commentInfo.content));
+                    holder.setText(R.id.evaluate_content, FaceConversionUtil.getInstace().getExpressionString(PlayerGsyActivity.this, commentInfo.content));
                     holder.setSelected(R.id.dz_text, "1".equals(commentInfo.praised));
                     holder.setText(R.id.dz_text, commentInfo.goodit);
                     holder.setOnClickListener(R.id.dz_text, v -> onLikeClicked(holder, commentInfo, v));
@@ -1935,7 +1935,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
             }
         };
 
-        three_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        three_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 

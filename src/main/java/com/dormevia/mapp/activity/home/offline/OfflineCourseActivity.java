@@ -1,5 +1,11 @@
 package com.dormevia.mapp.activity.home.offline;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,8 +42,8 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
     @BindView(R.id.srl_refresh)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    private cd.a<OfflineListBean.Data.offlineList> adapter;
-    private cd.e_2 loadmoreWrapper;
+    private CommonAdapter<OfflineListBean.Data.offlineList> adapter;
+    private LoadMoreWrapper loadmoreWrapper;
     private ImageView head_view_image;
     private List<OfflineListBean.Data.offlineList> offline_list = new ArrayList<>();
     private int page;
@@ -101,14 +107,14 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         View body = LayoutInflater.from(this).inflate(R.layout.offline_list_head_layout, null);
         this.head_view_image = body.findViewById(R.id.head_view_image);
-        (adapter = new cd.a<OfflineListBean.Data.offlineList>(OfflineCourseActivity.this, R.layout.offline_list_layout, offline_list) {
+        (adapter = new CommonAdapter<OfflineListBean.Data.offlineList>(OfflineCourseActivity.this, R.layout.offline_list_layout, offline_list) {
             @Override
-            public void convert(dd.c_2 holder, OfflineListBean.Data.offlineList offlineList, int position) {
-                holder.Q(R.id.title,offlineList.title);
+            public void convert(ViewHolder holder, OfflineListBean.Data.offlineList offlineList, int position) {
+                holder.setText(R.id.title,offlineList.title);
                 String openTime_Address = offlineList.open_time +"  "+ offlineList.address;
-                holder.Q(R.id.time_and_address,openTime_Address);
+                holder.setText(R.id.time_and_address,openTime_Address);
             }
-        }).setOnItemClickListener(new cd.f_2.c_2() {
+        }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position 0 is the header view
@@ -133,11 +139,11 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
                 return false;
             }
         });
-        cd.d_2 header_adapter = new cd.d_2(adapter);
-        header_adapter.f(body);
-        loadmoreWrapper = new cd.e_2(header_adapter);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new cd.e_2.b() {
+        HeaderAndFooterWrapper header_adapter = new HeaderAndFooterWrapper(adapter);
+        header_adapter.addHeaderView(body);
+        loadmoreWrapper = new LoadMoreWrapper(header_adapter);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page++;
@@ -179,18 +185,18 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
                 if("1".equals(bean.getCode())){
                     if (isRefresh){
                         offline_list.clear();
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         mSwipeRefreshLayout.post(() -> hideRefreshAfterLoad());
                     }
                     if (bean.data.offline_list.size() < 10){
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     offline_list.addAll(bean.data.offline_list);
                     loadmoreWrapper.notifyDataSetChanged();
                 }
             }catch (Exception e){
                 mSwipeRefreshLayout.post(() -> hideRefreshOnError());
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 e.printStackTrace();
                 ToastUtils.showShort("暂无数据");
@@ -201,7 +207,7 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
     @Override
     public void onCallBackFromThreadError(String url, int requestCode, Object object) {
         mSwipeRefreshLayout.post(() -> hideRefreshOnFailure());
-        loadmoreWrapper.h(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         loadmoreWrapper.notifyDataSetChanged();
     }
 }

@@ -1,5 +1,8 @@
 package com.dormevia.mapp.activity.home.offline;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -23,7 +26,7 @@ import app.network.ApiEndpoints;
 
 import butterknife.BindView;
 
-import cd.f_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.main.login.LoginActivity;
@@ -83,7 +86,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     private String class_name;
     private String course_id;
     private String courseId;
-    private cd.a<OfflinePlayBean.Data.courseInfo> comment_adapter;
+    private CommonAdapter<OfflinePlayBean.Data.courseInfo> comment_adapter;
     private int select_position;
     public boolean isPlay;
     public boolean isPause;
@@ -128,18 +131,18 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
         course_title_text.setText(class_name);
         comment_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         comment_recyclerView.setHasFixedSize(true);
-        (comment_adapter = new cd.a<OfflinePlayBean.Data.courseInfo>(this, R.layout.video_offline_item_layout, this.course_list) {
+        (comment_adapter = new CommonAdapter<OfflinePlayBean.Data.courseInfo>(this, R.layout.video_offline_item_layout, this.course_list) {
             @Override
-            public void convert(dd.c_2 holder, OfflinePlayBean.Data.courseInfo t, int position) {
-                holder.Q(R.id.lesson_title_text, t.title);
-                holder.K(R.id.lesson_title_text, t.is_select);
-                holder.X(R.id.playing_text, t.is_select);
+            public void convert(ViewHolder holder, OfflinePlayBean.Data.courseInfo t, int position) {
+                holder.setText(R.id.lesson_title_text, t.title);
+                holder.setSelected(R.id.lesson_title_text, t.is_select);
+                holder.setVisible(R.id.playing_text, t.is_select);
                 // The parts are joined with no separators. For example, mediaLength 12, studentNum
                 // 300 and percentage "50%" give "时长12播放300已学50%".
-                holder.Q(R.id.lesson_time_text, "时长" + t.mediaLength + "播放" + t.studentNum + "已学" + t.percentage);
+                holder.setText(R.id.lesson_time_text, "时长" + t.mediaLength + "播放" + t.studentNum + "已学" + t.percentage);
 
             }
-        }).setOnItemClickListener(new f_2.c_2() {
+        }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.e0_2 viewHolder, int position) {
                 // select_position must be set before playSelected, which reads the item at that

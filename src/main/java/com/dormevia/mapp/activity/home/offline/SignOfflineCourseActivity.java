@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
@@ -78,7 +78,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
         adapter=new CommonAdapter<OfflineListBean.Data.offlineList>(this,R.layout.offline_sign_list_layout,offline_list) {
             @Override
             public void convert(ViewHolder holder, OfflineListBean.Data.offlineList offlineList, int position) {
-                holder.loadImage(R.Id.offline_image,offlineList.app_list_img,R.drawable.lesson_icon_bg,
+                holder.setImageUrl(R.Id.offline_image,offlineList.app_list_img,R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
                 holder.setText(R.Id.title,offlineList.title);
                 holder.setText(R.Id.time_and_address,offlineList.open_time+"  "+offlineList.address);
@@ -98,7 +98,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // Reads from offline_list by adapter position, so the list must not change between
@@ -114,7 +114,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
             }
         });
         loadmoreWrapper=new LoadMoreWrapper(adapter);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -151,7 +151,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
                         offline_list.clear();
                         // More pages are turned back on before the size check below, so a short
                         // first page can still turn them off again.
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // post queues the hide on the view's message queue, so it runs on the main
                         // thread after the current work.
                         mSwipeRefreshLayout.post(()->hideRefreshing());
@@ -159,14 +159,14 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
                     // The page size is 10 (see pageLimit). For example, 7 rows means this was the
                     // last page and load-more stops.
                     if(offlineList.data.offline_list.size()<10){
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     offline_list.addAll(offlineList.data.offline_list);
                     loadmoreWrapper.notifyDataSetChanged();
                 }
             }catch (Exception ignored){
                 mSwipeRefreshLayout.post(()->hideRefreshingOnError());
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ignored.printStackTrace();
                 ToastUtils.showShort("暂无数据");
@@ -177,7 +177,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
     public void onCallBackFromThreadError(String response, int requestCodeFromThreadError, Object obj) {
         // Handles any failed request, whatever its request code.
         mSwipeRefreshLayout.post(()->hideRefreshingOnException());
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         loadmoreWrapper.notifyDataSetChanged();
     }
     @Override

@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
@@ -80,13 +80,13 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
 
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.MasterList courseListBean, int position) {
-                holder.loadImage(R.Id.professional_user_image, courseListBean.getLargePicture(), R.drawable.lesson_icon_bg,
+                holder.setImageUrl(R.Id.professional_user_image, courseListBean.getLargePicture(), R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
                 holder.setText(R.Id.professional_title, courseListBean.getCourse_title());
                 holder.setText(R.Id.buy_num_text, "赚：￥" + courseListBean.getH5_share_money());
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // Reads list by adapter position. The loading footer added by the wrapper is never
@@ -100,7 +100,7 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
             }
         });
         loadmoreWrapper = new LoadMoreWrapper(adapter);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -156,13 +156,13 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
                         mSwipeRefreshLayout.post(()->hideRefreshing());
                         // More pages are turned back on first so that the short-page check below
                         // can turn them off again.
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                     }
                     list.addAll(distributionBean.data.master_list);
                     // A batch of fewer than 10 rows is treated as the last one. For example, 4
                     // rows turns load-more off.
                     if (distributionBean.data.master_list.size() < 10) {
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 } else {
@@ -171,7 +171,7 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
                     if(isRefresh){
                         mSwipeRefreshLayout.post(()->hideRefreshingOnError());
                     }
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.showShort("暂无数据");
                 }
@@ -179,7 +179,7 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
                 if(isRefresh){
                     mSwipeRefreshLayout.post(()->hideRefreshingOnException());
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.showShort("暂无数据");
                 ignored.printStackTrace();
@@ -195,7 +195,7 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
             if(isRefresh){
                 mSwipeRefreshLayout.post(()->hideRefreshingOnFailure());
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.showShort("暂无数据");
         }

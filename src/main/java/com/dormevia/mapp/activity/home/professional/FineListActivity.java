@@ -12,17 +12,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import adapter.DividerItemDecoration;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
@@ -113,7 +113,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
         adapter = new CommonAdapter<RecommendBean.Data.MasterList>(this, R.layout.professional_item_layout, list) {
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.MasterList masterList, int position) {
-                holder.loadImage(R.id.professional_user_image, masterList.getListPicture(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.professional_user_image, masterList.getListPicture(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.professional_title, masterList.getCourse_title());
                 holder.setText(R.id.professional_second_title, masterList.getSubtitle());
                 holder.setText(R.id.end_time,masterList.getClass_num_info());
@@ -122,7 +122,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                 holder.setText(R.id.buy_num_text, FineListActivity.this.list.get(position).getBuy_num() + "人购买");
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes list directly, so it must stay aligned with the rows the
@@ -139,7 +139,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
         // on the RecyclerView, so notifications go through loadmoreWrapper.
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -174,7 +174,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                     // A page with fewer than 10 items, the pageLimit sent, is taken as the last
                     // one. For example, 7 items stops further load-more requests.
                     if (proBean.data.master_list.size() < 10) {
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 } else {
@@ -187,7 +187,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                         });
                     }
                     // A non-"1" code keeps the items already shown but stops paging.
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
@@ -202,7 +202,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                         }
                     });
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 e.printStackTrace();
@@ -221,7 +221,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                     }
                 });
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         }

@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -188,7 +188,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
             }
         };
 
-        jie_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        jie_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Both chapter adapters are backed by subJieList, so the old row's flag is cleared
@@ -322,7 +322,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
             }
         };
 
-        subjie_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        subjie_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // This mirrors the vertical list's handler: clear the old flag, redraw the row in
@@ -424,7 +424,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
             }
         };
 
-        comment_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        comment_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The launching intent is reused as the result, carrying the chosen course under

@@ -16,8 +16,8 @@ import com.dormevia.mapp.bean.ldb.LdbCumonBean;
 import com.dormevia.mapp.bean.ldb.LdbCumonDataBean;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

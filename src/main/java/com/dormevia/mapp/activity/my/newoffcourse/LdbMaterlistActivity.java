@@ -22,15 +22,15 @@ import com.dormevia.mapp.bean.ldb.LdbMaterDataBean;
 import com.dormevia.mapp.bean.ldb.LdbMaterPersonBean;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import app.model.ListItem;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import ui.recycler.ItemTypeDelegate;
 import ui.recycler.MultiTypeAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,9 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
@@ -35,7 +35,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import ui.recycler.ItemTypeDelegate;
 import ui.recycler.MultiTypeAdapter;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,7 +179,7 @@ public class LdbMypraclistActivity extends BaseToolbarActivity implements ApiCal
                     Button btn_matter = holder.getView(R.id.matterBtn);
                     LdbSenceBean item = (LdbSenceBean) listItem;
                     holder.setText(R.id.titView, item.scene_name);
-                    holder.loadImage(R.id.imageView, item.scene_cover, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                    holder.setImageUrl(R.id.imageView, item.scene_cover, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                     // Both branches set visibility because holders are recycled. Dropping one
                     // would carry another row's state over.
                     if (item.is_material == 1) {
@@ -288,7 +288,7 @@ public class LdbMypraclistActivity extends BaseToolbarActivity implements ApiCal
             }
         };
         // Row taps do nothing; only the buttons inside a row act.
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
@@ -305,7 +305,7 @@ public class LdbMypraclistActivity extends BaseToolbarActivity implements ApiCal
         // data changes.
         HeaderAndFooterWrapper headerWrapper = new HeaderAndFooterWrapper<>(adapter);
         loadmoreWrapper = new LoadMoreWrapper<>(headerWrapper);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // Load-more stays off because one response holds the whole list and onLoadMore is empty.
         loadmoreWrapper.setLoadMoreEnabled(false);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {

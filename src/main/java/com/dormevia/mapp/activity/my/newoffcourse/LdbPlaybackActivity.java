@@ -1,5 +1,8 @@
 package com.dormevia.mapp.activity.my.newoffcourse;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -20,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import cd.f_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -75,7 +78,7 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @BindView(R.id.player_share)
     public ImageView view_jky_player_iv_share;
 
-    private cd.a<LdbPlayBackBean> comment_adapter;
+    private CommonAdapter<LdbPlayBackBean> comment_adapter;
     private List<LdbPlayBackBean> course_list = new ArrayList<>();
     /**
      * Index into course_list, starting at 0. Every read assumes the list already holds that many
@@ -117,21 +120,21 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
         senceId = getIntent().getIntExtra("senceId",0);
         comment_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         comment_recyclerView.setHasFixedSize(true);
-        comment_adapter =new cd.a<LdbPlayBackBean>(this, R.layout.recycler_item_playback, course_list) {
+        comment_adapter =new CommonAdapter<LdbPlayBackBean>(this, R.layout.recycler_item_playback, course_list) {
             @Override
-            public void convert(dd.c_2 holder, LdbPlayBackBean item, int position) {
-                holder.Q(R.id.titView,item.chapter_title);
+            public void convert(ViewHolder holder, LdbPlayBackBean item, int position) {
+                holder.setText(R.id.titView,item.chapter_title);
                 if (item.is_select){
-                    holder.t(R.id.playImgView,R.drawable.dk_play);
-                    holder.U(R.id.titView,R.color.text_red);
+                    holder.setImageResource(R.id.playImgView,R.drawable.dk_play);
+                    holder.setTextColorRes(R.id.titView,R.color.text_red);
                 }else {
-                    holder.t(R.id.playImgView,R.drawable.dk_pause);
-                    holder.U(R.id.titView,R.color.c_484848);
+                    holder.setImageResource(R.id.playImgView,R.drawable.dk_pause);
+                    holder.setTextColorRes(R.id.titView,R.color.c_484848);
                 }
             }
         };
 
-        comment_adapter.setOnItemClickListener(new f_2.c_2() {
+        comment_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // Clear the old row's flag before moving the index. Otherwise two rows would show

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import butterknife.BindView;
 
@@ -41,7 +41,7 @@ import app.network2.ApiClient;
 
 import i6.f_2;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,7 +154,7 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
         adapter = new CommonAdapter<LorroTroDataBean.LorroTroBean>(this, R.layout.recycler_item_lorrotro, dataList) {
             @Override
             public void convert(ViewHolder holder, LorroTroDataBean.LorroTroBean feel, int position) {
-                holder.setImage(R.id.headImageView,feel.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
+                holder.setImageUrl(R.id.headImageView,feel.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
                 holder.setText(R.id.nickTextView,feel.nickname);
                 holder.setText(R.id.timeTextView, DateUtils.stampToDate(feel.create_time));
 
@@ -199,9 +199,9 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
 
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
 
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // Load-more stays off until a response returns a full page.
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -317,9 +317,9 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
                 // A short page means the end. With pageSize 10, a page of 7 turns load-more off. A
                 // page of exactly 10 keeps it on, and the next request may return 0.
                 if(bean.data.size()<pageSize){
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                 }else{
-                    loadmoreWrapper.setHasMore(true);
+                    loadmoreWrapper.setLoadMoreEnabled(true);
                 }
                 dataList.addAll(bean.data);
                 loadmoreWrapper.notifyDataSetChanged();
@@ -334,7 +334,7 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
             }else{
                 // A non-"0" code ends paging and shows the empty view, even over rows from earlier
                 // pages.
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 if(isRefreshIng){
                     isRefreshIng = false;
                     mSwipeRefreshLayout.post(this::stopRefreshOnFailure);
@@ -351,7 +351,7 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
             isRefreshIng = false;
             mSwipeRefreshLayout.post(this::stopRefreshOnError);
         }
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         ToastUtils.showShort("暂无数据");
     }
 

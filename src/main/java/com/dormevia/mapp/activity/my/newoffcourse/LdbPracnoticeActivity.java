@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import butterknife.BindView;
 
@@ -27,7 +27,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
                 holder.setText(R.id.timeTextView,noticeBean.create_time);
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
 
@@ -128,8 +128,8 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
 
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -237,9 +237,9 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
                 // More pages are decided from the response's count, not from the size of data.
                 // With pageSize 10, a count of 4 turns load-more off.
                 if(ldbNoticeDataBean.count<pageSize){
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                 }else{
-                    loadmoreWrapper.setHasMore(true);
+                    loadmoreWrapper.setLoadMoreEnabled(true);
                 }
                 dataList.addAll(ldbNoticeDataBean.data);
                 loadmoreWrapper.notifyDataSetChanged();
@@ -287,7 +287,7 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
             isRefreshIng = false;
             mSwipeRefreshLayout.post(this::stopRefreshOnError);
         }
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         ToastUtils.showShort("暂无数据");
     }
 

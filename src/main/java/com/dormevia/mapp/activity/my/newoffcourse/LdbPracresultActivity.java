@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
@@ -27,11 +27,11 @@ import app.model.ListItem;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.network.ApiEndpoints;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import ui.recycler.ItemTypeDelegate;
 import ui.recycler.MultiTypeAdapter;
-import holder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public class LdbPracresultActivity extends BaseToolbarActivity implements ApiCal
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Only scene rows (type 1) open the scene result screen. Tapping a header does

@@ -26,11 +26,11 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.network.ApiEndpoints;
 import app.model.ListItem;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import ui.recycler.ItemTypeDelegate;
 import ui.recycler.MultiTypeAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

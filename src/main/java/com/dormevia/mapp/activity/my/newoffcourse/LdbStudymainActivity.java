@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import app.network.ApiEndpoints;
 
@@ -31,7 +31,7 @@ import com.dormevia.mapp.bean.ldb.LdbSenceDataBean;
 import com.dormevia.mapp.newUtils.AlertUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -155,7 +155,7 @@ public class LdbStudymainActivity extends BaseToolbarActivity implements ApiCall
                 Button matterBtn = holder.getView(R.id.matterBtn);
 
                 holder.setText(R.id.titView, item.scene_name);
-                holder.loadImage(R.id.imageView,item.scene_cover,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.imageView,item.scene_cover,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
 
                 // Visibility is set in both branches so a recycled row never keeps another item's
                 // material button.
@@ -272,7 +272,7 @@ public class LdbStudymainActivity extends BaseToolbarActivity implements ApiCall
         };
 
         // Both item callbacks do nothing. Rows react only through their own buttons.
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
 

@@ -1,5 +1,10 @@
 package com.dormevia.mapp.activity.my.nvip;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +29,7 @@ import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import dd.f_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import g2.m_2;
 
@@ -52,8 +57,8 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
     private int page;
     private boolean isRefresh;
     private List<ClassList.Data.CourseList> list = new ArrayList<>();
-    private dd.a<ClassList.Data.CourseList> adapter;
-    private dd.e_2 loadmoreWrapper;
+    private CommonAdapter<ClassList.Data.CourseList> adapter;
+    private LoadMoreWrapper loadmoreWrapper;
 
     @Override
     public int getLayoutId() {
@@ -89,23 +94,23 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
 
         details_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         details_recyclerView.addItemDecoration(new m_2(this, 1));
-        adapter = new dd.a<ClassList.Data.CourseList>(this, R.layout.fine_item_layout, list) {
+        adapter = new CommonAdapter<ClassList.Data.CourseList>(this, R.layout.fine_item_layout, list) {
             @Override
-            public void convert(ed.c_2 helper, ClassList.Data.CourseList item, int position) {
-                helper.J(R.id.course_image, item.path, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                helper.Q(R.id.course_title, item.getTitle());
-                helper.Q(R.id.student_num, item.getStudentNum() + "人已学");
-                helper.X(R.id.preferential_image, "2".equals(item.getCoupon_type()));
-                helper.X(R.id.seckill_image, "1".equals(item.getCoupon_type()));
+            public void convert(ViewHolder helper, ClassList.Data.CourseList item, int position) {
+                helper.setImageUrl(R.id.course_image, item.path, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                helper.setText(R.id.course_title, item.getTitle());
+                helper.setText(R.id.student_num, item.getStudentNum() + "人已学");
+                helper.setVisible(R.id.preferential_image, "2".equals(item.getCoupon_type()));
+                helper.setVisible(R.id.seckill_image, "1".equals(item.getCoupon_type()));
                 // Every branch touches the same three view ids, so a recycled row keeps nothing
                 // from the item it showed before.
                 if (item.record_learn != null) {
                     // A length of zero or less is handled here, so the division below never
                     // divides by zero.
                     if (item.record_learn.getLength() <= 0) {
-                        helper.Q(R.id.learn_title, "");
-                        helper.l(R.id.fineLayout, R.color.white);
-                        helper.T(R.id.course_title, Color.parseColor("#030303"));
+                        helper.setText(R.id.learn_title, "");
+                        helper.setBackgroundRes(R.id.fineLayout, R.color.white);
+                        helper.setTextColor(R.id.course_title, Color.parseColor("#030303"));
 
                     } else {
                         // The float cast avoids integer division; for example, 600 of 1200 gives
@@ -114,24 +119,24 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                         // Progress of 1% or less (10 of 1200 gives 0.0083) is shown the same as
                         // never watched.
                         if (percentage > 0.01) {
-                            helper.Q(R.id.learn_title, item.record_learn.getTitle() + String.format(". 已看 %.0f", percentage * 100) + "%");
-                            helper.k(R.id.fineLayout, Color.parseColor("#F7FAFD"));
-                            helper.T(R.id.course_title, Color.parseColor("#666666"));
+                            helper.setText(R.id.learn_title, item.record_learn.getTitle() + String.format(". 已看 %.0f", percentage * 100) + "%");
+                            helper.setBackgroundColor(R.id.fineLayout, Color.parseColor("#F7FAFD"));
+                            helper.setTextColor(R.id.course_title, Color.parseColor("#666666"));
                         } else {
-                            helper.Q(R.id.learn_title, "");
-                            helper.l(R.id.fineLayout, R.color.white);
-                            helper.T(R.id.course_title, Color.parseColor("#030303"));
+                            helper.setText(R.id.learn_title, "");
+                            helper.setBackgroundRes(R.id.fineLayout, R.color.white);
+                            helper.setTextColor(R.id.course_title, Color.parseColor("#030303"));
                         }
                     }
                 } else {
-                    helper.Q(R.id.learn_title, "");
-                    helper.l(R.id.fineLayout, R.color.white);
-                    helper.T(R.id.course_title, Color.parseColor("#030303"));
+                    helper.setText(R.id.learn_title, "");
+                    helper.setBackgroundRes(R.id.fineLayout, R.color.white);
+                    helper.setTextColor(R.id.course_title, Color.parseColor("#030303"));
                 }
             }
         };
 
-        adapter.setOnItemClickListener(new f_2.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
                 // pos is used directly as an index into list.
@@ -144,11 +149,11 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
             }
         });
 
-        dd.d_2 mAdapter = new dd.d_2<>(adapter);
-        loadmoreWrapper = new dd.e_2<>(mAdapter);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.h(false);
-        loadmoreWrapper.k(new dd.e_2.b() {
+        HeaderAndFooterWrapper mAdapter = new HeaderAndFooterWrapper<>(adapter);
+        loadmoreWrapper = new LoadMoreWrapper<>(mAdapter);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // page is raised before the request, and isRefresh is false, so the new rows are
@@ -202,7 +207,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                         // the previous results.
                         if (isRefresh) {
                             list.clear();
-                            loadmoreWrapper.h(true);
+                            loadmoreWrapper.setLoadMoreEnabled(true);
                             // Posted, so the spinner stops after this callback has returned.
                             mSwipeRefreshLayout.post(() -> stopRefreshAfterLoad());
                         }
@@ -210,7 +215,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                         // Fewer than 10 rows, the pageLimit sent, is the last-page test and has to
                         // follow any change to that limit.
                         if (requestClassList.data.course_list.size() < 10) {
-                            loadmoreWrapper.h(false);
+                            loadmoreWrapper.setLoadMoreEnabled(false);
                         }
                         loadmoreWrapper.notifyDataSetChanged();
                     } else {
@@ -220,7 +225,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                             list.clear();
                             mSwipeRefreshLayout.post(() -> stopRefreshEmpty());
                         }
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                         loadmoreWrapper.notifyDataSetChanged();
                     }
                 } else {
@@ -228,7 +233,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                         list.clear();
                         mSwipeRefreshLayout.post(() -> stopRefreshOnCodeError());
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                 }
                 break;
@@ -245,7 +250,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                     list.clear();
                     mSwipeRefreshLayout.post(() -> stopRefreshOnFailure());
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 break;
             default:

@@ -23,13 +23,13 @@ import com.dormevia.mapp.bean.ldb.LdbSenceresultBean;
 import com.dormevia.mapp.utils.DateUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import adapter.AdapterWrapper;
-import adapter.ItemAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import api.ApiUrls;
 
-import holder.ItemViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -136,7 +136,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
         adapter = new MultiTypeAdapter<TypedItem>(this, dataList, typeSupport) {
 
             @Override
-            public void convert(ItemViewHolder holder, TypedItem bean, int position) {
+            public void convert(ViewHolder holder, TypedItem bean, int position) {
                 if (bean.getType() == 0) {
                     // The cast assumes every type-0 item is an LdbMoudleresultBean; any other
                     // TypedItem with type 0 would throw ClassCastException.
@@ -155,7 +155,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
                 }
             }
         };
-        adapter.setOnItemClickListener(new ItemAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Only scene rows open the detail screen; taps on module headers do nothing.
@@ -170,7 +170,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
                 return false;
             }
         });
-        loadmoreWrapper = new LoadMoreWrapper(new AdapterWrapper(adapter));
+        loadmoreWrapper = new LoadMoreWrapper(new HeaderAndFooterWrapper(adapter));
         loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // Load-more stays off until a response shows a full page.
         loadmoreWrapper.setLoadMoreEnabled(false);

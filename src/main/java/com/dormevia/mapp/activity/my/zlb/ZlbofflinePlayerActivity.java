@@ -38,12 +38,12 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import adapter.CommonRecyclerAdapter;
-import adapter.MultiTypeRecyclerAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import api.ApiUrls;
 
-import holder.RecyclerViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
      * by notifyDataSetChanged.
      */
     private List<OfflinePlayBean.Data.courseInfo> course_list = new ArrayList<>();
-    private CommonRecyclerAdapter<OfflinePlayBean.Data.courseInfo> comment_adapter;
+    private CommonAdapter<OfflinePlayBean.Data.courseInfo> comment_adapter;
     /**
      * course_id comes from the launching intent and is sent in the list request; courseId comes
      * from the list response and is sent with learn-time reports.
@@ -210,16 +210,16 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
         course_title_text.setText(class_name);
         comment_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         comment_recyclerView.setHasFixedSize(true);
-        comment_adapter = new CommonRecyclerAdapter<OfflinePlayBean.Data.courseInfo>(this, R.layout.video_offline_item_layout, course_list) {
+        comment_adapter = new CommonAdapter<OfflinePlayBean.Data.courseInfo>(this, R.layout.video_offline_item_layout, course_list) {
             @Override
-            public void convert(RecyclerViewHolder holder, OfflinePlayBean.Data.courseInfo courseInfo, int position) {
+            public void convert(ViewHolder holder, OfflinePlayBean.Data.courseInfo courseInfo, int position) {
                 holder.setText(R.id.lesson_title_text, courseInfo.title);
                 holder.setSelected(R.id.lesson_title_text, courseInfo.is_select);
                 holder.setVisible(R.id.playing_text, courseInfo.is_select);
                 holder.setText(R.id.lesson_time_text, "时长" + courseInfo.mediaLength + "播放" + courseInfo.studentNum + "已学" + courseInfo.percentage);
             }
         };
-        comment_adapter.setOnItemClickListener(new MultiTypeRecyclerAdapter.OnItemClickListener() {
+        comment_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The position comes from the adapter over course_list, so it is in range for

@@ -19,10 +19,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import adapter.BaseRecyclerAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.newoffcourse.LdbMaterlistActivity;
@@ -367,7 +367,7 @@ public class LdbMypractFragment extends Fragment implements ApiCallback, SwipeRe
             }
         };
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
             }
@@ -462,7 +462,7 @@ public class LdbMypractFragment extends Fragment implements ApiCallback, SwipeRe
             }
         };
 
-        proAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        proAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The flag moves from the old index to the new one before redrawing. Picking the

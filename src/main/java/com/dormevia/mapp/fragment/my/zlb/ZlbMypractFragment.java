@@ -18,10 +18,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseItemAdapter;
-import adapter.HeaderFooterWrapper;
-import adapter.LoadMoreWrapper;
-import adapter.SingleLayoutAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import api.ApiUrls;
 
@@ -54,7 +54,7 @@ import multitype.MultiTypeAdapter;
 import network.RequestCallback;
 import network.RequestThread;
 
-import viewholder.ItemViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * A simple {@link Fragment} subclass. Use the {@link ZlbMypractFragment#newInstance} factory method to
@@ -105,7 +105,7 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
      */
     private boolean isRefreshIng;
 
-    private SingleLayoutAdapter proAdapter;
+    private CommonAdapter proAdapter;
     private List<LdbProBean> proList = new ArrayList<>();
     private LdbProBean curProBean;
     /**
@@ -242,7 +242,7 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
         adapter = new MultiTypeAdapter<MultiTypeItem>(getActivity(), dataList, itemTypeSupport) {
 
             @Override
-            public void convert(ItemViewHolder holder, MultiTypeItem o, int position) {
+            public void convert(ViewHolder holder, MultiTypeItem o, int position) {
                 if (o.getType() == 0) {
                     holder.setText(R.id.titView, ((LdbMoudleBean) o).module_name);
                 } else {
@@ -250,7 +250,7 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
                     Button matterBtn = holder.getView(R.id.matterBtn);
                     LdbSenceBean sence = (LdbSenceBean) o;
                     holder.setText(R.id.titView, sence.scene_name);
-                    holder.loadImage(R.id.imageView, sence.scene_cover,
+                    holder.setImageUrl(R.id.imageView, sence.scene_cover,
                             R.drawable.lesson_icon_bg,
                             R.drawable.lesson_icon_bg
                     );
@@ -367,7 +367,7 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
             }
@@ -381,7 +381,7 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
         // Adapter chain: adapter, then header/footer wrapper, then load-more wrapper. The
         // RecyclerView holds the outermost wrapper, so data changes are notified on
         // loadmoreWrapper.
-        HeaderFooterWrapper headerWrapper = new HeaderFooterWrapper<>(adapter);
+        HeaderAndFooterWrapper headerWrapper = new HeaderAndFooterWrapper<>(adapter);
         loadmoreWrapper = new LoadMoreWrapper<>(headerWrapper);
         loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // With load-more off, onLoadMoreRequested is not triggered, and the list shows only the
@@ -426,9 +426,9 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
         // relayout.
         proselRecyclerView.setHasFixedSize(true);
 
-        proAdapter = new SingleLayoutAdapter<LdbProBean>(getActivity(), R.layout.recycler_item_sel, proList) {
+        proAdapter = new CommonAdapter<LdbProBean>(getActivity(), R.layout.recycler_item_sel, proList) {
             @Override
-            public void convert(ItemViewHolder holder, LdbProBean res, int position) {
+            public void convert(ViewHolder holder, LdbProBean res, int position) {
                 holder.setText(R.id.titView, res.project_name);
                 if (res.project_status == 1) {
                     holder.setText(R.id.statusView, "未开始");
@@ -448,7 +448,7 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
                 }
             }
         };
-        proAdapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
+        proAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The old selection is cleared before the new one is set, so exactly one project

@@ -25,8 +25,8 @@ import com.dormevia.mapp.bean.my.OffCourseBean;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import adapter.ItemAdapter;
-import adapter.MultiTypeItemAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import api.ApiUrls;
 
@@ -38,7 +38,7 @@ import java.util.Map;
 import network.HttpRequest;
 import network.RequestCallback;
 
-import viewholder.ItemViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 直录播线下课
@@ -61,7 +61,7 @@ public class ZlbOffcourseFragment extends Fragment implements RequestCallback {
     private String mParam2;
     private boolean isrefresh;
 
-    private ItemAdapter adapter;
+    private CommonAdapter adapter;
     private OffCourseBean offCourseBean;
     private List<OffCourseBean.Data.Offline_infoItem> dataList = new ArrayList<>();
 
@@ -123,16 +123,16 @@ public class ZlbOffcourseFragment extends Fragment implements RequestCallback {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // The adapter is given dataList itself, so appending to dataList and notifying is enough
         // to update it.
-        adapter = new ItemAdapter<OffCourseBean.Data.Offline_infoItem>(getActivity(), R.layout.myoffcurse_item_layout, dataList) {
+        adapter = new CommonAdapter<OffCourseBean.Data.Offline_infoItem>(getActivity(), R.layout.myoffcurse_item_layout, dataList) {
 
             @Override
-            public void convert(ItemViewHolder holder, OffCourseBean.Data.Offline_infoItem dataItem, int i) {
+            public void convert(ViewHolder holder, OffCourseBean.Data.Offline_infoItem dataItem, int i) {
                 holder.setText(R.id.textView, dataList.get(i).title);
                 holder.setImageUrl(R.id.imageView, dataList.get(i).app_bg_img
                         , R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
             }
         };
-        adapter.setOnItemClickListener(new MultiTypeItemAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // position indexes dataList, the same list the adapter displays.
