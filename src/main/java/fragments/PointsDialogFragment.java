@@ -15,13 +15,13 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.PointsTaskActivity;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import r1.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Points-shortage dialog. The is_doc variant changes the texts, and its share button does not post
  * a share event.
  */
-public class PointsDialogFragment extends c_2 {
+public class PointsDialogFragment extends DialogFragment {
 
     private TextView shareText;
     private TextView pointText;
@@ -52,8 +52,8 @@ public class PointsDialogFragment extends c_2 {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The title is removed and the window background is made transparent, so only the layout
         // shows.
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // Both factories set arguments; an instance built any other way has none here.
         isDoc = getArguments().getBoolean("is_doc");
         View view = inflater.inflate(R.layout.point_integral_dialog_fragment_layout, container, false);
@@ -77,20 +77,20 @@ public class PointsDialogFragment extends c_2 {
     }
 
     private void onCloseClick(View v) {
-        y();
+        dismiss();
     }
 
     private void onPointClick(View v) {
-        y();
-        // y() runs before the task screen is started.
+        dismiss();
+        // dismiss() runs before the task screen is started.
         PointsTaskActivity.startActivity(getContext());
     }
 
     private void onShareClick(View v) {
-        // In doc mode the share button only runs y().
+        // In doc mode the share button only runs dismiss().
         if (!isDoc) {
             RxBus.get().post("share_tag", "");
         }
-        y();
+        dismiss();
     }
 }

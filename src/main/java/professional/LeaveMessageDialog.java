@@ -26,7 +26,7 @@ import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Dialog for writing and submitting a comment on one course. The listener is told through
  * onDestroy, always with an empty string.
  */
-public class LeaveMessageDialog extends BaseDialogFragment implements ApiCallback {
+public class LeaveMessageDialog extends DialogFragment implements ApiCallback {
 
     //控件
     private EditText leave_edit;
@@ -82,7 +82,7 @@ public class LeaveMessageDialog extends BaseDialogFragment implements ApiCallbac
         // The request is sent before the dialog closes. Its result still arrives in
         // onCallBackFromThread under code 1172.
         submitLeave();
-        dismissDialog();
+        dismiss();
         // onDestroy is called directly so the listener fires now. It runs again on the real
         // destroy, so onResult can be received more than once.
         onDestroy();
@@ -93,7 +93,7 @@ public class LeaveMessageDialog extends BaseDialogFragment implements ApiCallbac
         KeyBoardUtils.closeKeybord(leave_edit, getContext());
         // Closing clears the text, so nothing written is kept.
         leave_edit.setText("");
-        dismissDialog();
+        dismiss();
         onDestroy();
     }
 
@@ -170,8 +170,8 @@ public class LeaveMessageDialog extends BaseDialogFragment implements ApiCallbac
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The window feature is requested here, before the layout is inflated and returned.
-        getBaseDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getBaseDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         course_id = getArguments().getString("course_id");
 

@@ -18,13 +18,13 @@ import com.dormevia.mapp.utils.ToastUtils;
 
 import androidx.annotation.Nullable;
 
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog showing a QR code and an account name; tapping the point text saves the bundled QR image
  * to the device's image store.
  */
-public class CustomerServiceDialog extends BaseDialogFragment {
+public class CustomerServiceDialog extends DialogFragment {
 
     private TextView pointText;
     private TextView wxText;
@@ -43,7 +43,7 @@ public class CustomerServiceDialog extends BaseDialogFragment {
     }
 
     private void onCloseClick(View view) {
-        dismissDialog();
+        dismiss();
     }
 
     /**
@@ -51,7 +51,7 @@ public class CustomerServiceDialog extends BaseDialogFragment {
      * saves get distinct titles.
      */
     private void saveQrCode(View view) {
-        dismissDialog();
+        dismiss();
         Bitmap qrCode = BitmapFactory.decodeResource(getResources(), R.drawable.kf);
         MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), qrCode, "kf" + System.currentTimeMillis() + ".png", "");
         ToastUtils.showShort("保存成功");
@@ -71,8 +71,8 @@ public class CustomerServiceDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The no-title feature has to be requested before the window gets its content, so it is
         // set here before the view is returned, along with a transparent background.
-        obtainDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        obtainDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View view = inflater.inflate(R.layout.customer_service_dialog_fragment_layout, container, false);
         bindViews(view);
         return view;

@@ -22,7 +22,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import fragment.CommonDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Dialog listing topics; tapping one opens that topic's details screen with the name, title and
  * image it was created with, then closes the dialog.
  */
-public class TopicCheckDialog extends CommonDialogFragment {
+public class TopicCheckDialog extends DialogFragment {
 
     private CommonAdapter<PrivateInfoData.Data.PrivateInfos.topicList> topicAdapter;
     private ArrayList<PrivateInfoData.Data.PrivateInfos.topicList> topicList;
@@ -63,7 +63,7 @@ public class TopicCheckDialog extends CommonDialogFragment {
                         topicList.get(position).id, topicList.get(position).title, topicList.get(position).class_hour,
                         topicList.get(position).topic_details);
 
-                dismissDialog();
+                dismiss();
             }
 
             @Override
@@ -93,8 +93,8 @@ public class TopicCheckDialog extends CommonDialogFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        obtainDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        obtainDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // These must be read before initRecyclerView, which gives topicList to the adapter and
         // captures the three strings for clicks.
         topicList = (ArrayList<PrivateInfoData.Data.PrivateInfos.topicList>) getArguments().getSerializable("topic_list");

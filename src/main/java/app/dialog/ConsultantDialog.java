@@ -24,12 +24,12 @@ import listener.ImageDownloadListener;
 
 import java.io.File;
 
-import r1.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  *@Description : 我的顾问弹窗
  */
-public class ConsultantDialog extends c_2 {
+public class ConsultantDialog extends DialogFragment {
 
     private ImageView consultantImage;
     private TextView knowText;
@@ -59,7 +59,7 @@ public class ConsultantDialog extends c_2 {
     }
 
     private void onCloseClick(View v) {
-        y();
+        dismiss();
     }
 
     /**
@@ -76,8 +76,8 @@ public class ConsultantDialog extends c_2 {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//无边框，背景透明
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//无边框，背景透明
         View view = inflater.inflate(R.layout.conaultant_dialog_fragment_layout, container, false);
         bindViews(view);
         return view;
@@ -96,7 +96,7 @@ public class ConsultantDialog extends c_2 {
                 // stays open for another try. Other codes are ignored.
                 case 1:
                     ToastUtils.showShort("保存成功");
-                    y();
+                    dismiss();
                     break;
                 case 2:
                     ToastUtils.showShort("保存失败");

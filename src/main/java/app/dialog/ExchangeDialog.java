@@ -17,12 +17,12 @@ import com.dormevia.mapp.R;
 
 import g.o0_2;
 
-import r1.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  课程兑现弹窗
  */
-public class ExchangeDialog extends c_2 {
+public class ExchangeDialog extends DialogFragment {
 
     private TextView titleText;
     private EditText codeEditText;
@@ -73,7 +73,7 @@ public class ExchangeDialog extends c_2 {
     }
 
     private void onCloseClick(View v) {
-        y();
+        dismiss();
     }
 
     private void onCommitClick(View v) {
@@ -119,8 +119,8 @@ public class ExchangeDialog extends c_2 {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//无边框，背景透明
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//无边框，背景透明
         View view = inflater.inflate(R.layout.exchange_dialog, container, false);
         bindViews(view);
         return view;

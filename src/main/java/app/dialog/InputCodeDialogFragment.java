@@ -27,13 +27,13 @@ import app.network.ApiEndpoints;
 import java.util.HashMap;
 import java.util.Map;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog where the user enters a code to sign up for an activity. The activity id and pre_num come
  * from the arguments set in newInstance.
  */
-public class InputCodeDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class InputCodeDialogFragment extends DialogFragment implements ApiCallback {
 
     private TextView i_know_text;
     private EditText edit_code_text;

@@ -14,12 +14,12 @@ import com.dormevia.mapp.R;
 
 import annotation.Nullable;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Single-button notice dialog. The button only closes it.
  */
-public class KnowDialogFragment extends BaseDialogFragment {
+public class KnowDialogFragment extends DialogFragment {
 
     private TextView knowText;
 

@@ -16,12 +16,12 @@ import com.dormevia.mapp.activity.home.offline.OfflineCardActivity;
 
 import annotation.Nullable;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that opens the offline certificate page for one course.
  */
-public class OfflineCardDialogFragment extends BaseDialogFragment {
+public class OfflineCardDialogFragment extends DialogFragment {
 
 
     private String course_id;

@@ -42,13 +42,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Form dialog that collects contact and company details for an offline course payment. On success
  * it passes the returned id to OfflineDetailsActivity to open the pay page.
  */
-public class OfflinePayDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class OfflinePayDialogFragment extends DialogFragment implements ApiCallback {
 
     private List<String> scale_list = new ArrayList<>();                //公司规模
     private List<String> job_list = new ArrayList<>();                //职位

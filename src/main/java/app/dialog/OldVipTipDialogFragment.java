@@ -16,12 +16,12 @@ import com.dormevia.mapp.R;
 
 import annotation.Nullable;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog whose only action opens the phone dialer with a fixed number.
  */
-public class OldVipTipDialogFragment extends BaseDialogFragment {
+public class OldVipTipDialogFragment extends DialogFragment {
 
 
     private TextView pointText;

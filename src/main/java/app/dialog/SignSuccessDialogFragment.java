@@ -16,13 +16,13 @@ import com.dormevia.mapp.R;
 
 import annotation.Nullable;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Check-in success dialog. It shows the points earned and the streak count passed in through
  * newInstance.
  */
-public class SignSuccessDialogFragment extends BaseDialogFragment {
+public class SignSuccessDialogFragment extends DialogFragment {
 
     private TextView addBeanText, signNumText;
     private ImageView closeImage;

@@ -15,12 +15,12 @@ import com.dormevia.mapp.R;
 
 import annotation.Nullable;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Shown after a code submission succeeds. Both the button and the close icon only dismiss it.
  */
-public class SuccessDialogFragment extends BaseDialogFragment {
+public class SuccessDialogFragment extends DialogFragment {
 
     private TextView knowText;
     private ImageView closeImage;

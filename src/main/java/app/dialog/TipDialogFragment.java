@@ -25,13 +25,13 @@ import listener.ImageDownloadListener;
 
 import java.io.File;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Tip dialog that leads to code entry. It keeps id and pre_num only to pass them on to
  * InputCodeDialogFragment.
  */
-public class TipDialogFragment extends BaseDialogFragment {
+public class TipDialogFragment extends DialogFragment {
 
     private TextView knowText,copyText;
     private TextView saveImage;

@@ -16,12 +16,12 @@ import com.dormevia.mapp.R;
 
 import annotation.Nullable;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Conflict notice dialog. Tapping point_text closes it and opens the phone dialer.
  */
-public class VipConflictDialogFragment extends BaseDialogFragment {
+public class VipConflictDialogFragment extends DialogFragment {
 
 
     private TextView pointText;

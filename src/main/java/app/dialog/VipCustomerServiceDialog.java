@@ -20,12 +20,12 @@ import com.dormevia.mapp.utils.ToastUtils;
 
 import g.o0_2;
 
-import r1.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * vip课程咨询联系一客 弹窗样式
  */
-public class VipCustomerServiceDialog extends c_2 {
+public class VipCustomerServiceDialog extends DialogFragment {
 
     private String type;
     private TextView title;
@@ -58,12 +58,12 @@ public class VipCustomerServiceDialog extends c_2 {
     }
 
     private void onCloseClick(View v) {
-        y();
+        dismiss();
     }
     private void onSaveClick(View v) {
         // The dialog is dismissed before the save, so the toast below appears after the dialog has
         // closed.
-        y();
+        dismiss();
         // The saved picture is always the bundled vip_kf drawable. The timestamp in the title
         // gives each save its own name.
         Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), com.dormevia.mapp.R.drawable.vip_kf);
@@ -87,8 +87,8 @@ public class VipCustomerServiceDialog extends c_2 {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//无边框，背景透明
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//无边框，背景透明
         // type must be read before bindViews, because bindViews branches on it.
         type = getArguments().getString("type");
         View view = inflater.inflate(com.dormevia.mapp.R.layout.vip_customer_service_dialog_fragment_layout, container, false);

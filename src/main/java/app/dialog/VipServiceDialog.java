@@ -14,12 +14,12 @@ import butterknife.R;
 
 import g.o0_2;
 
-import r1.c_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * vip 加载当前弹窗给外界提供打电话样式
  */
-public class VipServiceDialog extends c_2 {
+public class VipServiceDialog extends DialogFragment {
 
     private TextView title;
     private TextView wxText;
@@ -39,7 +39,7 @@ public class VipServiceDialog extends c_2 {
 
     private void onDialClick(View v) {
         // The dialog closes first, then the dialer is launched.
-        y();
+        dismiss();
         // ACTION_DIAL only opens the dialer with the number filled in. The user still places the
         // call, so no call permission is needed.
         Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "01055501234"));
@@ -61,8 +61,8 @@ public class VipServiceDialog extends c_2 {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));//无边框，背景透明
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));//无边框，背景透明
         View view = inflater.inflate(com.dormevia.mapp.R.layout.vip_service_dialog_fragment_layout, container, false);
         bindViews(view);
         return view;

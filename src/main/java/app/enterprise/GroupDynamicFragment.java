@@ -199,11 +199,11 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                         // fields.
                         ProfessionalGridShareFragment shareDialog = ProfessionalGridShareFragment.newInstance();
                         shareDialog.setOnItemSelectedListener(platformName->{
-                            shareDialog.dismissDialog();
+                            shareDialog.dismiss();
                             shareDialog.onDestroy();
                             shareContent(platformName, comment_list.get(position).share_url, comment_list.get(position).share_content, comment_list.get(position).share_title, comment_list.get(position).share_image_url);
                         });
-                        shareDialog.showDialog(getFragmentManager(), "");
+                        shareDialog.show(getFragmentManager(), "");
                     }
                 });
             }

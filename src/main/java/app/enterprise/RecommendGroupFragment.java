@@ -551,7 +551,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                     // The dialog is dismissed before sharing starts, with the item's share fields
                     // taken at tap time.
                     fragment.setOnItemSelectedListener(text -> {
-                        fragment.dismissDialog();
+                        fragment.dismiss();
                         fragment.onDestroy();
                         shareToPlatform(text,
                                 comment_list.get(position - 1).share_url,
@@ -559,7 +559,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                                 comment_list.get(position - 1).share_title,
                                 comment_list.get(position - 1).share_image_url);
                     });
-                    fragment.showDialog(getFragmentManager(), "");
+                    fragment.show(getFragmentManager(), "");
                 });
             }
         };

@@ -31,13 +31,13 @@ import app.network2.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that collects an account number and holder name for the given type, posts them to
  * addUserAccount and, on success, navigates according to the caller passed as `from`.
  */
-public class AddAccountDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class AddAccountDialogFragment extends DialogFragment implements ApiCallback {
 
     private static final String KEY_FROM = "from";
     private static final String KEY_MONEY = "money";

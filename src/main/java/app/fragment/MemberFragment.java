@@ -203,7 +203,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
                 ToastUtils.showShort("兑换成功");
                 // The dialog is not null here, because an exchange request can only start from its
                 // listener.
-                vipExchangeDialogFragment.dismissDialog();
+                vipExchangeDialogFragment.dismiss();
                 showMemberTipDialog();
             }else {
                 vipExchangeDialogFragment.showErrorMessage(errorModel.data.getErrorMsg());
@@ -216,7 +216,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
     public void onCallBackFromThreadError(String TID, int requestcode, Object object) {
         if (requestcode == 1222) {
             // On a failed request the dialog closes without showing an error message.
-            vipExchangeDialogFragment.dismissDialog();
+            vipExchangeDialogFragment.dismiss();
         }
     }
 
@@ -315,7 +315,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
         }
 
         vipExchangeDialogFragment.setListener(this::onExchangeSubmitted);
-        vipExchangeDialogFragment.showDialog(getFragmentManager(), "");
+        vipExchangeDialogFragment.show(getFragmentManager(), "");
     }
 
     //Lambda event handler methods

@@ -13,12 +13,12 @@ import com.dormevia.mapp.R;
 
 import annotation.Nullable;
 
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Bottom sheet of share targets. Each child of share_ll reports its index as the choice.
  */
-public class ShareDialogFragment extends BaseDialogFragment {
+public class ShareDialogFragment extends DialogFragment {
   private LinearLayout shareLayout;
   private TextView shareCancel;
   public ShareListener listener = null;
@@ -49,7 +49,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
   }
 
   private void onCancelClick(View view) {
-    closeDialog();
+    dismiss();
   }
 
   public static ShareDialogFragment newInstance() {
@@ -67,9 +67,9 @@ public class ShareDialogFragment extends BaseDialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // 去掉标题栏
-    getBaseDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
     // 透明色，显示背景界面
-    getBaseDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
 
     View v = inflater.inflate(R.layout.vip_pay_dialog_fragment_layout, container, false);
     initViews(v);

@@ -21,14 +21,14 @@ import com.dormevia.mapp.utils.EmptyUtils;
 import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Single-field edit dialog. Its title, hint, length limit and keyboard depend on the type code
  * given to newInstance ("1" to "8"). Confirmed text goes to UpNameListener, and cancel dismisses
  * the dialog.
  */
-public class UpNameDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class UpNameDialogFragment extends DialogFragment implements ApiCallback {
 
     private String id;
     private String value;
@@ -155,7 +155,7 @@ public class UpNameDialogFragment extends BaseDialogFragment implements ApiCallb
 
 
     private void onCancelClicked(View view) {
-        dismissDialog();
+        dismiss();
     }
 
     /**
@@ -186,8 +186,8 @@ public class UpNameDialogFragment extends BaseDialogFragment implements ApiCallb
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
         // Window features must be requested before the dialog's content is set, so this runs
         // before anything is inflated.
-        obtainDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        obtainDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Read before initViews, which depends on both id and value.
         id = (String) getArguments().get("type_id");

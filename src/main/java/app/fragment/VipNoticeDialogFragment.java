@@ -13,13 +13,13 @@ import annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
-import support.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog with no title and a transparent window, so only the layout's own background shows. The
  * commit button reports taps to clickListener.
  */
-public class VipNoticeDialogFragment extends BaseDialogFragment {
+public class VipNoticeDialogFragment extends DialogFragment {
 
 
     private TextView commitButton;

@@ -23,7 +23,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Dialog that requests a withdrawal of an amount no larger than the balance passed to newInstance.
  */
-public class WithdrawDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class WithdrawDialogFragment extends DialogFragment implements ApiCallback {
     private String money;
     @Nullable
     @Override

@@ -242,12 +242,12 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
                 // share_title and share_url hold the most recently clicked item. shareTo and the
                 // success message both read them later.
                 share_url = "http://www.sample-docs.example/WapDocument/docInfo/id/" + jobTitleList.getDocumentId() + ".html";
-                shareFragment.U(getFragmentManager(), "");
+                shareFragment.show(getFragmentManager(), "");
             }
 
             private void onShareTargetSelected(ProfessionalGridShareFragment shareFragment, String package_name) {
                 // 1. 关闭弹窗
-                shareFragment.y();
+                shareFragment.dismiss();
                 shareFragment.onDestroy();
                 // 2. 分享信息至指定目标
                 shareTo(package_name);

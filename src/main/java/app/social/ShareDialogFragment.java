@@ -26,7 +26,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Dialog that posts a user's comment with a shared item; request id 1035 ties the server reply
  * back to this dialog.
  */
-public class ShareDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class ShareDialogFragment extends DialogFragment implements ApiCallback {
 
     private TextView share_type_text, cancel_text, confirm_text;
     private ImageView share_image;

@@ -168,7 +168,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         webBottomSheetDialogFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnGridItemSelectedListener() {
                             @Override
                             public void onGridItemSelected(String text) {
-                                webBottomSheetDialogFragment.y();
+                                webBottomSheetDialogFragment.dismiss();
                                 webBottomSheetDialogFragment.onDestroy();
                                 share(text);
                             }
@@ -179,7 +179,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         // share_title when the share succeeds.
                         share_title = recommendModel.getFileName();
                         share_url = "http://www.docshare.example/WapDocument/docInfo/id/" + recommendModel.getDocumentId() + ".html";
-                        webBottomSheetDialogFragment.U(getFragmentManager(), "");
+                        webBottomSheetDialogFragment.show(getFragmentManager(), "");
                     }
                 });
                 holder.setOnClickListener(R.id.data_down_text, new View.OnClickListener() {
@@ -434,7 +434,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         // A msg_status of "3" shows the points dialog instead of downloading.
                         // Every other status in a successful reply starts the download.
                         if ("3".equals(pointModel.getData().getMsg_status())) {
-                            PointsDialogFragment.newInstanceForDoc(true).U(getFragmentManager(), "");
+                            PointsDialogFragment.newInstanceForDoc(true).show(getFragmentManager(), "");
                         } else {
                             // This reads the filePath, fileName and filePosition fields, not
                             // values carried with the request. If another row's download is tapped

@@ -22,13 +22,13 @@ import g.o0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Four-item grid share sheet with no title or price. The listener receives the tapped item's
  * label.
  */
-public class ProfessionalGridShareFragment extends BaseDialogFragment {
+public class ProfessionalGridShareFragment extends DialogFragment {
     private GridView gridView;
     private TextView cancelView;
     private CommonListAdapter<ShareBean> adapter;
@@ -66,7 +66,7 @@ public class ProfessionalGridShareFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     public static ProfessionalGridShareFragment newInstance() {
@@ -100,8 +100,8 @@ public class ProfessionalGridShareFragment extends BaseDialogFragment {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.share_professional_fragment_layout,container, false);
         // The list is filled before setupViews builds the adapter over it.
         loadShareItems();

@@ -23,13 +23,13 @@ import g.o0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Grid share sheet for the invitation card with a fixed five-item set. The title shows price, and
  * the listener receives the item's label.
  */
-public class ProfessionalShareFragment extends BaseDialogFragment {
+public class ProfessionalShareFragment extends DialogFragment {
     private TextView titleView;
     private GridView gridView;
     private TextView cancelView;
@@ -75,7 +75,7 @@ public class ProfessionalShareFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     public static ProfessionalShareFragment newInstance(String price) {
@@ -118,8 +118,8 @@ public class ProfessionalShareFragment extends BaseDialogFragment {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must be read before setupViews, which formats it into the title.
         price = getArguments().getString("price");
         View view = inflater.inflate(R.layout.share_professional_fragment_layout, container, false);

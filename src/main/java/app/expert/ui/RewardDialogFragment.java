@@ -27,7 +27,7 @@ import app.network.ApiUrl;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import java.util.Random;
  * Reward picker. Opening it loads the reward options (1026), and tapping one sends that reward
  * (1027).
  */
-public class RewardDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class RewardDialogFragment extends DialogFragment implements ApiCallback {
     //打赏金钱gridView
     private GridView reward_gridView;
     //关闭弹窗

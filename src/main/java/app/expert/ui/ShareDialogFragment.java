@@ -20,13 +20,13 @@ import g.o0_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Bottom share sheet that shows one of three fixed item sets, chosen from the arguments in
  * onCreateView. The listener receives the tapped item's display label.
  */
-public class ShareDialogFragment extends BaseDialogFragment {
+public class ShareDialogFragment extends DialogFragment {
     private LinearLayout shareLayout;
     private TextView titleView;
     private TextView cancelView;
@@ -89,7 +89,7 @@ public class ShareDialogFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     /**
@@ -132,8 +132,8 @@ public class ShareDialogFragment extends BaseDialogFragment {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The factory methods set these arguments. A missing key reads as false or null.
         isVideo = getArguments().getBoolean("isVideo", false);
         isProfessional = getArguments().getBoolean("isProfessional", false);

@@ -15,13 +15,13 @@ import com.dormevia.mapp.R;
 
 import g.o0_2;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Share sheet whose items come from the layout itself, with a title showing price. The listener
  * receives the tapped child's index as a string.
  */
-public class WechatShareDialogFragment extends BaseDialogFragment {
+public class WechatShareDialogFragment extends DialogFragment {
     private LinearLayout shareLayout;
     private TextView cancelView;
 
@@ -50,7 +50,7 @@ public class WechatShareDialogFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     private String price;
@@ -76,8 +76,8 @@ public class WechatShareDialogFragment extends BaseDialogFragment {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must be read before setupViews, which formats it into the title. A null price shows as
         // "null".
         price = getArguments().getString("price");

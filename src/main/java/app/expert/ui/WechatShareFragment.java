@@ -14,13 +14,13 @@ import com.dormevia.mapp.R;
 
 import g.o0_2;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Share sheet built from the children of its own layout, with no title or price. The listener
  * receives the child index as a string.
  */
-public class WechatShareFragment extends BaseDialogFragment {
+public class WechatShareFragment extends DialogFragment {
     private LinearLayout shareLayout;
     private TextView cancelView;
 
@@ -46,7 +46,7 @@ public class WechatShareFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     public static WechatShareFragment newInstance() {
@@ -69,8 +69,8 @@ public class WechatShareFragment extends BaseDialogFragment {
     @o0_2
     @Override
     public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.share_wechat_fragment_layout, container, false);
         setupViews(view);
         return view;

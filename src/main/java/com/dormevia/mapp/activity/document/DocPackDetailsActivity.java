@@ -106,11 +106,11 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
     private void onShareClick(View v) {
         ProfessionalGridShareFragment shareFragment= ProfessionalGridShareFragment.newInstance();
         shareFragment.setOnItemSelectedListener(selectedType ->onSharePlatformPicked(shareFragment,selectedType));
-        shareFragment.U(getSupportFragmentManager(), "");
+        shareFragment.show(getSupportFragmentManager(), "");
     }
 
     private void onSharePlatformPicked(ProfessionalGridShareFragment shareFragment, String selectedType) {
-        shareFragment.y();
+        shareFragment.dismiss();
         shareFragment.onDestroy();
         shareToPlatform(selectedType);
     }

@@ -102,11 +102,11 @@ public class NPDListActivity extends BaseToolbarActivity implements View.OnClick
     private void onShareClick(View v) {
         ProfessionalGridShareFragment shareFragment = ProfessionalGridShareFragment.newInstance();
         shareFragment.setOnItemSelectedListener(position -> {
-            shareFragment.y();
+            shareFragment.dismiss();
             shareFragment.onDestroy();
 
         });
-        shareFragment.U(getSupportFragmentManager(), "");
+        shareFragment.show(getSupportFragmentManager(), "");
     }
 
     /**

@@ -162,11 +162,11 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
         }
         ProfessionalGridShareFragment gridShareFragment = ProfessionalGridShareFragment.newInstance();
         gridShareFragment.setOnItemSelectedListener(name -> onSharePlatformSelected(gridShareFragment, name));
-        gridShareFragment.U(getSupportFragmentManager(), "");
+        gridShareFragment.show(getSupportFragmentManager(), "");
     }
 
     private void onSharePlatformSelected(ProfessionalGridShareFragment fragment, String name) {
-        fragment.y();
+        fragment.dismiss();
         fragment.onDestroy();
         shareToPlatform(name);
     }

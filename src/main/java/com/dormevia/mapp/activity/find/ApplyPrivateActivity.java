@@ -107,7 +107,7 @@ public class ApplyPrivateActivity extends BaseToolbarActivity implements Platfor
 
     private void showApplyDialog(View v) {
         ApplyDialogFragment fragment = ApplyDialogFragment.getInstance();
-        fragment.U(getSupportFragmentManager(),"");
+        fragment.show(getSupportFragmentManager(),"");
     }
 
     @Override
@@ -154,12 +154,12 @@ public class ApplyPrivateActivity extends BaseToolbarActivity implements Platfor
         // The picker hands back the label of the chosen platform, and share matches that label by
         // exact text.
         fragment.setOnItemSelectedListener(title -> dismissAndShare(fragment, title));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     private void dismissAndShare(ProfessionalGridShareFragment fragment, String title) {
         // The picker is closed before sharing starts.
-        fragment.y();
+        fragment.dismiss();
         fragment.onDestroy();
         share(title);
     }

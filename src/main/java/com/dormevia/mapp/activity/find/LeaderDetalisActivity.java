@@ -363,7 +363,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         else {
             TopicSelectDialogFragment fragment = TopicSelectDialogFragment.newInstance(leader_id);
             fragment.setTopicList(topic_list);
-            fragment.U(getSupportFragmentManager(), "");
+            fragment.show(getSupportFragmentManager(), "");
 
         }
 
@@ -376,7 +376,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         finish();
     }
     private void onShareChannelSelected(ShareDialogFragment sheet, String text) {
-        sheet.y();
+        sheet.dismiss();
         sheet.onDestroy();
         // The "圈子" channel stays in the app and needs login. Every other label is passed on to
         // shareToPlatform.
@@ -386,7 +386,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
                 return;
             }
             CircleShareDialogFragment fragment = CircleShareDialogFragment.newInstance("9", leader_id, leader_image, circle_share_title);
-            fragment.U(getSupportFragmentManager(), "");
+            fragment.show(getSupportFragmentManager(), "");
         } else {
             shareToPlatform(text);
         }
@@ -395,7 +395,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
     private void onShareClick(View view) {
         ShareDialogFragment fragment = ShareDialogFragment.newInstance();
         fragment.setOnItemSelectedListener(item -> onShareChannelSelected(fragment, item));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     /**

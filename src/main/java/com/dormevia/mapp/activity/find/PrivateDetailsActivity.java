@@ -269,7 +269,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
 
             }else {
                 TopicCheckDialog dialog = TopicCheckDialog.newInstance((ArrayList) topic_list,private_name, private_title,largeAvatar);
-                dialog.U(getSupportFragmentManager(), "");
+                dialog.show(getSupportFragmentManager(), "");
             }
         });
         search_home_image.setOnClickListener(view -> {
@@ -283,7 +283,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                 professionalGridShareFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(String name) {
-                        professionalGridShareFragment.y();
+                        professionalGridShareFragment.dismiss();
                         professionalGridShareFragment.onDestroy();
                         Platform.ShareParams shareParams = new Platform.ShareParams();
                         shareParams.setText(share_contet);
@@ -319,7 +319,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                         platform.share(shareParams);
                     }
                 });
-                professionalGridShareFragment.U(getSupportFragmentManager(), "");
+                professionalGridShareFragment.show(getSupportFragmentManager(), "");
             }else
             ToastUtils.showShort("数据加载中···");
         });

@@ -37,12 +37,12 @@ public class AddAccountActivity extends BaseToolbarActivity {
         // The two clicks differ only in the type code. The name and money are passed on unchanged,
         // even when null.
         AddAccountDialogFragment.newInstance("1", this.accountName, this.money)
-                .U(this.getSupportFragmentManager(), "");
+                .show(this.getSupportFragmentManager(), "");
     }
 
     private void onWeChatClick(View v) {
         AddAccountDialogFragment.newInstance("2", this.accountName, this.money)
-                .U(this.getSupportFragmentManager(), "");
+                .show(this.getSupportFragmentManager(), "");
     }
 
     // ─── Toolbar ─────────────────────────────────────────────────────────────

@@ -173,11 +173,11 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
             } else {
                 final ProfessionalGridShareFragment professionalGridShareFragment = ProfessionalGridShareFragment.newInstance();
                 professionalGridShareFragment.setOnItemSelectedListener(name -> {
-                    professionalGridShareFragment.y();
+                    professionalGridShareFragment.dismiss();
                     professionalGridShareFragment.onDestroy();
                     shareTo(name);
                 });
-                professionalGridShareFragment.U(getSupportFragmentManager(), "");
+                professionalGridShareFragment.show(getSupportFragmentManager(), "");
             }
         });
     }
@@ -277,11 +277,11 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
             } else {
                 final ProfessionalGridShareFragment professionalGridShareFragment = ProfessionalGridShareFragment.newInstance();
                 professionalGridShareFragment.setOnItemSelectedListener(name -> {
-                    professionalGridShareFragment.y();
+                    professionalGridShareFragment.dismiss();
                     professionalGridShareFragment.onDestroy();
                     shareTo(name);
                 });
-                professionalGridShareFragment.U(getSupportFragmentManager(), "");
+                professionalGridShareFragment.show(getSupportFragmentManager(), "");
             }
         });
 

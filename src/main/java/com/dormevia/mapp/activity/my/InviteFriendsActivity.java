@@ -140,14 +140,14 @@ public class InviteFriendsActivity extends BaseToolbarActivity implements Platfo
 
                 final ProfessionalGridShareFragment fragment = ProfessionalGridShareFragment.newInstance();
                 fragment.setOnItemSelectedListener(shareTypeStr -> {
-                    fragment.y();
+                    fragment.dismiss();
                     fragment.onDestroy();
 
                     InviteFriendsActivity.startShare(InviteFriendsActivity.this, shareTypeStr, "http://a.app.qq.com/o/simple.jsp?pkgname=" +
                                     "com.dormevia.mapp&from=singlemessage&isappinstalled=0", shareText,
                             nickName + "邀请你加入示例HR，与千万HR一起成长交流！", "https://docs.example/files/Classify/180x180.png");
                 });
-                fragment.U(getSupportFragmentManager(), "");
+                fragment.show(getSupportFragmentManager(), "");
             }
         });
     }

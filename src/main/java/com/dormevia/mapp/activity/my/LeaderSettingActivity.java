@@ -356,13 +356,13 @@ public class LeaderSettingActivity extends BaseToolbarActivity implements View.O
                 // The dialog opens with the current service text, and the confirmed text is
                 // written back to service_text.
                 final UpNameDialogFragment fragment = UpNameDialogFragment.newInstance("4", service_text.getText().toString());
-                fragment.U(getSupportFragmentManager(), "");
+                fragment.show(getSupportFragmentManager(), "");
 
                 fragment.setUpNameListener(new UpNameDialogFragment.UpNameListener() {
                     @Override
                     public void onConfirm(String name) {
                         service_text.setText(name);
-                        fragment.y();
+                        fragment.dismiss();
                     }
                 });
                 break;

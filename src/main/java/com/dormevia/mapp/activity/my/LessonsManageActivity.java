@@ -133,7 +133,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
                     // queues downloadInfoList.
                     if ("2".equals(model.getData().getMsg_status())) {
                         PointsDialogFragment mPointsDialogFragment = PointsDialogFragment.newInstance();
-                        mPointsDialogFragment.U(getSupportFragmentManager(), "");
+                        mPointsDialogFragment.show(getSupportFragmentManager(), "");
                     } else {
                         addToDownloadQueue();
                     }

@@ -210,7 +210,7 @@ public class MyRuthActivity extends BaseToolbarActivity implements ApiCallback, 
     private void onCashClick(View v) {
         // This passes the text shown in all_money_text, as displayed, not a number.
         WithdrawDialogFragment.newInstance(all_money_text.getText().toString())
-                .U(getSupportFragmentManager(), "");
+                .show(getSupportFragmentManager(), "");
     }
 
     @Override

@@ -467,7 +467,7 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
                 // msg_show "1" shows the dialog and reloads the tasks.
                 mIsSign = true;
                 if ("1".equals(resetPasswordBean.getData().getMsg_show())) {
-                    SignSuccessDialogFragment.newInstance(resetPasswordBean.data.bean_count, resetPasswordBean.data.continuous).U(getSupportFragmentManager(), "");
+                    SignSuccessDialogFragment.newInstance(resetPasswordBean.data.bean_count, resetPasswordBean.data.continuous).show(getSupportFragmentManager(), "");
                     loadTasks();
                 }
             } else {

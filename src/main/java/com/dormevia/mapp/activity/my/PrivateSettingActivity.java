@@ -180,12 +180,12 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
                 /** 通用弹框 **/
                 /***********************************************************/
                 UpNameDialogFragment upServiceDialogFragment = UpNameDialogFragment.newInstance("4",service_text.getText().toString());
-                upServiceDialogFragment.U(getSupportFragmentManager(), "");
+                upServiceDialogFragment.show(getSupportFragmentManager(), "");
                 upServiceDialogFragment.setUpNameListener(new UpNameDialogFragment.UpNameListener() {
                      @Override
                     public void onConfirm(String ServiceData) {
                         service_text.setText(ServiceData);
-                        upServiceDialogFragment.y();
+                        upServiceDialogFragment.dismiss();
                     }
                 });
                 break;
@@ -194,13 +194,13 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
                 /** 通用弹框 **/
                 /***********************************************************/
                 UpNameDialogFragment upNameDialogFragment = UpNameDialogFragment.newInstance("6",people_num_text.getText().toString());
-                upNameDialogFragment.U(getSupportFragmentManager(), "");
+                upNameDialogFragment.show(getSupportFragmentManager(), "");
                 upNameDialogFragment.setUpNameListener(new UpNameDialogFragment.UpNameListener() {
                     @Override
                     public void onConfirm(String hour_num) {
                         // Parsing to int and back normalizes the entry, e.g. "007" shows as "7".
                         people_num_text.setText(""+Integer.parseInt(hour_num));
-                        upNameDialogFragment.y();
+                        upNameDialogFragment.dismiss();
                     }
                 });
                 break;
@@ -211,13 +211,13 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
                 /** 通用弹框 **/
                 /***********************************************************/
                 UpNameDialogFragment upHourDialogFragment = UpNameDialogFragment.newInstance("8",class_hour_num);
-                upHourDialogFragment.U(getSupportFragmentManager(), "");
+                upHourDialogFragment.show(getSupportFragmentManager(), "");
                 upHourDialogFragment.setUpNameListener(new UpNameDialogFragment.UpNameListener() {
                     @Override
                     public void onConfirm(String hour_num) {
                         class_hour_num = hour_num;
                        class_hour_text.setText(class_hour_num+"课时");
-                        upHourDialogFragment.y();
+                        upHourDialogFragment.dismiss();
                     }
                 });
                 break;
@@ -226,7 +226,7 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
                 /** 通用弹框 **/
                 /***********************************************************/
                 UpNameDialogFragment upNameDialog = UpNameDialogFragment.newInstance("5",""+pay_money);
-                upNameDialog.U(getSupportFragmentManager(), "");
+                upNameDialog.show(getSupportFragmentManager(), "");
                 upNameDialog.setUpNameListener(new UpNameDialogFragment.UpNameListener() {
                     @Override
                     public void onConfirm(String trainerNameValue) {
@@ -240,7 +240,7 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
                         }
                         // Always shown with two zero decimals, e.g. 150 shows as 150.00.
                         pay_money_text.setText(pay_money+".00");
-                        upNameDialog.y();
+                        upNameDialog.dismiss();
                     }
                 });
                 break;

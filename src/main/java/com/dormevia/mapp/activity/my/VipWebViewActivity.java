@@ -114,17 +114,17 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
     private void showPayDialog(String msg) {
         VipNoticeDialogFragment fragmentList = VipNoticeDialogFragment.newInstance();
         fragmentList.setClickListener(() -> {
-            fragmentList.y();//dismiss 销毁
+            fragmentList.dismiss();//dismiss 销毁
             fragmentList.onDestroy();
         });
-        fragmentList.U(getSupportFragmentManager(), "");
+        fragmentList.show(getSupportFragmentManager(), "");
         // Marks the page for one reload when the activity next resumes, fetched again with the
         // user id stored at that time.
         needsRefresh = true;
     }
 
     private void onSharePlatformSelected(ProfessionalGridShareFragment fragmentList, String item) {
-        fragmentList.y();//dismiss 销毁
+        fragmentList.dismiss();//dismiss 销毁
         fragmentList.onDestroy();
         shareToPlatform(item);
     }
@@ -132,7 +132,7 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
     private void onShareClick(View v) {
         ProfessionalGridShareFragment fragmentList = ProfessionalGridShareFragment.newInstance();
         fragmentList.setOnItemSelectedListener(item -> onSharePlatformSelected(fragmentList, item));
-        fragmentList.U(getSupportFragmentManager(), "");
+        fragmentList.show(getSupportFragmentManager(), "");
     }
 
     private void onBackClick(View v) {
@@ -198,13 +198,13 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
             }
             ShareDialogFragment fragmentList = ShareDialogFragment.newInstance();
             fragmentList.setShareListener(pay_type -> {
-                fragmentList.y();//dismiss 销毁
+                fragmentList.dismiss();//dismiss 销毁
                 fragmentList.onDestroy();
                 // pay_type from the dialog is passed on unchanged. startPay acts only on "0" and
                 // "1".
                 payVip(VipWebViewActivity.this,pay_type,vip_type);
             });
-            fragmentList.U(getSupportFragmentManager(), "");
+            fragmentList.show(getSupportFragmentManager(), "");
         }
 
         @JavascriptInterface

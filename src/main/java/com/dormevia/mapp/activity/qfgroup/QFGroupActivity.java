@@ -300,11 +300,11 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
         // The dialog is closed before sharing. The label it passes must equal one of the case
         // strings in shareToPlatform.
         shareDialog.setOnItemSelectedListener(platformName -> {
-            shareDialog.y();
+            shareDialog.dismiss();
             shareDialog.onDestroy();
             shareToPlatform(platformName);   // 处理分享
         });
-        shareDialog.U(getSupportFragmentManager(), "");
+        shareDialog.show(getSupportFragmentManager(), "");
     }
 
     private void onNavigationClick(View view) {
@@ -347,11 +347,11 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
 
         ShareDialogFragment shareDialog = ShareDialogFragment.newInstance();
         shareDialog.setOnItemSelectedListener(platformName -> {
-            shareDialog.y();
+            shareDialog.dismiss();
             shareDialog.onDestroy();
             shareToPlatform(platformName);   // 处理分享
         });
-        shareDialog.U(getSupportFragmentManager(), "");
+        shareDialog.show(getSupportFragmentManager(), "");
     }
 
     /**

@@ -311,12 +311,12 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
         // 获取弹窗实例并设置监听
         ProfessionalGridShareFragment shareChannelFragment = ProfessionalGridShareFragment.newInstance();
         shareChannelFragment.setOnItemSelectedListener(channel -> onShareChannelSelected(shareChannelFragment, channel));
-        shareChannelFragment.U(getSupportFragmentManager(), "");
+        shareChannelFragment.show(getSupportFragmentManager(), "");
     }
 
     private void onShareChannelSelected(ProfessionalGridShareFragment dialogFragment, String channel) {
         // 渠道选择与分享：根据渠道执行相应的分享操作，并关闭弹窗
-        dialogFragment.y();
+        dialogFragment.dismiss();
         dialogFragment.onDestroy();
 
         shareTo(channel);

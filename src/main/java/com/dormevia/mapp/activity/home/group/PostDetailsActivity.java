@@ -1341,7 +1341,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
     private void showShareDialog(View v) {
         ShareDialogFragment shareDialogFragment = ShareDialogFragment.newInstance();
         shareDialogFragment.setOnItemSelectedListener((type) -> {
-            shareDialogFragment.y();
+            shareDialogFragment.dismiss();
             shareDialogFragment.onDestroy();
             if ("圈子".equals(type)) {//分享圈子
                 if (!Utils.isLogin(PostDetailsActivity.this)) {
@@ -1351,7 +1351,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                     if (TextUtils.isEmpty(circle_image)) {
                         circle_image = author_avatar;
                     }
-                    CircleShareDialog.newInstance("4", ask_id, circle_image,share_title).U(PostDetailsActivity.this.getSupportFragmentManager(), "");
+                    CircleShareDialog.newInstance("4", ask_id, circle_image,share_title).show(PostDetailsActivity.this.getSupportFragmentManager(), "");
 
                 }
             } else {
@@ -1359,7 +1359,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             }
 
         });
-        shareDialogFragment.U(getSupportFragmentManager(), "");
+        shareDialogFragment.show(getSupportFragmentManager(), "");
     }
 
     private void shareToPlatform(String channel) {

@@ -687,7 +687,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     ShareDialogFragment dialogFragment = ShareDialogFragment.newVideoInstance(true);
                     dialogFragment.setOnItemSelectedListener(
                             item -> onShareChannelPicked(dialogFragment, item));
-                    dialogFragment.U(getSupportFragmentManager(), "");
+                    dialogFragment.show(getSupportFragmentManager(), "");
                 }
                 break;
             case R.ViewIds.evaluate_rl:
@@ -726,7 +726,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
      * every other label goes to shareTo.
      */
     private void onShareChannelPicked(ShareDialogFragment dialog, String item) {
-        dialog.y();
+        dialog.dismiss();
         dialog.onDestroy();
         if ("下载".equals(item)) {
             ToastUtils.showShort("此类视频不支持下载！");

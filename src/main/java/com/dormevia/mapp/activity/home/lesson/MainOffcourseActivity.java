@@ -129,11 +129,11 @@ public class MainOffcourseActivity extends BaseToolbarActivity implements Platfo
         ProfessionalGridShareFragment fragment = ProfessionalGridShareFragment.newInstance();
         // Runs once the user picks a platform label; the sheet is dismissed before sharing starts.
         fragment.setOnItemSelectedListener(s -> dismissAndShare(fragment, s));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     private void dismissAndShare(ProfessionalGridShareFragment fragment, String s) {
-        fragment.y();
+        fragment.dismiss();
         fragment.onDestroy();
         shareToPlatform(s);
     }

@@ -136,7 +136,7 @@ public class OfflineDetailsActivity extends BaseToolbarActivity implements Platf
     }
 
     private void showConsultDialog(String courseId){
-        OfflineCardDialogFragment.newInstance(this.courseId).U(getSupportFragmentManager(),"");
+        OfflineCardDialogFragment.newInstance(this.courseId).show(getSupportFragmentManager(),"");
     }
 
     private void onBackClicked(View v){
@@ -217,11 +217,11 @@ public class OfflineDetailsActivity extends BaseToolbarActivity implements Platf
     private void showShareDialog(View v) {
         ProfessionalGridShareFragment fragment = ProfessionalGridShareFragment.newInstance();
         fragment.setOnItemSelectedListener((String channel) -> onShareChannelSelected(fragment, channel));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     private void onShareChannelSelected(ProfessionalGridShareFragment fragment, String channel) {
-        fragment.y();
+        fragment.dismiss();
         fragment.onDestroy();
         shareToPlatform(channel);
     }

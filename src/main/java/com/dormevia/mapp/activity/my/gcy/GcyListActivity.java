@@ -456,7 +456,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
     }
 
     private void onShareChannelSelected(ProfessionalGridShareFragment gridShareFragment, String itemText) {
-        gridShareFragment.y();
+        gridShareFragment.dismiss();
         gridShareFragment.onDestroy();
         share(itemText);
     }
@@ -466,7 +466,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
         ProfessionalGridShareFragment gridShareFragment = ProfessionalGridShareFragment.newInstance();
         //分享菜单点击回调
         gridShareFragment.setOnItemSelectedListener(itemText -> onShareChannelSelected(gridShareFragment, itemText));
-        gridShareFragment.U(getSupportFragmentManager(), "");
+        gridShareFragment.show(getSupportFragmentManager(), "");
     }
 
     public static void startActivity(Context context) {
