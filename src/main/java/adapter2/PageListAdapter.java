@@ -2,11 +2,12 @@ package adapter2;
 
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-public class PageListAdapter extends r2.a {
+public class PageListAdapter extends PagerAdapter {
 
     private List<View> views;
 
@@ -15,33 +16,33 @@ public class PageListAdapter extends r2.a {
     }
 
     @Override
-    public void a(View view, int i, Object obj) {
+    public void destroyItem(View view, int i, Object obj) {
         ((ViewPager) view).removeView(this.views.get(i));
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.views.size();
     }
     
     @Override  
-    public int f(Object object) {  
+    public int getItemPosition(Object object) {  
         
-        return super.f(object);  
+        return super.getItemPosition(object);  
     } 
     
     /**
      * Adds the view at index i to the ViewPager and returns that same view as the page object,
-     * which k compares by identity.
+     * which isViewFromObject compares by identity.
      */
     @Override
-    public Object i(View view, int i) {
+    public Object instantiateItem(View view, int i) {
         ((ViewPager) view).addView(this.views.get(i));
         return this.views.get(i);
     }
 
     @Override
-    public boolean k(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
 

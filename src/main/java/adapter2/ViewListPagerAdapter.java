@@ -2,12 +2,13 @@ package adapter2;
 
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViewListPagerAdapter extends r2.a {
+public class ViewListPagerAdapter extends PagerAdapter {
     public List<View> views = new ArrayList();
 
     public ViewListPagerAdapter(List<View> list) {
@@ -15,26 +16,26 @@ public class ViewListPagerAdapter extends r2.a {
     }
 
     @Override
-    public void a(View view, int i, Object obj) {
+    public void destroyItem(View view, int i, Object obj) {
         ((ViewPager) view).removeView(this.views.get(i));
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.views.size();
     }
 
     @Override
-    public Object i(View view, int i) {
+    public Object instantiateItem(View view, int i) {
         ((ViewPager) view).addView(this.views.get(i));
         return this.views.get(i);
     }
 
     /**
-     * Each page object is the View added in i, so identity comparison pairs a page with its view.
+     * Each page object is the View added in instantiateItem, so identity comparison pairs a page with its view.
      */
     @Override
-    public boolean k(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
 }

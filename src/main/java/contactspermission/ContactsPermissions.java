@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.dormevia.mapp.activity.group.ContactsActivity;
 
-import h0.a;
+import androidx.core.app.ActivityCompat;
 
-import hm.g_2;
-import hm.h_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -30,15 +30,15 @@ public final class ContactsPermissions {
   }
 
   public static void requestContactsPermission(@NonNull ContactsActivity activity) {
-    // If h_2.b passes, contacts load at once. Otherwise h_2.d decides between the rationale dialog
+    // If hasSelfPermissions passes, contacts load at once. Otherwise shouldShowRequestPermissionRationale decides between the rationale dialog
     // and a direct request.
-    if (h_2.b(activity, PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
       activity.loadContacts();
     } else {
-      if (h_2.d(activity, PERMISSIONS)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
         activity.showRationaleDialog(new ContactsPermissionRequest(activity));
       } else {
-        a.E(activity, PERMISSIONS, REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_CODE);
       }
     }
   }
@@ -48,11 +48,11 @@ public final class ContactsPermissions {
     // Results for other request codes are ignored.
     if (requestCode == REQUEST_CODE) {
 
-      if (h_2.f(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         activity.loadContacts();
       } else {
-        // A denial where h_2.d no longer passes is reported as never-ask-again.
-        if (!h_2.d(activity, PERMISSIONS)) {
+        // A denial where shouldShowRequestPermissionRationale no longer passes is reported as never-ask-again.
+        if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS)) {
           activity.onContactsNeverAskAgain();
         } else {
           activity.onContactsPermissionDenied();
@@ -61,7 +61,7 @@ public final class ContactsPermissions {
     }
   }
 
-  public static final class ContactsPermissionRequest implements g_2{
+  public static final class ContactsPermissionRequest implements PermissionRequest {
 
     /**
      * A weak reference, so a pending dialog does not keep the activity alive. Both callbacks do
@@ -70,13 +70,13 @@ public final class ContactsPermissions {
     private final WeakReference<ContactsActivity> activityRef;
 
     @Override
-    public void b() {
+    public void proceed() {
       ContactsActivity activity = activityRef.get();
       if (activity == null) {
         return;
       }
       String[] p = getPermissions();
-      a.E(activity, p, REQUEST_CODE);
+      ActivityCompat.requestPermissions(activity, p, REQUEST_CODE);
     }
 
     @Override

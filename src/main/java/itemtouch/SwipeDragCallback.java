@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g2.p_2.f_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public class SwipeDragCallback extends f_2 {
+public class SwipeDragCallback extends ItemTouchHelper.Callback {
 
     private boolean dragEnabled;
     private boolean swipeEnabled;
@@ -18,8 +18,8 @@ public class SwipeDragCallback extends f_2 {
     private SelectionListener selectionListener;
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.c(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // clear the selection state
         if (selectionListener != null) {
             selectionListener.onActionStateChanged(viewHolder, SelectionListener.ACTION_IDLE);
@@ -27,30 +27,30 @@ public class SwipeDragCallback extends f_2 {
     }
 
     @Override
-    public int l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         if (directionProvider != null) {
-            return f_2.v(directionProvider.getDragFlags(recyclerView, viewHolder), directionProvider.getSwipeFlags(recyclerView, viewHolder));
+            return ItemTouchHelper.Callback.makeMovementFlags(directionProvider.getDragFlags(recyclerView, viewHolder), directionProvider.getSwipeFlags(recyclerView, viewHolder));
         }
 
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return f_2.v(15, 12);
+            return ItemTouchHelper.Callback.makeMovementFlags(15, 12);
         }
 
         if (layoutManager instanceof LinearLayoutManager) {
             final int orientation = ((LinearLayoutManager) layoutManager).getOrientation();
             if (orientation == LinearLayoutManager.HORIZONTAL) {
-                return f_2.v(12, 3);
+                return ItemTouchHelper.Callback.makeMovementFlags(12, 3);
             } else {
-                return f_2.v(3, 12);
+                return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
             }
         }
 
-        return f_2.v(0, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
     }
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         if (source.getItemViewType() != target.getItemViewType()) {
             return false;
         }
@@ -63,19 +63,19 @@ public class SwipeDragCallback extends f_2 {
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (moveListener != null) {
             moveListener.onSwiped(viewHolder.getAdapterPosition());
         }
     }
 
     @Override
-    public boolean s() {
+    public boolean isLongPressDragEnabled() {
         return dragEnabled;
     }
 
     @Override
-    public boolean t() {
+    public boolean isItemViewSwipeEnabled() {
         return swipeEnabled;
     }
 
@@ -113,8 +113,8 @@ public class SwipeDragCallback extends f_2 {
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
-        super.C(viewHolder, actionState);
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
         // set the current selection state
         if (selectionListener != null && actionState != SelectionListener.ACTION_IDLE) {
             selectionListener.onActionStateChanged(viewHolder, actionState);
@@ -122,7 +122,7 @@ public class SwipeDragCallback extends f_2 {
     }
 
     @Override
-    public void w(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == SelectionListener.ACTION_SWIPE) {
             final float alpha;
 
@@ -145,6 +145,6 @@ public class SwipeDragCallback extends f_2 {
             viewHolder.itemView.setAlpha(alpha);
         }
 
-        super.w(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

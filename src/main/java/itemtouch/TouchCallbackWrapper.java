@@ -1,8 +1,8 @@
 package itemtouch;
 
-import g2.h_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-public class TouchCallbackWrapper extends h_2 {
+public class TouchCallbackWrapper extends ItemTouchHelper {
 
     private SwipeDragCallback delegate;
 
@@ -12,7 +12,7 @@ public class TouchCallbackWrapper extends h_2 {
 
     private TouchCallbackWrapper(SwipeDragCallback delegate) {
         super(delegate);
-        this.delegate = (SwipeDragCallback) F();
+        this.delegate = delegate;
     }
 
     public SwipeMoveListener getMoveListener() {
@@ -28,11 +28,11 @@ public class TouchCallbackWrapper extends h_2 {
     }
 
     public boolean isDragEnabled() {
-        return delegate.s();
+        return delegate.isLongPressDragEnabled();
     }
 
     public boolean isSwipeEnabled() {
-        return delegate.t();
+        return delegate.isItemViewSwipeEnabled();
     }
 
     public void setDragEnabled(boolean enabled) {

@@ -32,7 +32,7 @@ public class SpanUtils {
                     return provider.getSpanSize(glm, spanSizeLookup, position);
                 }
             });
-            glm.D(glm.u());
+            glm.setSpanCount(glm.getSpanCount());
         }
     }
 

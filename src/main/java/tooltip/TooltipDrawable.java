@@ -20,12 +20,12 @@ import androidx.annotation.StyleRes;
 
 import com.google.android.material.R;
 
-import g.r0_2;
+import androidx.annotation.Px;
 
 import ma.k_2;
 import ma.n_2;
 
-import o0.e_2;
+import androidx.core.graphics.ColorUtils;
 
 import pa.c_2;
 import pa.d_2;
@@ -196,8 +196,8 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     int colorSurface = fa.a.c(context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName());
 
     int defaultFillColor = fa.a.f(
-            e_2.B(colorSurface, 229),
-            e_2.B(colorOnSurface, 153));
+            ColorUtils.B(colorSurface, 229),
+            ColorUtils.B(colorOnSurface, 153));
     n0(ColorStateList.valueOf(a.getColor(R.styleable.Tooltip_backgroundTint, defaultFillColor)));
 
     ColorStateList defaultStrokeColor = ColorStateList.valueOf(fa.a.c(context, R.attr.colorSurface, TooltipDrawable.class.getCanonicalName()));
@@ -349,7 +349,7 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     view.removeOnLayoutChangeListener(layoutChangeListener);
   }
 
-  public void setLayoutMargin(@r0_2 int layoutMargin) {
+  public void setLayoutMargin(@Px int layoutMargin) {
     this.layoutMargin = layoutMargin;
     invalidateSelf();
   }
@@ -359,12 +359,12 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     invalidateSelf();
   }
 
-  public void setMinHeight(@r0_2 int minHeight) {
+  public void setMinHeight(@Px int minHeight) {
     this.minHeight = minHeight;
     invalidateSelf();
   }
 
-  public void setMinWidth(@r0_2 int minWidth) {
+  public void setMinWidth(@Px int minWidth) {
     this.minWidth = minWidth;
     invalidateSelf();
   }
@@ -401,7 +401,7 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     setText(context.getResources().getString(id));
   }
 
-  public void setPadding(@r0_2 int padding) {
+  public void setPadding(@Px int padding) {
     this.padding = padding;
     invalidateSelf();
   }

@@ -18,7 +18,7 @@ import com.dormevia.mapp.newUtils.DownLoadImageService;
 import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import listener.ImageDownloadListener;
 
@@ -73,9 +73,9 @@ public class ConsultantDialog extends DialogFragment {
         return f;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//无边框，背景透明
         View view = inflater.inflate(R.layout.conaultant_dialog_fragment_layout, container, false);

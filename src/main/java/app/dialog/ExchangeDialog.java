@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -116,9 +116,9 @@ public class ExchangeDialog extends DialogFragment {
         titleText.setText(titleInfo);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//无边框，背景透明
         View view = inflater.inflate(R.layout.exchange_dialog, container, false);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import androidx.fragment.app.DialogFragment;
 

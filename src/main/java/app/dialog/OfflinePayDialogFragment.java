@@ -28,7 +28,7 @@ import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;

@@ -19,7 +19,7 @@ import com.dormevia.mapp.newUtils.DownLoadImageService;
 import com.dormevia.mapp.utils.CustomToastUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import listener.ImageDownloadListener;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.R;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -58,9 +58,9 @@ public class VipServiceDialog extends DialogFragment {
         return f;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));//无边框，背景透明
         View view = inflater.inflate(com.dormevia.mapp.R.layout.vip_service_dialog_fragment_layout, container, false);

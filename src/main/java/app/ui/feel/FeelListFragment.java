@@ -38,8 +38,8 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.view.MultiImageView.MultiImageView;
 import com.dormevia.mapp.view.ldb.CheckableLayout;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import h6.n_2;
 
@@ -286,7 +286,7 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Marks the first load as a refresh so its response clears the spinner.
         isRefreshIng=true;
@@ -298,16 +298,16 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
                                 .f(uri)
                                 .o1(new n_2<Drawable>() {
                                     @Override
-                                    public void a(@o0_2 Drawable placeholder) {
+                                    public void a(@Nullable Drawable placeholder) {
                                         loadCallback.a(placeholder);
                                     }
 
                                     @Override
-                                    public void b(@o0_2 Drawable errorDrawable) {
+                                    public void b(@Nullable Drawable errorDrawable) {
                                         loadCallback.b(errorDrawable);                                        }
 
                                     @Override
-                                    public void d(@m0_2 Drawable resource, @o0_2 f_2<? super Drawable> transition) {
+                                    public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
                                         loadCallback.c(resource);
                                     }
                                 });
@@ -443,8 +443,8 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
         }
 
         @Override
-        @m0_2
-        public TagViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+        @NonNull
+        public TagViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Falls back to the parent's context when the adapter was built with a null one, which
             // happens when getActivity() was called while detached.
             if(context == null){
@@ -456,7 +456,7 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
         }
 
         @Override
-        public void onBindViewHolder(@m0_2 final TagViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull final TagViewHolder holder, int position) {
             // Selection is looked up by position, matching what toggleTagSelection stores.
             if (selectedTagIds.contains(position)) {                   //选中
                 holder.checkLayout.setChecked(true);
@@ -494,7 +494,7 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
         public class TagViewHolder extends RecyclerView.ViewHolder{
             public CheckableLayout checkLayout;
             public TextView tagNameView;
-            public TagViewHolder(@m0_2 View view) {
+            public TagViewHolder(@NonNull View view) {
                 super(view);
                 tagNameView = (TextView) view.findViewById(R.id.alive_type_tv);
                 checkLayout = view.findViewById(R.id.root_layout);

@@ -1,5 +1,7 @@
 package app.ui.holder;
 
+import com.bumptech.glide.Glide;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.Resources;
@@ -34,13 +36,13 @@ import android.widget.TextView;
 
 import app.widget.CenteredImageSpan;
 
-import g6.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Calendar;
 
-import oi.j_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import x5.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Row holder for adapter views. It caches child views by id, and every setter returns this holder
@@ -144,14 +146,14 @@ public class CommonViewHolder {
 
 	public CommonViewHolder loadImage(int viewId, int resId, final int defaultImageResId) {
 		ImageView imageView = findView(viewId);
-		i_2 options = new i_2()
-				.D0(resId)
-				.A(defaultImageResId);
-		i_2 transformOptions = i_2.Z0(new n_2());
-		h5.b.E(imageView.getContext())
-				.n(resId)
-				.a(transformOptions)
-				.r1(imageView);
+		RequestOptions options = new RequestOptions()
+				.placeholder(resId)
+				.error(defaultImageResId);
+		RequestOptions transformOptions = RequestOptions.bitmapTransform(new CircleCrop());
+		Glide.with(imageView.getContext())
+				.load(resId)
+				.apply(transformOptions)
+				.into(imageView);
 		return this;
 	}
 
@@ -160,14 +162,14 @@ public class CommonViewHolder {
 	 */
 	public CommonViewHolder loadImageBusting(int viewId, String url, final int defaultImageResId, final int errorImageResId) {
 		ImageView imageView = findView(viewId);
-		i_2 options = new i_2()
-				.D0(errorImageResId)
-				.A(defaultImageResId);
-		i_2 transformOptions = i_2.Z0(new n_2());
-		h5.b.E(imageView.getContext())
-				.q(url+"?"+ Calendar.getInstance().getTimeInMillis())
-				.a(transformOptions)
-				.r1(imageView);
+		RequestOptions options = new RequestOptions()
+				.placeholder(errorImageResId)
+				.error(defaultImageResId);
+		RequestOptions transformOptions = RequestOptions.bitmapTransform(new CircleCrop());
+		Glide.with(imageView.getContext())
+				.load(url+"?"+ Calendar.getInstance().getTimeInMillis())
+				.apply(transformOptions)
+				.into(imageView);
 		return this;
 	}
 
@@ -215,39 +217,39 @@ public class CommonViewHolder {
 
 	public CommonViewHolder loadImageUrl(int viewId, final String url, final int defaultImageResId, final int errorImageResId) {
 		ImageView imageView = findView(viewId);
-		i_2 options = new i_2()
-				.D0(errorImageResId)
-				.A(defaultImageResId);
-		h5.b.E(imageView.getContext())
-				.q(url)
-				.a(options)
-				.r1(imageView);
+		RequestOptions options = new RequestOptions()
+				.placeholder(errorImageResId)
+				.error(defaultImageResId);
+		Glide.with(imageView.getContext())
+				.load(url)
+				.apply(options)
+				.into(imageView);
 		return this;
 	}
 
 	public CommonViewHolder loadImageRoundedLarge(int viewId, String url, final int defaultImageResId, final int errorImageResId) {
 		ImageView imageView = findView(viewId);
-		i_2 options = new i_2()
-				.D0(errorImageResId)
-				.A(defaultImageResId);
-		i_2 cornerOptions = i_2.Z0(new j_2(64, 0));
-		h5.b.E(imageView.getContext())
-				.q(url)
-				.a(cornerOptions)
-				.r1(imageView);
+		RequestOptions options = new RequestOptions()
+				.placeholder(errorImageResId)
+				.error(defaultImageResId);
+		RequestOptions cornerOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(64, 0));
+		Glide.with(imageView.getContext())
+				.load(url)
+				.apply(cornerOptions)
+				.into(imageView);
 		return this;
 	}
 
 	public CommonViewHolder loadImageRoundedSmall(int viewId, String url, final int defaultImageResId, final int errorImageResId) {
 		ImageView imageView = findView(viewId);
-		i_2 options = new i_2()
-				.D0(errorImageResId)
-				.A(defaultImageResId);
-		i_2 cornerOptions = i_2.Z0(new j_2(8, 0));
-		h5.b.E(imageView.getContext())
-				.q(url)
-				.a(cornerOptions)
-				.r1(imageView);
+		RequestOptions options = new RequestOptions()
+				.placeholder(errorImageResId)
+				.error(defaultImageResId);
+		RequestOptions cornerOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(8, 0));
+		Glide.with(imageView.getContext())
+				.load(url)
+				.apply(cornerOptions)
+				.into(imageView);
 		return this;
 	}
 

@@ -1,11 +1,11 @@
 package app.ui.shape;
 
-import shape.EdgeTreatment;
-import shape.ShapePath;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
-import annotation.FloatRange;
-import annotation.NonNull;
-import annotation.RestrictTo;
+import androidx.annotation.FloatRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
 
 /** An {@link EdgeTreatment} that cuts a cradle for a floating action button into the top edge. */
 public class BottomAppBarTopEdgeTreatment extends EdgeTreatment implements Cloneable {

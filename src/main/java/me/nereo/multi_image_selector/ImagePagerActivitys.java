@@ -12,9 +12,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.dormevia.mapp.R;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +25,7 @@ import java.util.ArrayList;
 import me.nereo.multi_image_selector.view.HackyViewPagers;
 import me.nereo.multi_image_selector.view.photoview.PhotoView;
 
-import qf.s_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * 大图预览界面
@@ -54,8 +57,8 @@ public class ImagePagerActivitys extends AppCompatActivity {
         indicator = (TextView) findViewById(R.id.indicator);
 
         // Always shows page 1 at first, even when position is not 0. setCurrentItem at the end
-        // then fires onPageSelected and corrects it. e() is imageUrls.size().
-        CharSequence text = getString(R.string.viewpager_indicator, 1, pager.getAdapter().e());
+        // then fires onPageSelected and corrects it. getCount() is imageUrls.size().
+        CharSequence text = getString(R.string.viewpager_indicator, 1, pager.getAdapter().getCount());
         indicator.setText(text);
 
         // 更新下标
@@ -69,7 +72,7 @@ public class ImagePagerActivitys extends AppCompatActivity {
             public void onPageSelected(int i) {
                 // i is zero-based, so for 5 images the third page gives i = 2 and shows 3 against
                 // a total of 5.
-                CharSequence text = getString(R.string.viewpager_indicator, i + 1, pager.getAdapter().e());
+                CharSequence text = getString(R.string.viewpager_indicator, i + 1, pager.getAdapter().getCount());
                 indicator.setText(text);
             }
 
@@ -106,7 +109,7 @@ public class ImagePagerActivitys extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_detail_pagers);
         initViews(savedInstanceState);
@@ -134,7 +137,7 @@ public class ImagePagerActivitys extends AppCompatActivity {
     /**
      * The adapter keeps the activity's own list, not a copy, so both refer to the same entries.
      */
-    public class ImagePagerAdapter extends r2.a {
+    public class ImagePagerAdapter extends PagerAdapter {
         private ArrayList<String> imageUrls;
 
         public ImagePagerAdapter(ArrayList<String> fileList) {
@@ -142,7 +145,7 @@ public class ImagePagerActivitys extends AppCompatActivity {
         }
 
         @Override
-        public View j(ViewGroup container, int position) {
+        public View instantiateItem(ViewGroup container, int position) {
             PhotoView photoView = new PhotoView(container.getContext());
             // Each entry is opened as a local file path.
             File file = new File(imageUrls.get(position));
@@ -151,12 +154,12 @@ public class ImagePagerActivitys extends AppCompatActivity {
             WindowManager windowManager = getWindowManager();
             DisplayMetrics outMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(outMetrics);
-            s_2.E(ImagePagerActivitys.this)
-                    .r(file)
-                    .u(R.drawable.default_error)
-                    .x(outMetrics.widthPixels, outMetrics.heightPixels)
-                    .b()
-                    .m(photoView);
+            Picasso.with(ImagePagerActivitys.this)
+                    .load(file)
+                    .error(R.drawable.default_error)
+                    .resize(outMetrics.widthPixels, outMetrics.heightPixels)
+                    .centerInside()
+                    .into(photoView);
 
             container.addView(photoView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
@@ -164,19 +167,19 @@ public class ImagePagerActivitys extends AppCompatActivity {
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
-            // object is the PhotoView returned by j for this position.
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            // object is the PhotoView returned by instantiateItem for this position.
             container.removeView((View) object);
         }
 
         @Override
-        public boolean k(View view, Object o) {
+        public boolean isViewFromObject(View view, Object o) {
             // Each page object is its own PhotoView, so identity comparison is enough.
             return view == o;
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return imageUrls.size();
         }
 

@@ -1,20 +1,23 @@
 package com.dormevia.mapp.utils;
 
+import com.bumptech.glide.Glide;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import g6.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Calendar;
 
-import oi.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import p5.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import x5.n_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class BitmapUtils {
 
@@ -69,12 +72,12 @@ public class BitmapUtils {
         // thrown.
         try {
             //圆角
-            i_2 options = new i_2()
-                    .D0(loadPictures).A(loadErrorPictures);
-            options = i_2.Z0(
-                    new oi.j_2(8,
-                            0)).u(j_2.a_4);
-            h5.b.E(ctx).q(URL).a(options).r1(imageView);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(loadPictures).error(loadErrorPictures);
+            options = RequestOptions.bitmapTransform(
+                    new RoundedCornersTransformation(8,
+                            0)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(ctx).load(URL).apply(options).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -87,12 +90,12 @@ public class BitmapUtils {
                                    int loadErrorPictures, ImageView imageView){
         try {
             //圆角
-            i_2 options = new i_2()
-                    .D0(loadPictures).A(loadErrorPictures);
-            options = i_2.Z0(
-                    new oi.j_2(10,
-                            0)).u(j_2.a_4);
-            h5.b.E(ctx).q(URL).a(options).r1(imageView);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(loadPictures).error(loadErrorPictures);
+            options = RequestOptions.bitmapTransform(
+                    new RoundedCornersTransformation(10,
+                            0)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(ctx).load(URL).apply(options).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -105,12 +108,12 @@ public class BitmapUtils {
                                     int loadErrorPictures, ImageView imageView){
         try {
             //圆角
-            i_2 options = new i_2()
-                    .D0(loadPictures).A(loadErrorPictures);
-            options = i_2.Z0(
-                    new oi.j_2(32,
-                            0)).u(j_2.a_4);
-            h5.b.E(ctx).q(URL).a(options).r1(imageView);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(loadPictures).error(loadErrorPictures);
+            options = RequestOptions.bitmapTransform(
+                    new RoundedCornersTransformation(32,
+                            0)).diskCacheStrategy(DiskCacheStrategy.ALL);
+            Glide.with(ctx).load(URL).apply(options).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -123,11 +126,11 @@ public class BitmapUtils {
                                       int loadErrorPictures, ImageView imageView){
         try {
             //Blur模糊效果
-            i_2 options = new i_2()
-                    .D0(loadPictures)
-                    .A(loadErrorPictures);
-            options = i_2.Z0(new b(25));
-            h5.b.E(ctx).q(URL).a(options).r1(imageView);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(loadPictures)
+                    .error(loadErrorPictures);
+            options = RequestOptions.bitmapTransform(new BlurTransformation(25));
+            Glide.with(ctx).load(URL).apply(options).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -139,9 +142,9 @@ public class BitmapUtils {
     public static void imageLoad(Context ctx, String url, int loadPictures,
                                  int loadErrorPictures, ImageView imageView){
         try {
-            i_2 options = new i_2()
-                    .D0(loadPictures).A(loadErrorPictures).E();
-            h5.b.E(ctx).q(url).a(options).r1(imageView);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(loadPictures).error(loadErrorPictures).centerCrop();
+            Glide.with(ctx).load(url).apply(options).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -153,9 +156,9 @@ public class BitmapUtils {
     public static void imageLoadCircle(Context ctx, int url, ImageView imageView){
         try {
             //圆形
-            new i_2();
-            i_2 requestOptions = i_2.Z0(new n_2());
-            h5.b.E(ctx).n(url).a(requestOptions).r1(imageView);
+            new RequestOptions();
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
+            Glide.with(ctx).load(url).apply(requestOptions).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -167,14 +170,14 @@ public class BitmapUtils {
     public static void imageLoadCircleOnline(Context ctx, String url, int loadPictures,
                                              int loadErrorPictures, ImageView imageView){
         try {
-            i_2 options = new i_2()
-                    .D0(loadPictures).A(loadErrorPictures);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(loadPictures).error(loadErrorPictures);
             //圆形
-            options = i_2.Z0(new n_2());
+            options = RequestOptions.bitmapTransform(new CircleCrop());
             // The current time in milliseconds is appended after "?", so each call loads a
             // different URL string, for example "a.png?<millis>".
-            h5.b.E(ctx).q(url + "?" + Calendar.getInstance().getTimeInMillis()).a(options)
-                    .r1(imageView);
+            Glide.with(ctx).load(url + "?" + Calendar.getInstance().getTimeInMillis()).apply(options)
+                    .into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -185,9 +188,9 @@ public class BitmapUtils {
      */
     public static void imageLoadLocation(Context ctx, int url, ImageView imageView){
         try {
-            i_2 options = new i_2()
-                    .D0(url).E();
-            h5.b.E(ctx).n(url).a(options).r1(imageView);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(url).centerCrop();
+            Glide.with(ctx).load(url).apply(options).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
         }
