@@ -17,7 +17,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
-import param.SignItem;
+import app.net.request.NameValuePair;
 
 import java.util.List;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class TrainerSignedWxPayHelper implements ApiCallback {
         startRequest();
     }
 
-    private String buildSignature(List<SignItem> params, String keyValue) {
+    private String buildSignature(List<NameValuePair> params, String keyValue) {
         StringBuilder key = new StringBuilder();
         for (int i = 0; i < params.size(); i++) {
             key.append(params.get(i).getName());

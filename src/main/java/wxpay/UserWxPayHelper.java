@@ -15,7 +15,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
-import param.SignItem;
+import app.net.request.NameValuePair;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class UserWxPayHelper implements ApiCallback {
         startRequest();
     }
 
-    private String buildSignature(List<SignItem> params, String keyValue) {
+    private String buildSignature(List<NameValuePair> params, String keyValue) {
         StringBuilder key=new StringBuilder();
         for (int i = 0; i < params.size(); i ++) {
             key.append(params.get(i).getName());
@@ -82,13 +82,13 @@ public class UserWxPayHelper implements ApiCallback {
         req.nonceStr = order.getNonce_str();
         req.timeStamp = order.getTimeStamp();
 
-        List<SignItem> signPara = new LinkedList<SignItem>();
-        signPara.add(new SignPair("appid", req.appId));
-        signPara.add(new SignPair("noncestr", req.nonceStr));
-        signPara.add(new SignPair("package", req.packageValue));
-        signPara.add(new SignPair("partnerid", req.partnerId));
-        signPara.add(new SignPair("prepayid", req.prepayId));
-        signPara.add(new SignPair("timestamp", req.timeStamp));
+        List<NameValuePair> signPara = new LinkedList<NameValuePair>();
+        signPara.add(new NameValuePair("appid", req.appId));
+        signPara.add(new NameValuePair("noncestr", req.nonceStr));
+        signPara.add(new NameValuePair("package", req.packageValue));
+        signPara.add(new NameValuePair("partnerid", req.partnerId));
+        signPara.add(new NameValuePair("prepayid", req.prepayId));
+        signPara.add(new NameValuePair("timestamp", req.timeStamp));
 
         req.sign = buildSignature(signPara,order.getKey());
         LogUtils.e("orion",buildSignature(signPara,order.getKey()));

@@ -16,7 +16,7 @@ import annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import aria.Download;
+import com.arialyy.annotations.Download;
 
 public class AriaStartService extends Service {
 

@@ -31,7 +31,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (buy_type) {
             case "buy_gold":
                 // This tag comes from MemberActivity itself, not a literal.
-                RxBus.get().post(MemberActivity.Companion.getEventTag(), "");
+                RxBus.get().post(MemberActivity.Companion.getTAG(), "");
                 break;
             case "buy_super_vip":
                 RxBus.get().post("MemberPayActivity", "");

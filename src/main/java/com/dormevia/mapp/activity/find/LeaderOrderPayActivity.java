@@ -218,7 +218,7 @@ public class LeaderOrderPayActivity extends BaseToolbarActivity {
         }
         map.put("remark", "" + asterisk_info_edit.getText().toString());
         map.put("orderId", "" + orderId);
-        new AlipayRequest(this,map, ApiEndpoints.alipayLeaderOrder).startPay();
+        new AlipayRequest(this,map, ApiEndpoints.alipayLeaderOrder).pay();
     }
 
     private void initToolbar() {

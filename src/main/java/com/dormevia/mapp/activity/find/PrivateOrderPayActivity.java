@@ -270,7 +270,7 @@ public class PrivateOrderPayActivity extends BaseToolbarActivity {
         query.put("remark", "" + asterisk_info_edit.getText().toString());
 
         AlipayRequest alipayRequest = new AlipayRequest(this, query, ApiEndpoints.alipayPrivateOrderV2);
-        alipayRequest.execute();
+        alipayRequest.pay();
     }
 
     private void onBackClick(View view) {

@@ -621,7 +621,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
             if (canDownload(downloadInfo)) {
                 DownloadEntity dEntity = new DownloadEntity();
                 dEntity.setUrl(downloadInfo.getDownload_path());
-                dEntity.setDownloadPath(downloadInfo.getPath());
+                dEntity.setFilePath(downloadInfo.getPath());
                 AriaStartService.startDownload(this, dEntity, downloadInfo.getLargePicture());
             }
         }

@@ -241,7 +241,7 @@ public class RechargeActivity extends BaseToolbarActivity implements View.OnClic
      * 支付宝充值
      */
     private void payByAli(Map<String, String> map) {
-        new AlipayRequest(this, map, ApiEndpoints.alipayOrder).start();
+        new AlipayRequest(this, map, ApiEndpoints.alipayOrder).pay();
     }
 
     /**

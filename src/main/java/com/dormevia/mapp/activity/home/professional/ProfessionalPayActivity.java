@@ -366,7 +366,7 @@ public class ProfessionalPayActivity extends BaseToolbarActivity implements ApiC
     }
 
     private void startAlipayPay(Map<String, String> map) {
-        new AlipayRequest(this, map, ApiEndpoints.alipayCourseOrder).start();
+        new AlipayRequest(this, map, ApiEndpoints.alipayCourseOrder).pay();
     }
 
     @Override

@@ -239,7 +239,7 @@ public class NvipBuyActivity extends BaseToolbarActivity implements ApiCallback 
         params.put("device_type", "1");
         params.put("coupon_id", coupon_id + "");
         AlipayRequest alipayRequest = new AlipayRequest(this, params, ApiEndpoints.alipayAppBuyNVip);
-        alipayRequest.start();
+        alipayRequest.pay();
     }
 
     /**
