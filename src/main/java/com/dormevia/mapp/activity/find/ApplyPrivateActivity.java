@@ -31,7 +31,6 @@ import com.dormevia.mapp.bean.ErrorBaseModel;
 import com.dormevia.mapp.utils.ToastUtils;
 
 import app.expert.ui.ProfessionalGridShareFragment;
-import dialog.ApplyDialogFragment;
 import app.network2.ApiCallback;
 import app.widget.ProgressWebViewClient;
 

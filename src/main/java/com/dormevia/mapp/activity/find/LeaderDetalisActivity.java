@@ -56,7 +56,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import topic.TopicSelectDialogFragment;
 
 import share.ShareDialogFragment;
 

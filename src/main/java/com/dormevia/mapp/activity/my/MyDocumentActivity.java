@@ -16,7 +16,7 @@ import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.view.CustomTextView;
 
 import app.document.list.DownloadListFragment;
-import fragment.ProfessionalDownloadListFragment;
+import app.document.list.DownloadListFragment2;
 import app.document.list.DocPackListFragment;
 import app.widget.HomePagerAdapter;
 
@@ -58,7 +58,7 @@ public class MyDocumentActivity extends BaseToolbarActivity {
         // professional downloads.
         fragments.add(DownloadListFragment.newInstance());
         fragments.add(DocPackListFragment.newInstance());
-        fragments.add(ProfessionalDownloadListFragment.newInstance());
+        fragments.add(new DownloadListFragment2());
 
 
         video_viewpager.setAdapter(new HomePagerAdapter(getSupportFragmentManager(), fragments));

@@ -12,7 +12,7 @@ import com.dormevia.mapp.base.BaseSuperActivity;
 import me.yokeyword.fragmentation.anim.DefaultHorizontalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
-import live.LiveFragment;
+import app.live.LiveFragment;
 
 public class PrivateListActivity extends BaseSuperActivity {
 
