@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 /**
- * The app's version code and the free storage of the device.
+ * App version code and free storage.
  */
 public class DeviceUtils {
 
@@ -22,17 +22,13 @@ public class DeviceUtils {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    /**
-     * Free bytes on the external storage.
-     */
+    /** Free bytes on external storage. */
     public static long getSdAvailableMemory() {
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         return stat.getAvailableBytes();
     }
 
-    /**
-     * Free bytes on the internal storage.
-     */
+    /** Free bytes on internal storage. */
     public static long getInAvailableMemory() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         return stat.getAvailableBytes();

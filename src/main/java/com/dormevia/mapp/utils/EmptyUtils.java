@@ -1,11 +1,12 @@
 package com.dormevia.mapp.utils;
 
-import java.lang.reflect.Array;
+import android.util.SparseArray;
+
 import java.util.Collection;
 import java.util.Map;
 
 /**
- * Tells whether a value is null or empty (text, collection, map or array).
+ * Null-or-empty checks for strings, collections, maps, arrays and sparse arrays.
  */
 public class EmptyUtils {
 
@@ -14,16 +15,19 @@ public class EmptyUtils {
             return true;
         }
         if (obj instanceof CharSequence) {
-            return ((CharSequence) obj).length() == 0;
+            return ((CharSequence) obj).toString().trim().length() == 0;
         }
         if (obj instanceof Collection) {
-            return ((Collection) obj).isEmpty();
+            return ((Collection<?>) obj).isEmpty();
         }
         if (obj instanceof Map) {
-            return ((Map) obj).isEmpty();
+            return ((Map<?, ?>) obj).isEmpty();
         }
-        if (obj.getClass().isArray()) {
-            return Array.getLength(obj) == 0;
+        if (obj instanceof Object[]) {
+            return ((Object[]) obj).length == 0;
+        }
+        if (obj instanceof SparseArray) {
+            return ((SparseArray<?>) obj).size() == 0;
         }
         return false;
     }

@@ -9,19 +9,21 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 /**
- * Runtime permissions by name: asks for those not yet granted and sorts the result into granted,
- * denied (may be asked again) and forbidden ("don't ask again").
+ * Runtime permission requests. The result is sorted into granted, denied (may ask again) and
+ * forbidden ("don't ask again") and reported to an OnPermissionsListener.
  */
 public class PermissionUtil {
 
     public interface OnPermissionsListener {
+        /** Every permission was already granted, so nothing was asked. */
+        void onPermissionsOwned();
+
+        /** The user granted every permission asked. */
         void onPermissionsSucceed();
 
-        void onPermissionsDenied(String[] permissions, int[] grantResults, ArrayList<String> deniedPermissionList);
+        void onPermissionsDenied(String[] permissions, int[] grantResults, ArrayList<String> deniedList);
 
-        void onPermissionsForbidden(String[] permissions, int[] grantResults, ArrayList<String> forbiddenPermissionList);
-
-        void onPermissionsOwned();
+        void onPermissionsForbidden(String[] permissions, int[] grantResults, ArrayList<String> forbiddenList);
     }
 
     public static void requestByPermissionName(Activity activity, String[] permissions, int requestCode,
@@ -33,33 +35,38 @@ public class PermissionUtil {
             }
         }
         if (missing.isEmpty()) {
-            listener.onPermissionsOwned();
-        } else {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
+            if (listener != null) {
+                listener.onPermissionsOwned();
+            }
+            return;
         }
+        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
     }
 
     /**
-     * Forbidden permissions are reported before denied ones, unless checkForbidden is false, when
-     * every refused permission counts as denied.
+     * Sorts the result. With forbiddenAsDenied, a "don't ask again" permission is reported as denied.
      */
     public static void onRequestPermissionsResult(Activity activity, String[] permissions, int[] grantResults,
-                                                  OnPermissionsListener listener, boolean checkForbidden) {
+                                                  OnPermissionsListener listener, boolean forbiddenAsDenied) {
+        if (listener == null) {
+            return;
+        }
         ArrayList<String> denied = new ArrayList<>();
         ArrayList<String> forbidden = new ArrayList<>();
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
-            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                if (checkForbidden && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
-                    forbidden.add(permissions[i]);
-                } else {
-                    denied.add(permissions[i]);
-                }
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                continue;
+            }
+            if (forbiddenAsDenied || ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
+                denied.add(permissions[i]);
+            } else {
+                forbidden.add(permissions[i]);
             }
         }
-        if (!forbidden.isEmpty()) {
-            listener.onPermissionsForbidden(permissions, grantResults, forbidden);
-        } else if (!denied.isEmpty()) {
+        if (!denied.isEmpty()) {
             listener.onPermissionsDenied(permissions, grantResults, denied);
+        } else if (!forbidden.isEmpty()) {
+            listener.onPermissionsForbidden(permissions, grantResults, forbidden);
         } else {
             listener.onPermissionsSucceed();
         }

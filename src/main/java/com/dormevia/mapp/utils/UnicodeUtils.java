@@ -1,25 +1,38 @@
 package com.dormevia.mapp.utils;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /**
- * Turns \\uXXXX escapes in a text back into characters.
+ * Turns \\uXXXX escapes in a string into the characters they stand for.
  */
 public class UnicodeUtils {
-    private static final Pattern UNICODE = Pattern.compile("\\\\u([0-9a-fA-F]{4})");
 
-    public static String decodeUnicode(String text) {
-        if (text == null) {
+    public static String decodeUnicode(String s) {
+        if (s == null) {
             return null;
         }
-        Matcher matcher = UNICODE.matcher(text);
-        StringBuffer sb = new StringBuffer();
-        while (matcher.find()) {
-            matcher.appendReplacement(sb, Matcher.quoteReplacement(
-                    String.valueOf((char) Integer.parseInt(matcher.group(1), 16))));
+        StringBuilder out = new StringBuilder(s.length());
+        int i = 0;
+        while (i < s.length()) {
+            char c = s.charAt(i);
+            if (c == '\\' && i + 1 < s.length() && s.charAt(i + 1) == 'u' && isHex4(s, i + 2)) {
+                out.append((char) Integer.parseInt(s.substring(i + 2, i + 6), 16));
+                i += 6;
+            } else {
+                out.append(c);
+                i++;
+            }
         }
-        matcher.appendTail(sb);
-        return sb.toString();
+        return out.toString();
+    }
+
+    private static boolean isHex4(String s, int start) {
+        if (start + 4 > s.length()) {
+            return false;
+        }
+        for (int k = start; k < start + 4; k++) {
+            if (Character.digit(s.charAt(k), 16) < 0) {
+                return false;
+            }
+        }
+        return true;
     }
 }

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import adapter.DividerItemDecoration;
 
 import cn.sharesdk.framework.Platform;
@@ -49,14 +49,13 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import topic.TopicSelectDialogFragment;
 
 import share.ShareDialogFragment;
 
@@ -266,7 +265,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
             }
         };
 
-        topic_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        topic_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
@@ -288,7 +287,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         comment_adapter = new CommonAdapter<LeaderDetailsBean.Data.CommentList>(this, R.layout.leader_comment_item_layout, comment_list) {
             @Override
             public void convert(ViewHolder holder, LeaderDetailsBean.Data.CommentList commentList, int position) {
-                holder.loadImage(R.id.comment_leader_image,commentList.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
+                holder.setImageUrl(R.id.comment_leader_image,commentList.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
                 holder.setText(R.id.comment_leader_name,commentList.nickname);
                 RatingBar comment_ratingBar = holder.getView(R.id.comment_ratingBar);
                 comment_ratingBar.setSmall(true);
@@ -363,7 +362,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         else {
             TopicSelectDialogFragment fragment = TopicSelectDialogFragment.newInstance(leader_id);
             fragment.setTopicList(topic_list);
-            fragment.U(getSupportFragmentManager(), "");
+            fragment.show(getSupportFragmentManager(), "");
 
         }
 
@@ -376,7 +375,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         finish();
     }
     private void onShareChannelSelected(ShareDialogFragment sheet, String text) {
-        sheet.y();
+        sheet.dismiss();
         sheet.onDestroy();
         // The "圈子" channel stays in the app and needs login. Every other label is passed on to
         // shareToPlatform.
@@ -386,7 +385,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
                 return;
             }
             CircleShareDialogFragment fragment = CircleShareDialogFragment.newInstance("9", leader_id, leader_image, circle_share_title);
-            fragment.U(getSupportFragmentManager(), "");
+            fragment.show(getSupportFragmentManager(), "");
         } else {
             shareToPlatform(text);
         }
@@ -395,7 +394,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
     private void onShareClick(View view) {
         ShareDialogFragment fragment = ShareDialogFragment.newInstance();
         fragment.setOnItemSelectedListener(item -> onShareChannelSelected(fragment, item));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     /**
