@@ -22,12 +22,12 @@ public class CheckInActivity extends BaseSuperActivity  {
     }
 
     @Override
-    public void popBack() {
-        super.popBack();
+    public void pop() {
+        super.pop();
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         // Fragment changes in this activity slide horizontally.
         return new DefaultHorizontalAnimator();
     }

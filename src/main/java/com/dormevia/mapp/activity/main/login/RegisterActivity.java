@@ -41,7 +41,7 @@ public class RegisterActivity extends BaseSuperActivity {
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
