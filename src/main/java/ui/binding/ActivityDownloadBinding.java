@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
-import com.dormevia.mapp.R.ViewIds;
 
 /**
  * Typed references to the fourteen views of activity_download; bind fails unless every one is
@@ -125,7 +124,7 @@ public final class ActivityDownloadBinding implements ViewBinding {
     missingId: {
       // findViewById also matches the root itself and descendants at any depth, so an id used
       // twice in the layout binds only one of those views.
-      id = ViewIds.download_state_frame;
+      id = R.id.download_state_frame;
       // A view with this id but another class fails the assignment with ClassCastException rather
       // than the missing-id error.
       FrameLayout downloadStateFrame = rootView.findViewById(id);
@@ -133,79 +132,79 @@ public final class ActivityDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.download_state_image;
+      id = R.id.download_state_image;
       ImageView downloadStateImage = rootView.findViewById(id);
       if (downloadStateImage == null) {
         break missingId;
       }
 
-      id = ViewIds.download_text;
+      id = R.id.download_text;
       TextView downloadText = rootView.findViewById(id);
       if (downloadText == null) {
         break missingId;
       }
 
-      id = ViewIds.downloading_count_text;
+      id = R.id.downloading_count_text;
       TextView downloadingCountText = rootView.findViewById(id);
       if (downloadingCountText == null) {
         break missingId;
       }
 
-      id = ViewIds.img_lesson_image;
+      id = R.id.img_lesson_image;
       ImageView imgLessonImage = rootView.findViewById(id);
       if (imgLessonImage == null) {
         break missingId;
       }
 
-      id = ViewIds.no_files_frame;
+      id = R.id.no_files_frame;
       FrameLayout noFilesFrame = rootView.findViewById(id);
       if (noFilesFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.no_files_image;
+      id = R.id.no_files_image;
       ImageView noFilesImage = rootView.findViewById(id);
       if (noFilesImage == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_expert;
+      id = R.id.recycler_expert;
       RecyclerView recyclerExpert = rootView.findViewById(id);
       if (recyclerExpert == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_download_list;
+      id = R.id.rl_download_list;
       RelativeLayout rlDownloadList = rootView.findViewById(id);
       if (rlDownloadList == null) {
         break missingId;
       }
 
-      id = ViewIds.select_delete_text;
+      id = R.id.select_delete_text;
       TextView selectDeleteText = rootView.findViewById(id);
       if (selectDeleteText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_lesson_name;
+      id = R.id.tv_lesson_name;
       TextView tvLessonName = rootView.findViewById(id);
       if (tvLessonName == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_file_size;
+      id = R.id.txt_file_size;
       TextView txtFileSize = rootView.findViewById(id);
       if (txtFileSize == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_state;
+      id = R.id.txt_state;
       TextView txtState = rootView.findViewById(id);
       if (txtState == null) {
         break missingId;

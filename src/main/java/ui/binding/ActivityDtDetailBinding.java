@@ -22,7 +22,7 @@ public final class ActivityDtDetailBinding implements androidx.viewbinding.ViewB
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @androidx.annotation.NonNull
-  public final AppTitleBinding titleBar;
+  public final TitlebarBinding titleBar;
 
   /**
    * The constructor takes swipeRefreshLayout before recyclerView, unlike the field order. The call
@@ -30,7 +30,7 @@ public final class ActivityDtDetailBinding implements androidx.viewbinding.ViewB
    */
   private ActivityDtDetailBinding(@androidx.annotation.NonNull RelativeLayout rootView,
       @androidx.annotation.NonNull SwipeRefreshLayout swipeRefreshLayout,
-      @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull AppTitleBinding titleBar) {
+      @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull TitlebarBinding titleBar) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
@@ -60,9 +60,9 @@ public final class ActivityDtDetailBinding implements androidx.viewbinding.ViewB
       if (titleBar == null) {
         break missingId;
       }
-      // Runs only after the included root was found. Any exception from AppTitleBinding.bind is
+      // Runs only after the included root was found. Any exception from TitlebarBinding.bind is
       // not caught here and does not go through the missing-id message below.
-      AppTitleBinding binding_titleBar = AppTitleBinding.bind(titleBar);
+      TitlebarBinding binding_titleBar = TitlebarBinding.bind(titleBar);
 
       // rootView must be a RelativeLayout, or this cast throws.
       return new ActivityDtDetailBinding((RelativeLayout) rootView, swipeRefreshLayout, recyclerView,

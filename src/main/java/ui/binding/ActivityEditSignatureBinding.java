@@ -61,13 +61,13 @@ public final class ActivityEditSignatureBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.edit_signature;
+      id = R.id.edit_signature;
       EditText signatureEdit = rootView.findViewById(id);
       if (signatureEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signature_tip_text;
+      id = R.id.signature_tip_text;
       TextView signatureTipText = rootView.findViewById(id);
       if (signatureTipText == null) {
         break missingId;

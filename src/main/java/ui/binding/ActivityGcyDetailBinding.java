@@ -140,7 +140,7 @@ public final class ActivityGcyDetailBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.agreement_box;
+      id = R.id.agreement_box;
       // Each assignment casts the found view to the declared type, so an ID that exists with
       // another class throws ClassCastException instead of reaching the null check.
       CheckBox agreementBox = rootView.findViewById(id);
@@ -148,13 +148,13 @@ public final class ActivityGcyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.agreement_xy;
+      id = R.id.agreement_xy;
       TextView agreementXyText = rootView.findViewById(id);
       if (agreementXyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreementprice_xy;
+      id = R.id.agreementprice_xy;
       TextView agreementPriceXyText = rootView.findViewById(id);
       if (agreementPriceXyText == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class ActivityGcyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.buyLayout;
+      id = R.id.buyLayout;
       LinearLayout buyLayout = rootView.findViewById(id);
       if (buyLayout == null) {
         break missingId;
@@ -177,37 +177,37 @@ public final class ActivityGcyDetailBinding implements ViewBinding {
 
       // Field names differ from their IDs: checkBoxLayout is chexBoxLayout, discountText is
       // disTextView, dividerLine is line, scrollView is observableScrollView.
-      id = R.ViewIds.chexBoxLayout;
+      id = R.id.chexBoxLayout;
       LinearLayout checkBoxLayout = rootView.findViewById(id);
       if (checkBoxLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.disTextView;
+      id = R.id.disTextView;
       TextView discountText = rootView.findViewById(id);
       if (discountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ldbInfoLayout;
+      id = R.id.ldbInfoLayout;
       LinearLayout ldbInfoLayout = rootView.findViewById(id);
       if (ldbInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftTextView;
+      id = R.id.leftTextView;
       TextView leftText = rootView.findViewById(id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View dividerLine = rootView.findViewById(id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.observableScrollView;
+      id = R.id.observableScrollView;
       // The view under observableScrollView must be a CoordinatorScrollview or a subclass of it
       // for this assignment to succeed.
       CoordinatorScrollview scrollView = rootView.findViewById(id);
@@ -215,43 +215,43 @@ public final class ActivityGcyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.playBackTextView;
+      id = R.id.playBackTextView;
       TextView playBackText = rootView.findViewById(id);
       if (playBackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playIntroTextView;
+      id = R.id.playIntroTextView;
       TextView playIntroText = rootView.findViewById(id);
       if (playIntroText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playPriceTextView;
+      id = R.id.playPriceTextView;
       TextView playPriceText = rootView.findViewById(id);
       if (playPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightTextView;
+      id = R.id.rightTextView;
       TextView rightText = rootView.findViewById(id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout;
+      id = R.id.tablayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBanner;
+      id = R.id.topBanner;
       ImageView topBanner = rootView.findViewById(id);
       if (topBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

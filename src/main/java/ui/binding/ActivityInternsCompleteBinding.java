@@ -86,43 +86,43 @@ public final class ActivityInternsCompleteBinding implements ViewBinding {
     // exception, and the next one surfaces on a later run.
     missingId: {
       // The field completeText comes from the ID commit_complete_text.
-      id = R.ViewIds.commit_complete_text;
+      id = R.id.commit_complete_text;
       TextView completeText = rootView.findViewById(id);
       if (completeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interns_contact;
+      id = R.id.interns_contact;
       EditText internsContact = rootView.findViewById(id);
       if (internsContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interns_grade;
+      id = R.id.interns_grade;
       EditText internsGrade = rootView.findViewById(id);
       if (internsGrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interns_major;
+      id = R.id.interns_major;
       EditText internsMajor = rootView.findViewById(id);
       if (internsMajor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interns_name;
+      id = R.id.interns_name;
       EditText internsName = rootView.findViewById(id);
       if (internsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interns_phone;
+      id = R.id.interns_phone;
       EditText internsPhone = rootView.findViewById(id);
       if (internsPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interns_school;
+      id = R.id.interns_school;
       EditText internsSchool = rootView.findViewById(id);
       if (internsSchool == null) {
         break missingId;

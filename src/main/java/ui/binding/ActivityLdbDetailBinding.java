@@ -125,7 +125,7 @@ public final class ActivityLdbDetailBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.botTitleTextView;
+      id = R.id.botTitleTextView;
       TextView botTitleText = rootView.findViewById(id);
       if (botTitleText == null) {
         break missingId;
@@ -140,7 +140,7 @@ public final class ActivityLdbDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ldbInfoLayout;
+      id = R.id.ldbInfoLayout;
       LinearLayout ldbInfoLayout = rootView.findViewById(id);
       if (ldbInfoLayout == null) {
         break missingId;
@@ -148,37 +148,37 @@ public final class ActivityLdbDetailBinding implements ViewBinding {
 
       // lineView holds the view with ID line, and lineSecondView holds ID lineView. Both are plain
       // View, so swapping these lookups would bind the wrong views without any error.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       View lineSecondView = rootView.findViewById(id);
       if (lineSecondView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noCourseLayout;
+      id = R.id.noCourseLayout;
       RelativeLayout noCourseLayout = rootView.findViewById(id);
       if (noCourseLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.observableScrollView;
+      id = R.id.observableScrollView;
       CoordinatorScrollview scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playBackTextView;
+      id = R.id.playBackTextView;
       TextView playBackText = rootView.findViewById(id);
       if (playBackText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playPriceTextView;
+      id = R.id.playPriceTextView;
       TextView playPriceText = rootView.findViewById(id);
       if (playPriceText == null) {
         break missingId;
@@ -192,31 +192,31 @@ public final class ActivityLdbDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.studyLayout;
+      id = R.id.studyLayout;
       LinearLayout studyLayout = rootView.findViewById(id);
       if (studyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout;
+      id = R.id.tablayout;
       TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBanner;
+      id = R.id.topBanner;
       ImageView topBanner = rootView.findViewById(id);
       if (topBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topTitleTextView;
+      id = R.id.topTitleTextView;
       TextView topTitleText = rootView.findViewById(id);
       if (topTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class ActivityLeaderTopicDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       // The ID is all lower case (progressbar), while the field is progressBar.
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_follow;
+      id = R.id.topic_follow;
       TextView topicFollow = rootView.findViewById(id);
       if (topicFollow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topic_price_text;
+      id = R.id.topic_price_text;
       TextView topicPriceText = rootView.findViewById(id);
       if (topicPriceText == null) {
         break missingId;
       }
 
       // The WebView is only looked up. This binding applies no settings or client to it.
-      id = R.ViewIds.topic_webView;
+      id = R.id.topic_webView;
       WebView topicWebView = rootView.findViewById(id);
       if (topicWebView == null) {
         break missingId;

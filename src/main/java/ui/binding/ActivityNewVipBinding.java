@@ -12,33 +12,33 @@ import com.dormevia.mapp.R;
  * Holds the root of activity_new_vip and its frame_layout view. Instances come only from bind,
  * which checks every view first.
  */
-public final class ActivityNewVipBinding implements q2.b {
-  @g.m0_2
+public final class ActivityNewVipBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout frameLayout;
 
-  private ActivityNewVipBinding(@g.m0_2 ConstraintLayout rootView,
-      @g.m0_2 ConstraintLayout frameLayout) {
+  private ActivityNewVipBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout frameLayout) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static ActivityNewVipBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityNewVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static ActivityNewVipBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ActivityNewVipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false makes the returned view the layout root rather than the parent,
     // which is what bind needs. The parent still supplies layout params. attachToParent true with
     // a null parent throws at addView.
@@ -49,8 +49,8 @@ public final class ActivityNewVipBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static ActivityNewVipBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ActivityNewVipBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {

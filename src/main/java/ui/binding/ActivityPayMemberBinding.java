@@ -149,92 +149,92 @@ public final class ActivityPayMemberBinding implements ViewBinding {
     // id is set before every lookup, so any break leaves this block holding the id that failed.
     // Keep each assignment above its lookup, or the message will name the wrong view.
     missingId: {
-      id = R.ViewIds.first_icon;
-      ImageView firstIcon = rootView.findViewById(R.ViewIds.first_icon);
+      id = R.id.first_icon;
+      ImageView firstIcon = rootView.findViewById(R.id.first_icon);
       if (firstIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alipay_pay_image;
-      ImageView alipayPayImage = rootView.findViewById(R.ViewIds.alipay_pay_image);
+      id = R.id.alipay_pay_image;
+      ImageView alipayPayImage = rootView.findViewById(R.id.alipay_pay_image);
       if (alipayPayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.alipay_pay_rl;
-      RelativeLayout alipayLayout = rootView.findViewById(R.ViewIds.alipay_pay_rl);
+      id = R.id.alipay_pay_rl;
+      RelativeLayout alipayLayout = rootView.findViewById(R.id.alipay_pay_rl);
       if (alipayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_btn;
-      TextView commitBtn = rootView.findViewById(R.ViewIds.commit_btn);
+      id = R.id.commit_btn;
+      TextView commitBtn = rootView.findViewById(R.id.commit_btn);
       if (commitBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_text;
-      TextView couponText = rootView.findViewById(R.ViewIds.coupon_text);
+      id = R.id.coupon_text;
+      TextView couponText = rootView.findViewById(R.id.coupon_text);
       if (couponText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currency_icon;
-      ImageView currencyIcon = rootView.findViewById(R.ViewIds.currency_icon);
+      id = R.id.currency_icon;
+      ImageView currencyIcon = rootView.findViewById(R.id.currency_icon);
       if (currencyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_icon;
-      ImageView secondIcon = rootView.findViewById(R.ViewIds.second_icon);
+      id = R.id.second_icon;
+      ImageView secondIcon = rootView.findViewById(R.id.second_icon);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_rl;
-      RelativeLayout secondLayout = rootView.findViewById(R.ViewIds.second_rl);
+      id = R.id.second_rl;
+      RelativeLayout secondLayout = rootView.findViewById(R.id.second_rl);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currency_text;
-      TextView currencyText = rootView.findViewById(R.ViewIds.currency_text);
+      id = R.id.currency_text;
+      TextView currencyText = rootView.findViewById(R.id.currency_text);
       if (currencyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.third_text;
-      TextView thirdText = rootView.findViewById(R.ViewIds.third_text);
+      id = R.id.third_text;
+      TextView thirdText = rootView.findViewById(R.id.third_text);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.next_image;
-      ImageView nextImage = rootView.findViewById(R.ViewIds.next_image);
+      id = R.id.next_image;
+      ImageView nextImage = rootView.findViewById(R.id.next_image);
       if (nextImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offline_image;
-      ImageView offlineImage = rootView.findViewById(R.ViewIds.offline_image);
+      id = R.id.offline_image;
+      ImageView offlineImage = rootView.findViewById(R.id.offline_image);
       if (offlineImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offline_title;
-      TextView offlineTitle = rootView.findViewById(R.ViewIds.offline_title);
+      id = R.id.offline_title;
+      TextView offlineTitle = rootView.findViewById(R.id.offline_title);
       if (offlineTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_text;
-      TextView titleText = rootView.findViewById(R.ViewIds.title_text);
+      id = R.id.title_text;
+      TextView titleText = rootView.findViewById(R.id.title_text);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar_rl;
-      View titleBar = rootView.findViewById(R.ViewIds.title_bar_rl);
+      id = R.id.title_bar_rl;
+      View titleBar = rootView.findViewById(R.id.title_bar_rl);
       if (titleBar == null) {
         break missingId;
       }
@@ -242,20 +242,20 @@ public final class ActivityPayMemberBinding implements ViewBinding {
       // that bind before the WeChat views are searched.
       TitlebarBinding binding_titleBar = TitlebarBinding.bind(titleBar);
 
-      id = R.ViewIds.wechat_image;
-      ImageView wechatImage = rootView.findViewById(R.ViewIds.wechat_image);
+      id = R.id.wechat_image;
+      ImageView wechatImage = rootView.findViewById(R.id.wechat_image);
       if (wechatImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wechat_pay_image;
-      ImageView wechatPayImage = rootView.findViewById(R.ViewIds.wechat_pay_image);
+      id = R.id.wechat_pay_image;
+      ImageView wechatPayImage = rootView.findViewById(R.id.wechat_pay_image);
       if (wechatPayImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wechat_pay_rl;
-      RelativeLayout wechatPayLayout = rootView.findViewById(R.ViewIds.wechat_pay_rl);
+      id = R.id.wechat_pay_rl;
+      RelativeLayout wechatPayLayout = rootView.findViewById(R.id.wechat_pay_rl);
       if (wechatPayLayout == null) {
         break missingId;
       }

@@ -11,24 +11,24 @@ import com.dormevia.mapp.R;
 /**
  * AddAccountBinding 是布局 activity_add_account.xml 对应的 ViewBinding 类。
  */
-public final class AddAccountBinding implements q2.b {
+public final class AddAccountBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /** 用于显示 ali 图标的 ImageView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView aliImage;
 
     /** 用于显示 wx 图标的 ImageView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView wxImage;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private AddAccountBinding(@g.m0_2 LinearLayout rootView,
-                              @g.m0_2 ImageView aliImage,
-                              @g.m0_2 ImageView wxImage) {
+    private AddAccountBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                              @androidx.annotation.NonNull ImageView aliImage,
+                              @androidx.annotation.NonNull ImageView wxImage) {
         this.rootView = rootView;
         this.aliImage = aliImage;
         this.wxImage = wxImage;
@@ -36,7 +36,7 @@ public final class AddAccountBinding implements q2.b {
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -47,8 +47,8 @@ public final class AddAccountBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 AddAccountBinding 对象。
      */
-    @g.m0_2
-    public static AddAccountBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AddAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -60,9 +60,9 @@ public final class AddAccountBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 AddAccountBinding 对象。
      */
-    @g.m0_2
-    public static AddAccountBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                            @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static AddAccountBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // Inflated with attachToParent false; the parent, if any, only supplies layout params.
         View root = inflater.inflate(R.layout.activity_add_account, parent, false);
@@ -80,8 +80,8 @@ public final class AddAccountBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 AddAccountBinding 对象。
      */
-    @g.m0_2
-    public static AddAccountBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static AddAccountBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

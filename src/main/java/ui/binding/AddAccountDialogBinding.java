@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -94,43 +94,43 @@ public final class AddAccountDialogBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = R.ViewIds.account_edit;
+      id = R.id.account_edit;
       EditText accountEdit = (EditText) rootView.findViewById(id);
       if (accountEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_name_edit;
+      id = R.id.account_name_edit;
       EditText accountNameEdit = (EditText) rootView.findViewById(id);
       if (accountNameEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_name_text;
+      id = R.id.account_name_text;
       TextView accountNameText = (TextView) rootView.findViewById(id);
       if (accountNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_type_text;
+      id = R.id.account_type_text;
       TextView accountTypeText = (TextView) rootView.findViewById(id);
       if (accountTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.add_title_text;
+      id = R.id.add_title_text;
       TextView addTitleText = (TextView) rootView.findViewById(id);
       if (addTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancel_add_text;
+      id = R.id.cancel_add_text;
       TextView cancelAddText = (TextView) rootView.findViewById(id);
       if (cancelAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_add_text;
+      id = R.id.confirm_add_text;
       TextView confirmAddText = (TextView) rootView.findViewById(id);
       if (confirmAddText == null) {
         break missingId;

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two buttons, the content and title text, and the tip image of alert_dialog_defaut.
@@ -104,7 +104,7 @@ public final class AlertDialogDefautBinding implements ViewBinding {
 
       // This id comes from butterknife's R class, not the app's, and it must be the id the layout
       // actually uses for the title.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
@@ -16,7 +16,7 @@ import com.dormevia.mapp.R;
  * Binding for all_class_second_item_layout, a RelativeLayout-rooted item whose two child views are
  * both required.
  */
-public final class AllClassSecondItemBinding implements binding2.ViewBinding {
+public final class AllClassSecondItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -15,45 +15,45 @@ import com.dormevia.mapp.R;
  * Binds answer_details_item_new_layout. It is a LinearLayout root with expert views, a reply text,
  * a nested RecyclerView and a footer text.
  */
-public final class AnswerDetailsItemBinding implements q2.b {
-  @g.m0_2
+public final class AnswerDetailsItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView accessImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView accessNum;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView createTime;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView expertImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout expertLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout expertSheLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView expertTip;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView replyAnswerText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView reportRecyclerView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView footerText;
 
-  private AnswerDetailsItemBinding(@g.m0_2 LinearLayout rootView, @g.m0_2 ImageView accessImage,
-      @g.m0_2 TextView accessNum, @g.m0_2 TextView createTime, @g.m0_2 ImageView expertImage,
-      @g.m0_2 LinearLayout expertLayout, @g.m0_2 LinearLayout expertSheLayout,
-      @g.m0_2 TextView expertTip, @g.m0_2 TextView replyAnswerText,
-      @g.m0_2 RecyclerView reportRecyclerView, @g.m0_2 TextView footerText) {
+  private AnswerDetailsItemBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView accessImage,
+      @androidx.annotation.NonNull TextView accessNum, @androidx.annotation.NonNull TextView createTime, @androidx.annotation.NonNull ImageView expertImage,
+      @androidx.annotation.NonNull LinearLayout expertLayout, @androidx.annotation.NonNull LinearLayout expertSheLayout,
+      @androidx.annotation.NonNull TextView expertTip, @androidx.annotation.NonNull TextView replyAnswerText,
+      @androidx.annotation.NonNull RecyclerView reportRecyclerView, @androidx.annotation.NonNull TextView footerText) {
     this.rootView = rootView;
     this.accessImage = accessImage;
     this.accessNum = accessNum;
@@ -68,19 +68,19 @@ public final class AnswerDetailsItemBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static AnswerDetailsItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static AnswerDetailsItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static AnswerDetailsItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static AnswerDetailsItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing a parent with attachToParent false gives the root that parent's layout params
     // without adding it. attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.answer_details_item_new_layout, parent, false);
@@ -90,8 +90,8 @@ public final class AnswerDetailsItemBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static AnswerDetailsItemBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static AnswerDetailsItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {

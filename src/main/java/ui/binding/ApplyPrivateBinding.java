@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -86,25 +86,25 @@ public final class ApplyPrivateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.commit_text;
+      id = R.id.commit_text;
       TextView commitText = (TextView) rootView.findViewById(id);
       if (commitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contact_rl;
+      id = R.id.contact_rl;
       RelativeLayout contactLayout = (RelativeLayout) rootView.findViewById(id);
       if (contactLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.doc_webView;
+      id = R.id.doc_webView;
       WebView docWebView = (WebView) rootView.findViewById(id);
       if (docWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressBar = (ProgressBar) rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

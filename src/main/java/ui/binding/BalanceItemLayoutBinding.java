@@ -79,14 +79,14 @@ public final class BalanceItemLayoutBinding implements ViewBinding {
 
       // time and title are looked up with ids from butterknife.R, so the layout must declare those
       // same ids. The message then reports the resource name under that library's package.
-      id = butterknife.R.id.time;
-      TextView time = rootView.findViewById(butterknife.R.id.time);
+      id = R.id.time;
+      TextView time = rootView.findViewById(R.id.time);
       if (time == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
-      TextView title = rootView.findViewById(butterknife.R.id.title);
+      id = R.id.title;
+      TextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

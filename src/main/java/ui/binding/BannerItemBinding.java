@@ -11,33 +11,33 @@ import com.dormevia.mapp.R;
 /**
  * Binding for a banner item: a LinearLayout root holding one required image.
  */
-public final class BannerItemBinding implements q2.b {
-  @g.m0_2
+public final class BannerItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView bannerImage;
 
-  private BannerItemBinding(@g.m0_2 LinearLayout rootView,
-      @g.m0_2 ImageView bannerImage) {
+  private BannerItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ImageView bannerImage) {
     this.rootView = rootView;
     this.bannerImage = bannerImage;
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static BannerItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BannerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static BannerItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static BannerItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.banner_item_layout, parent, false);
@@ -47,12 +47,12 @@ public final class BannerItemBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static BannerItemBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BannerItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // A missing required child is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.banner_image;
+      id = R.id.banner_image;
       ImageView bannerImage = (ImageView) rootView.findViewById(id);
       if (bannerImage == null) {
         break missingId;

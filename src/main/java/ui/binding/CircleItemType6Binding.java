@@ -87,31 +87,31 @@ public final class CircleItemType6Binding implements ViewBinding {
     @NonNull
     public static CircleItemType6Binding bind(@NonNull View rootView) {
         // id of the view being looked up, reported when it is missing
-        int id = R.ViewIds.class_rl;
-        RelativeLayout classRl = (RelativeLayout) rootView.findViewById(R.ViewIds.class_rl);
+        int id = R.id.class_rl;
+        RelativeLayout classRl = (RelativeLayout) rootView.findViewById(R.id.class_rl);
         if (classRl != null) {
-            id = R.ViewIds.forward_title;
-            TextView forwardTitle = (TextView) rootView.findViewById(R.ViewIds.forward_title);
+            id = R.id.forward_title;
+            TextView forwardTitle = (TextView) rootView.findViewById(R.id.forward_title);
             if (forwardTitle != null) {
-                id = R.ViewIds.img_lesson_icon;
-                ImageView lessonIcon = (ImageView) rootView.findViewById(R.ViewIds.img_lesson_icon);
+                id = R.id.img_lesson_icon;
+                ImageView lessonIcon = (ImageView) rootView.findViewById(R.id.img_lesson_icon);
                 if (lessonIcon != null) {
                     // the root view is itself the content layout
                     LinearLayout contentLayout = (LinearLayout) rootView;
                     // The cast above runs before the remaining lookups. A root that is not a
                     // LinearLayout therefore fails with ClassCastException even if later views are
                     // missing. id is not updated for it, because nothing is looked up.
-                    id = R.ViewIds.start_small_view;
-                    RatingBar startSmallView = (RatingBar) rootView.findViewById(R.ViewIds.start_small_view);
+                    id = R.id.start_small_view;
+                    RatingBar startSmallView = (RatingBar) rootView.findViewById(R.id.start_small_view);
                     if (startSmallView != null) {
-                        id = R.ViewIds.student_num_view;
-                        TextView studentNumView = (TextView) rootView.findViewById(R.ViewIds.student_num_view);
+                        id = R.id.student_num_view;
+                        TextView studentNumView = (TextView) rootView.findViewById(R.id.student_num_view);
                         if (studentNumView != null) {
-                            id = R.ViewIds.tv_lesson_saw;
-                            TextView lessonSawText = (TextView) rootView.findViewById(R.ViewIds.tv_lesson_saw);
+                            id = R.id.tv_lesson_saw;
+                            TextView lessonSawText = (TextView) rootView.findViewById(R.id.tv_lesson_saw);
                             if (lessonSawText != null) {
-                                id = R.ViewIds.tv_lesson_title;
-                                TextView lessonTitleText = (TextView) rootView.findViewById(R.ViewIds.tv_lesson_title);
+                                id = R.id.tv_lesson_title;
+                                TextView lessonTitleText = (TextView) rootView.findViewById(R.id.tv_lesson_title);
                                 if (lessonTitleText != null) {
                                     // contentLayout is passed twice, once as the root and once as
                                     // the field, so both always refer to one view.

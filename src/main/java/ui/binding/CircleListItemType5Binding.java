@@ -85,8 +85,8 @@ public final class CircleListItemType5Binding implements ViewBinding {
     // Records each id before its lookup so a missing view can be named.
     int id;
     missingId: {
-      id = R.ViewIds.img_first_icon_paper;
-      ImageView imgFirstIcon = rootView.findViewById(R.ViewIds.img_first_icon_paper);
+      id = R.id.img_first_icon_paper;
+      ImageView imgFirstIcon = rootView.findViewById(R.id.img_first_icon_paper);
       if (imgFirstIcon == null) {
         break missingId;
       }
@@ -95,26 +95,26 @@ public final class CircleListItemType5Binding implements ViewBinding {
       // yield null. A root of the wrong type therefore fails here, before the remaining lookups.
       LinearLayout containerLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.paper_forward_title;
-      TextView paperForwardTitle = rootView.findViewById(R.ViewIds.paper_forward_title);
+      id = R.id.paper_forward_title;
+      TextView paperForwardTitle = rootView.findViewById(R.id.paper_forward_title);
       if (paperForwardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paper_main_scope;
-      RelativeLayout paperMainScope = rootView.findViewById(R.ViewIds.paper_main_scope);
+      id = R.id.paper_main_scope;
+      RelativeLayout paperMainScope = rootView.findViewById(R.id.paper_main_scope);
       if (paperMainScope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_paper_content;
-      TextView textPaperContent = rootView.findViewById(R.ViewIds.text_paper_content);
+      id = R.id.text_paper_content;
+      TextView textPaperContent = rootView.findViewById(R.id.text_paper_content);
       if (textPaperContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_paper_title;
-      TextView textPaperTitle = rootView.findViewById(R.ViewIds.text_paper_title);
+      id = R.id.text_paper_title;
+      TextView textPaperTitle = rootView.findViewById(R.id.text_paper_title);
       if (textPaperTitle == null) {
         break missingId;
       }

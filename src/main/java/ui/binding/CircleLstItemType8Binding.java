@@ -106,13 +106,13 @@ public final class CircleLstItemType8Binding implements ViewBinding {
         // id is set before each lookup so that after a break it still names the failing view. Keep
         // that order when adding lookups.
         missingId: {
-            id = R.ViewIds.forward_title;
+            id = R.id.forward_title;
             TextView forwardTitle = rootView.findViewById(id);
             if (forwardTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.img_trainer_icon;
+            id = R.id.img_trainer_icon;
             ImageView imgTrainerIcon = rootView.findViewById(id);
             if (imgTrainerIcon == null) {
                 break missingId;
@@ -123,43 +123,43 @@ public final class CircleLstItemType8Binding implements ViewBinding {
             // ClassCastException if the root is not a LinearLayout.
             LinearLayout trainerLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.trainer_address_text;
+            id = R.id.trainer_address_text;
             TextView trainerAddressText = rootView.findViewById(id);
             if (trainerAddressText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_trainer_field;
+            id = R.id.tv_trainer_field;
             TextView tvTrainerField = rootView.findViewById(id);
             if (tvTrainerField == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_trainer_name;
+            id = R.id.tv_trainer_name;
             TextView tvTrainerName = rootView.findViewById(id);
             if (tvTrainerName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_trainer_order;
+            id = R.id.tv_trainer_order;
             TextView tvTrainerOrder = rootView.findViewById(id);
             if (tvTrainerOrder == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_trainer_price;
+            id = R.id.tv_trainer_price;
             TextView tvTrainerPrice = rootView.findViewById(id);
             if (tvTrainerPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_trainer_score;
+            id = R.id.tv_trainer_score;
             TextView tvTrainerScore = rootView.findViewById(id);
             if (tvTrainerScore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_trainer_title;
+            id = R.id.tv_trainer_title;
             TextView tvTrainerTitle = rootView.findViewById(id);
             if (tvTrainerTitle == null) {
                 break missingId;

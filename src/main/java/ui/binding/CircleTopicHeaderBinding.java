@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -74,25 +74,25 @@ public final class CircleTopicHeaderBinding implements ViewBinding {
   public static CircleTopicHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.delete_topic_image;
+      id = R.id.delete_topic_image;
       ImageView deleteTopicImage = (ImageView) rootView.findViewById(id);
       if (deleteTopicImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_first_icon;
+      id = R.id.img_first_icon;
       ImageView imgFirstIcon = (ImageView) rootView.findViewById(id);
       if (imgFirstIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_topic_name;
+      id = R.id.text_topic_name;
       TextView textTopicName = (TextView) rootView.findViewById(id);
       if (textTopicName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_topic_time;
+      id = R.id.text_topic_time;
       TextView textTopicTime = (TextView) rootView.findViewById(id);
       if (textTopicTime == null) {
         break missingId;

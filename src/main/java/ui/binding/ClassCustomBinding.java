@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two required RecyclerViews of activity_class_custom_layout under a LinearLayout root.

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one comment_tag_item_layout row: a LinearLayout root holding a single required text

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
@@ -15,7 +15,7 @@ import com.dormevia.mapp.R;
  * Binding for commit_tip_dialog. The root is a LinearLayout and all three text views must be
  * present.
  */
-public final class CommitTipDialogBinding implements binding2.ViewBinding {
+public final class CommitTipDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 

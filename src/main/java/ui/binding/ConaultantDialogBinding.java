@@ -13,21 +13,21 @@ import com.dormevia.mapp.R;
  * Binds conaultant_dialog_fragment_layout. It is a LinearLayout root with two images and one text
  * view.
  */
-public final class ConaultantDialogBinding implements q2.b {
-  @g.m0_2
+public final class ConaultantDialogBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView closeImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView iKnowText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView zxgwImage;
 
-  private ConaultantDialogBinding(@g.m0_2 LinearLayout rootView, @g.m0_2 ImageView closeImage,
-      @g.m0_2 TextView iKnowText, @g.m0_2 ImageView zxgwImage) {
+  private ConaultantDialogBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull ImageView closeImage,
+      @androidx.annotation.NonNull TextView iKnowText, @androidx.annotation.NonNull ImageView zxgwImage) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.iKnowText = iKnowText;
@@ -35,19 +35,19 @@ public final class ConaultantDialogBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static ConaultantDialogBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ConaultantDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static ConaultantDialogBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ConaultantDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root. The parent only lends layout params,
     // and attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.conaultant_dialog_fragment_layout, parent, false);
@@ -57,8 +57,8 @@ public final class ConaultantDialogBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static ConaultantDialogBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ConaultantDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {

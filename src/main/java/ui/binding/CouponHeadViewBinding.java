@@ -12,32 +12,32 @@ import com.dormevia.mapp.R;
  * Binding for coupon_head_view_layout. Its view field is final and never null once the binding is
  * built.
  */
-public final class CouponHeadViewBinding implements q2.b {
-    @g.m0_2
+public final class CouponHeadViewBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView exchangeText;
 
-    private CouponHeadViewBinding(@g.m0_2 LinearLayout rootView,
-                                  @g.m0_2 TextView exchangeText) {
+    private CouponHeadViewBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                  @androidx.annotation.NonNull TextView exchangeText) {
         this.rootView = rootView;
         this.exchangeText = exchangeText;
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static CouponHeadViewBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CouponHeadViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static CouponHeadViewBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static CouponHeadViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the inflater from adding the root, so parent only supplies layout
         // params. A true attachToParent with a null parent fails at addView.
         View root = inflater.inflate(R.layout.coupon_head_view_layout, parent, false);
@@ -47,8 +47,8 @@ public final class CouponHeadViewBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static CouponHeadViewBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static CouponHeadViewBinding bind(@androidx.annotation.NonNull View rootView) {
         TextView exchangeText = rootView.findViewById(R.id.exchange_text);
         if (exchangeText == null) {
             String missingId = rootView.getResources().getResourceName(R.id.exchange_text);

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
@@ -18,7 +18,7 @@ import com.dormevia.mapp.R;
  * Binding for activity_course_home_layout. The root must be a RelativeLayout, and all ten child
  * views must exist, including the SwipeRefreshLayout and the RecyclerView.
  */
-public final class CourseHomeBinding implements binding2.ViewBinding {
+public final class CourseHomeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

@@ -13,29 +13,29 @@ import com.dormevia.mapp.R;
  * Binding for a course home item. The constructor is private, so all five children are non-null
  * once bind returns.
  */
-public final class CourseHomeItemBinding implements q2.b {
-  @g.m0_2
+public final class CourseHomeItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView courseHomeImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView badge;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView icon;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView subTitle;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  private CourseHomeItemBinding(@g.m0_2 LinearLayout rootView,
-      @g.m0_2 ImageView courseHomeImage, @g.m0_2 TextView badge,
-      @g.m0_2 ImageView icon, @g.m0_2 TextView subTitle,
-      @g.m0_2 TextView title) {
+  private CourseHomeItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ImageView courseHomeImage, @androidx.annotation.NonNull TextView badge,
+      @androidx.annotation.NonNull ImageView icon, @androidx.annotation.NonNull TextView subTitle,
+      @androidx.annotation.NonNull TextView title) {
     this.rootView = rootView;
     this.courseHomeImage = courseHomeImage;
     this.badge = badge;
@@ -45,19 +45,19 @@ public final class CourseHomeItemBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static CourseHomeItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CourseHomeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static CourseHomeItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CourseHomeItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.course_home_item_layout, parent, false);
@@ -67,12 +67,12 @@ public final class CourseHomeItemBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static CourseHomeItemBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static CourseHomeItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.course_home_image;
+      id = R.id.course_home_image;
       ImageView courseHomeImage = (ImageView) rootView.findViewById(id);
       if (courseHomeImage == null) {
         break missingId;
@@ -86,21 +86,21 @@ public final class CourseHomeItemBinding implements q2.b {
         break missingId;
       }
 
-      // icon and title take their ids from butterknife.R.id_2 rather than R.ViewIds. The lookup
+      // icon and title take their ids from butterknife.R.id_2 rather than R.id. The lookup
       // still searches only this item's hierarchy.
-      id = butterknife.R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = (TextView) rootView.findViewById(id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = butterknife.R.id_2.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class CourseHumanSecondItemBinding implements ViewBinding {
     // A break leaves this block with id still holding the view that was not found, and skips the
     // return.
     missingId: {
-      id = R.ViewIds.second_class_title_text;
+      id = R.id.second_class_title_text;
       TextView secondClassTitleText = (TextView) rootView.findViewById(id);
       if (secondClassTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_relativeLayout;
+      id = R.id.second_relativeLayout;
       RelativeLayout secondRelativeLayout = (RelativeLayout) rootView.findViewById(id);
       if (secondRelativeLayout == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class CourseItemBinding implements ViewBinding {
     // Looks up each child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.course_name_text;
+      id = R.id.course_name_text;
       TextView courseNameText = rootView.findViewById(id);
       if (courseNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_title_text;
+      id = R.id.course_title_text;
       TextView courseTitleText = rootView.findViewById(id);
       if (courseTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_course;
+      id = R.id.iv_course;
       ImageView courseImage = rootView.findViewById(id);
       if (courseImage == null) {
         break missingId;

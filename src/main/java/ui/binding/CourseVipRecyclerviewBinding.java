@@ -79,13 +79,13 @@ public final class CourseVipRecyclerviewBinding implements ViewBinding {
     // Views are checked in this order. If several are missing, only the first one here is named in
     // the exception.
     missingId: {
-      id = R.ViewIds.empty_rl;
+      id = R.id.empty_rl;
       RelativeLayout emptyLayout = rootView.findViewById(id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_back_top_view;
+      id = R.id.go_back_top_view;
       ImageView goBackTopView = rootView.findViewById(id);
       if (goBackTopView == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class CourseVipRecyclerviewBinding implements ViewBinding {
       }
 
       // Typed as plain View, so any view class with this id satisfies the lookup.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;

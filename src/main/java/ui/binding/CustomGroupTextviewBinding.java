@@ -64,14 +64,14 @@ public final class CustomGroupTextviewBinding implements ViewBinding {
     // Records each id before its lookup so a missing view can be named.
     int id;
     missingId: {
-      id = R.ViewIds.image_tab;
-      ImageView imageTab = rootView.findViewById(R.ViewIds.image_tab);
+      id = R.id.image_tab;
+      ImageView imageTab = rootView.findViewById(R.id.image_tab);
       if (imageTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_text;
-      TextView tabText = rootView.findViewById(R.ViewIds.tab_text);
+      id = R.id.tab_text;
+      TextView tabText = rootView.findViewById(R.id.tab_text);
       if (tabText == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -58,7 +58,7 @@ public final class CustomToastPointsBinding implements ViewBinding {
   public static CustomToastPointsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.toast_content;
+      id = R.id.toast_content;
       TextView toastContent = (TextView) rootView.findViewById(id);
       if (toastContent == null) {
         break missingId;

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 
 import com.dormevia.mapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root itself is the only bound view, so dialogLayout and getRoot refer to the same

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
@@ -16,7 +16,7 @@ import com.dormevia.mapp.R;
  * Binding for dialog_title_logout with a RelativeLayout root. bgRl is typed LinearLayout, and the
  * declared type, not the id's suffix, decides the cast.
  */
-public final class DialogTitleLogoutBinding implements binding2.ViewBinding {
+public final class DialogTitleLogoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

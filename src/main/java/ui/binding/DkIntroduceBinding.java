@@ -16,52 +16,52 @@ import com.dormevia.mapp.R;
 /**
  * Binds dk_introduce_fragment_layout. contentLayout is not looked up; it is the root itself.
  */
-public final class DkIntroduceBinding implements q2.b {
-  @g.m0_2
+public final class DkIntroduceBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView courseNum;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView courseSc;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView courseTitle;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView expertName;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView expertTitle;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView expertUserImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final NestedScrollView scrollView;
 
   /**
    * Always the same object as rootView, so changes made through either reference affect both.
    */
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView rightImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout teacherLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final WebView webView;
 
-  private DkIntroduceBinding(@g.m0_2 LinearLayout rootView, @g.m0_2 TextView courseNum,
-      @g.m0_2 TextView courseSc, @g.m0_2 TextView courseTitle, @g.m0_2 TextView expertName,
-      @g.m0_2 TextView expertTitle, @g.m0_2 ImageView expertUserImage,
-      @g.m0_2 NestedScrollView scrollView, @g.m0_2 LinearLayout contentLayout,
-      @g.m0_2 ImageView rightImage, @g.m0_2 RelativeLayout teacherLayout,
-      @g.m0_2 WebView webView) {
+  private DkIntroduceBinding(@androidx.annotation.NonNull LinearLayout rootView, @androidx.annotation.NonNull TextView courseNum,
+      @androidx.annotation.NonNull TextView courseSc, @androidx.annotation.NonNull TextView courseTitle, @androidx.annotation.NonNull TextView expertName,
+      @androidx.annotation.NonNull TextView expertTitle, @androidx.annotation.NonNull ImageView expertUserImage,
+      @androidx.annotation.NonNull NestedScrollView scrollView, @androidx.annotation.NonNull LinearLayout contentLayout,
+      @androidx.annotation.NonNull ImageView rightImage, @androidx.annotation.NonNull RelativeLayout teacherLayout,
+      @androidx.annotation.NonNull WebView webView) {
     this.rootView = rootView;
     this.courseNum = courseNum;
     this.courseSc = courseSc;
@@ -77,19 +77,19 @@ public final class DkIntroduceBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static DkIntroduceBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DkIntroduceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static DkIntroduceBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DkIntroduceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root. attachToParent true with a null parent
     // throws at addView.
     View root = inflater.inflate(R.layout.dk_introduce_fragment_layout, parent, false);
@@ -99,8 +99,8 @@ public final class DkIntroduceBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static DkIntroduceBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DkIntroduceBinding bind(@androidx.annotation.NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {

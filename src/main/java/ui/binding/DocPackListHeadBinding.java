@@ -11,38 +11,38 @@ import com.dormevia.mapp.R;
 /**
  * Binding for doc_pack_list_head_layout. Both text views must exist, or bind throws.
  */
-public final class DocPackListHeadBinding implements q2.b {
-    @g.m0_2
+public final class DocPackListHeadBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView docAboutText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView docNum;
 
-    private DocPackListHeadBinding(@g.m0_2 RelativeLayout rootView,
-                                   @g.m0_2 TextView docAboutText, @g.m0_2 TextView docNum) {
+    private DocPackListHeadBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                   @androidx.annotation.NonNull TextView docAboutText, @androidx.annotation.NonNull TextView docNum) {
         this.rootView = rootView;
         this.docAboutText = docAboutText;
         this.docNum = docNum;
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static DocPackListHeadBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DocPackListHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes have nothing to resolve against and are
         // not applied.
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static DocPackListHeadBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DocPackListHeadBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.doc_pack_list_head_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -50,8 +50,8 @@ public final class DocPackListHeadBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static DocPackListHeadBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static DocPackListHeadBinding bind(@androidx.annotation.NonNull View rootView) {
         // Remembers the id being looked up so a missing view can be reported by name.
         int id;
         // Lookups run in field order. A break skips the return, so the exception names the first

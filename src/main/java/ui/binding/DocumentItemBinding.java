@@ -13,22 +13,22 @@ import com.dormevia.mapp.R;
  * Binding for a document list item. It looks up the same course_home_image, sub_title and title
  * ids as CourseHomeItemBinding, without badge or icon.
  */
-public final class DocumentItemBinding implements q2.b {
-  @g.m0_2
+public final class DocumentItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView courseHomeImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView subTitle;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  private DocumentItemBinding(@g.m0_2 LinearLayout rootView,
-      @g.m0_2 ImageView courseHomeImage, @g.m0_2 TextView subTitle,
-      @g.m0_2 TextView title) {
+  private DocumentItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ImageView courseHomeImage, @androidx.annotation.NonNull TextView subTitle,
+      @androidx.annotation.NonNull TextView title) {
     this.rootView = rootView;
     this.courseHomeImage = courseHomeImage;
     this.subTitle = subTitle;
@@ -36,19 +36,19 @@ public final class DocumentItemBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static DocumentItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DocumentItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static DocumentItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DocumentItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root. attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.document_item_list, parent, false);
@@ -58,18 +58,18 @@ public final class DocumentItemBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static DocumentItemBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DocumentItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.course_home_image;
+      id = R.id.course_home_image;
       ImageView courseHomeImage = (ImageView) rootView.findViewById(id);
       if (courseHomeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = (TextView) rootView.findViewById(id);
       if (subTitle == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class DocumentItemBinding implements q2.b {
 
       // The title id comes from butterknife.R.id_2, not R.ViewIds, yet it must still exist in this
       // layout.
-      id = butterknife.R.id_2.title;
+      id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -14,31 +14,31 @@ import com.dormevia.mapp.R;
  * Binding for activity_document_list_layout. rootContainer and rootView refer to the same
  * LinearLayout.
  */
-public final class DocumentListActivityBinding implements q2.b {
-    @g.m0_2
+public final class DocumentListActivityBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ViewPager2 answerViewPager;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final HorizontalScrollView horizontalScrollView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootContainer;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final View line;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout linearLayout;
 
-    private DocumentListActivityBinding(@g.m0_2 LinearLayout rootView,
-                                        @g.m0_2 ViewPager2 answerViewPager,
-                                        @g.m0_2 HorizontalScrollView horizontalScrollView,
-                                        @g.m0_2 LinearLayout rootContainer,
-                                        @g.m0_2 View line,
-                                        @g.m0_2 LinearLayout linearLayout) {
+    private DocumentListActivityBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                        @androidx.annotation.NonNull ViewPager2 answerViewPager,
+                                        @androidx.annotation.NonNull HorizontalScrollView horizontalScrollView,
+                                        @androidx.annotation.NonNull LinearLayout rootContainer,
+                                        @androidx.annotation.NonNull View line,
+                                        @androidx.annotation.NonNull LinearLayout linearLayout) {
         this.rootView = rootView;
         this.answerViewPager = answerViewPager;
         this.horizontalScrollView = horizontalScrollView;
@@ -48,18 +48,18 @@ public final class DocumentListActivityBinding implements q2.b {
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static DocumentListActivityBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DocumentListActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static DocumentListActivityBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DocumentListActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached, so parent only provides layout params. A true
         // attachToParent with a null parent throws at addView.
         View root = inflater.inflate(R.layout.activity_document_list_layout, parent, false);
@@ -69,8 +69,8 @@ public final class DocumentListActivityBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static DocumentListActivityBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static DocumentListActivityBinding bind(@androidx.annotation.NonNull View rootView) {
         // Remembers the id being looked up so a missing view can be reported by name.
         int id;
         // Lookup order decides which id is named when several are missing; answer_viewPager is

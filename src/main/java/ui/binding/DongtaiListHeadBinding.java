@@ -99,19 +99,19 @@ public final class DongtaiListHeadBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. When several ids are absent, only the
     // first one in this order is reported.
     missingId: {
-      id = R.ViewIds.comment_num_text;
+      id = R.id.comment_num_text;
       TextView commentNumText = (TextView) rootView.findViewById(id);
       if (commentNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_ll;
+      id = R.id.dynamic_ll;
       LinearLayout dynamicLl = (LinearLayout) rootView.findViewById(id);
       if (dynamicLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dynamic_title;
+      id = R.id.dynamic_title;
       TextView dynamicTitle = (TextView) rootView.findViewById(id);
       if (dynamicTitle == null) {
         break missingId;
@@ -119,37 +119,37 @@ public final class DongtaiListHeadBinding implements ViewBinding {
 
       // If the view with this id is not a CustomGridView, the cast throws ClassCastException
       // instead of the message below.
-      id = R.ViewIds.gridView;
+      id = R.id.gridView;
       CustomGridView gridView = (CustomGridView) rootView.findViewById(id);
       if (gridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_play_rl;
+      id = R.id.no_play_rl;
       RelativeLayout noPlayRl = (RelativeLayout) rootView.findViewById(id);
       if (noPlayRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pyq_share_image;
+      id = R.id.pyq_share_image;
       ImageView pyqShareImage = (ImageView) rootView.findViewById(id);
       if (pyqShareImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recommend_recyclerView;
+      id = R.id.recommend_recyclerView;
       RecyclerView recommendRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (recommendRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_share_image;
+      id = R.id.wb_share_image;
       ImageView wbShareImage = (ImageView) rootView.findViewById(id);
       if (wbShareImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wx_share_image;
+      id = R.id.wx_share_image;
       ImageView wxShareImage = (ImageView) rootView.findViewById(id);
       if (wxShareImage == null) {
         break missingId;

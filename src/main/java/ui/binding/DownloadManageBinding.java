@@ -68,19 +68,19 @@ public final class DownloadManageBinding implements ViewBinding {
     // Looks up each child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.frame_download_manage;
+      id = R.id.frame_download_manage;
       FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_download;
+      id = R.id.list_download;
       ListView downloadList = rootView.findViewById(id);
       if (downloadList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_more;
+      id = R.id.tv_download_more;
       TextView moreText = rootView.findViewById(id);
       if (moreText == null) {
         break missingId;

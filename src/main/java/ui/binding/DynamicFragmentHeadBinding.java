@@ -88,39 +88,39 @@ public final class DynamicFragmentHeadBinding implements ViewBinding {
     // Records each id before its lookup so a missing view can be named.
     int id;
     missingId: {
-      id = R.ViewIds.friends_more;
-      TextView friendsMore = rootView.findViewById(R.ViewIds.friends_more);
+      id = R.id.friends_more;
+      TextView friendsMore = rootView.findViewById(R.id.friends_more);
       if (friendsMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.grid_recommend_friends;
-      RecyclerView gridRecommendFriends = rootView.findViewById(R.ViewIds.grid_recommend_friends);
+      id = R.id.grid_recommend_friends;
+      RecyclerView gridRecommendFriends = rootView.findViewById(R.id.grid_recommend_friends);
       if (gridRecommendFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.head_text;
-      TextView headText = rootView.findViewById(R.ViewIds.head_text);
+      id = R.id.head_text;
+      TextView headText = rootView.findViewById(R.id.head_text);
       if (headText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_view;
+      id = R.id.line_view;
       // No cast can fail here, so only a missing id breaks out.
-      View lineView = rootView.findViewById(R.ViewIds.line_view);
+      View lineView = rootView.findViewById(R.id.line_view);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_friends_text;
-      TextView noFriendsText = rootView.findViewById(R.ViewIds.no_friends_text);
+      id = R.id.no_friends_text;
+      TextView noFriendsText = rootView.findViewById(R.id.no_friends_text);
       if (noFriendsText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relative_change;
-      RelativeLayout relativeChange = rootView.findViewById(R.ViewIds.relative_change);
+      id = R.id.relative_change;
+      RelativeLayout relativeChange = rootView.findViewById(R.id.relative_change);
       if (relativeChange == null) {
         break missingId;
       }

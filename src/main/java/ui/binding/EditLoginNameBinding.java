@@ -11,26 +11,26 @@ import com.dormevia.mapp.R;
 /**
  * EditLoginNameBinding 是布局 edit_login_name.xml 对应的 ViewBinding 类。
  */
-public final class EditLoginNameBinding implements q2.b {
+public final class EditLoginNameBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /** 编辑控件：输入登录名的 EditText。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final EditText editLoginName;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private EditLoginNameBinding(@g.m0_2 LinearLayout rootView,
-                                 @g.m0_2 EditText editLoginName) {
+    private EditLoginNameBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                 @androidx.annotation.NonNull EditText editLoginName) {
         this.rootView = rootView;
         this.editLoginName = editLoginName;
     }
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -41,8 +41,8 @@ public final class EditLoginNameBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 EditLoginNameBinding 对象。
      */
-    @g.m0_2
-    public static EditLoginNameBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static EditLoginNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -54,9 +54,9 @@ public final class EditLoginNameBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 EditLoginNameBinding 对象。
      */
-    @g.m0_2
-    public static EditLoginNameBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                               @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static EditLoginNameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                               @androidx.annotation.Nullable ViewGroup parent,
                                                boolean attachToParent) {
         // attachToParent is always false here; parent only supplies layout params, and attaching
         // happens through addView below.
@@ -74,8 +74,8 @@ public final class EditLoginNameBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 EditLoginNameBinding 对象。
      */
-    @g.m0_2
-    public static EditLoginNameBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static EditLoginNameBinding bind(@androidx.annotation.NonNull View view) {
         // The only required child, so no shared id variable is needed; the exception names
         // edit_login_name directly.
         EditText editLoginName = view.findViewById(R.id.edit_login_name);

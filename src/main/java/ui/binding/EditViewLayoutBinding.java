@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -82,13 +82,13 @@ public final class EditViewLayoutBinding implements ViewBinding {
   public static EditViewLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.collection_image;
+      id = R.id.collection_image;
       ImageView collectionImage = (ImageView) rootView.findViewById(id);
       if (collectionImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_rl;
+      id = R.id.edit_rl;
       RelativeLayout editLayout = (RelativeLayout) rootView.findViewById(id);
       if (editLayout == null) {
         break missingId;
@@ -98,13 +98,13 @@ public final class EditViewLayoutBinding implements ViewBinding {
       // error and it keeps id unchanged.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.image_face;
+      id = R.id.image_face;
       ImageView imageFace = (ImageView) rootView.findViewById(id);
       if (imageFace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_image;
+      id = R.id.share_image;
       ImageView shareImage = (ImageView) rootView.findViewById(id);
       if (shareImage == null) {
         break missingId;

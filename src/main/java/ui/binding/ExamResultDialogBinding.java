@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five required text views of exam_result_dialog inside a LinearLayout root.

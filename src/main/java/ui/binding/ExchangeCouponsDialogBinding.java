@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
@@ -17,7 +17,7 @@ import com.dormevia.mapp.R;
  * confirm_add_text and tip_text ids as CommitTipDialogBinding, and each binding looks them up only
  * inside its own root.
  */
-public final class ExchangeCouponsDialogBinding implements binding2.ViewBinding {
+public final class ExchangeCouponsDialogBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 

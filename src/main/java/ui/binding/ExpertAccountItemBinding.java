@@ -12,29 +12,29 @@ import com.dormevia.mapp.R;
 /**
  * Binds expert_account_item. accountLayout is the root RelativeLayout itself, not a child view.
  */
-public final class ExpertAccountItemBinding implements q2.b {
-  @g.m0_2
+public final class ExpertAccountItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView accountInfoText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout accountLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView accountNameText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView accountTypeImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView selectImage;
 
-  private ExpertAccountItemBinding(@g.m0_2 RelativeLayout rootView,
-      @g.m0_2 TextView accountInfoText, @g.m0_2 RelativeLayout accountLayout,
-      @g.m0_2 TextView accountNameText, @g.m0_2 ImageView accountTypeImage,
-      @g.m0_2 ImageView selectImage) {
+  private ExpertAccountItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull TextView accountInfoText, @androidx.annotation.NonNull RelativeLayout accountLayout,
+      @androidx.annotation.NonNull TextView accountNameText, @androidx.annotation.NonNull ImageView accountTypeImage,
+      @androidx.annotation.NonNull ImageView selectImage) {
     this.rootView = rootView;
     this.accountInfoText = accountInfoText;
     this.accountLayout = accountLayout;
@@ -44,19 +44,19 @@ public final class ExpertAccountItemBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static ExpertAccountItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ExpertAccountItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static ExpertAccountItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ExpertAccountItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root. The parent only lends layout params,
     // and attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.expert_account_item, parent, false);
@@ -66,8 +66,8 @@ public final class ExpertAccountItemBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static ExpertAccountItemBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ExpertAccountItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {

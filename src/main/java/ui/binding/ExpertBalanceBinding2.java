@@ -67,19 +67,19 @@ public final class ExpertBalanceBinding2 implements ViewBinding {
     // Looks up each child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.linear_expert_withdraw;
+      id = R.id.linear_expert_withdraw;
       LinearLayout withdrawLayout = rootView.findViewById(id);
       if (withdrawLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_can_withdraw;
+      id = R.id.text_can_withdraw;
       TextView canWithdrawText = rootView.findViewById(id);
       if (canWithdrawText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_expert_income;
+      id = R.id.text_expert_income;
       TextView expertIncomeText = rootView.findViewById(id);
       if (expertIncomeText == null) {
         break missingId;

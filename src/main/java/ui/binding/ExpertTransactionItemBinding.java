@@ -92,13 +92,13 @@ public final class ExpertTransactionItemBinding implements ViewBinding {
 
       // The time and title ids come from butterknife.R, not the app's R, so the layout's views
       // must carry those id values.
-      id = butterknife.R.id.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

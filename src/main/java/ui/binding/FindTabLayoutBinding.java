@@ -14,34 +14,34 @@ import com.dormevia.mapp.view.CustomHomeTextView;
 /**
  * FindTabLayoutBinding 是布局 fragment_find_tab_layout.xml 对应的 ViewBinding 类。
  */
-public final class FindTabLayoutBinding implements q2.b {
+public final class FindTabLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /** 直播标签控件：自定义 Home TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final CustomHomeTextView liveTabText;
 
     /** 私有标签控件：自定义 Home TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final CustomHomeTextView privateTabText;
 
     /** ViewPager 控件，用于显示不同的页面。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ViewPager viewPager;
 
     /** 搜索图标控件：ImageView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView searchImage;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private FindTabLayoutBinding(@g.m0_2 LinearLayout rootView,
-                                 @g.m0_2 ViewPager viewPager,
-                                 @g.m0_2 CustomHomeTextView liveTabText,
-                                 @g.m0_2 CustomHomeTextView privateTabText,
-                                 @g.m0_2 ImageView searchImage) {
+    private FindTabLayoutBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                 @androidx.annotation.NonNull ViewPager viewPager,
+                                 @androidx.annotation.NonNull CustomHomeTextView liveTabText,
+                                 @androidx.annotation.NonNull CustomHomeTextView privateTabText,
+                                 @androidx.annotation.NonNull ImageView searchImage) {
         this.rootView = rootView;
         this.liveTabText = liveTabText;
         this.privateTabText = privateTabText;
@@ -51,7 +51,7 @@ public final class FindTabLayoutBinding implements q2.b {
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -62,8 +62,8 @@ public final class FindTabLayoutBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 FindTabLayoutBinding 对象。
      */
-    @g.m0_2
-    public static FindTabLayoutBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FindTabLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -75,9 +75,9 @@ public final class FindTabLayoutBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 FindTabLayoutBinding 对象。
      */
-    @g.m0_2
-    public static FindTabLayoutBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                               @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static FindTabLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                               @androidx.annotation.Nullable ViewGroup parent,
                                                boolean attachToParent) {
         // Inflated unattached so that attachToParent decides on its own whether addView runs.
         View root = inflater.inflate(R.layout.fragment_find_tab_layout, parent, false);
@@ -94,8 +94,8 @@ public final class FindTabLayoutBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 FindTabLayoutBinding 对象。
      */
-    @g.m0_2
-    public static FindTabLayoutBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static FindTabLayoutBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

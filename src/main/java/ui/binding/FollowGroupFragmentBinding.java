@@ -14,27 +14,27 @@ import com.dormevia.mapp.R;
  * Binding for follow_group_fragment_layout, holding two RecyclerViews and two SwipeRefreshLayouts.
  * All four are required.
  */
-public final class FollowGroupFragmentBinding implements q2.b {
-    @g.m0_2
+public final class FollowGroupFragmentBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView companyRecyclerView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final SwipeRefreshLayout followSwipeRefreshLayout;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final SwipeRefreshLayout secondSwipeRefreshLayout;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView secondRecyclerView;
 
-    private FollowGroupFragmentBinding(@g.m0_2 RelativeLayout rootView,
-                                       @g.m0_2 RecyclerView companyRecyclerView,
-                                       @g.m0_2 SwipeRefreshLayout followSwipeRefreshLayout,
-                                       @g.m0_2 SwipeRefreshLayout secondSwipeRefreshLayout,
-                                       @g.m0_2 RecyclerView secondRecyclerView) {
+    private FollowGroupFragmentBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                       @androidx.annotation.NonNull RecyclerView companyRecyclerView,
+                                       @androidx.annotation.NonNull SwipeRefreshLayout followSwipeRefreshLayout,
+                                       @androidx.annotation.NonNull SwipeRefreshLayout secondSwipeRefreshLayout,
+                                       @androidx.annotation.NonNull RecyclerView secondRecyclerView) {
         this.rootView = rootView;
         this.companyRecyclerView = companyRecyclerView;
         this.followSwipeRefreshLayout = followSwipeRefreshLayout;
@@ -43,18 +43,18 @@ public final class FollowGroupFragmentBinding implements q2.b {
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static FollowGroupFragmentBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FollowGroupFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static FollowGroupFragmentBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FollowGroupFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached, and parent, when given, only supplies layout params. It
         // is added only if attachToParent is true, which then needs a non-null parent.
         View root = inflater.inflate(R.layout.follow_group_fragment_layout, parent, false);
@@ -64,8 +64,8 @@ public final class FollowGroupFragmentBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static FollowGroupFragmentBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static FollowGroupFragmentBinding bind(@androidx.annotation.NonNull View rootView) {
         // Remembers the id being looked up so a missing view can be reported by name.
         int id;
         // Each missing view breaks out with id still set, so only the first absent view is

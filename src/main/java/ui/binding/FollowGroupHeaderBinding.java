@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
-import com.dormevia.mapp.R.ViewIds;
 
 /**
  * Holds the views of follow_group_header_layout, found once in bind so callers need no repeated
@@ -59,7 +58,7 @@ public final class FollowGroupHeaderBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so a break names the missing view.
     missingId: {
-      id = ViewIds.follow_company_recyclerView;
+      id = R.id.follow_company_recyclerView;
       RecyclerView followCompanyRecyclerView = rootView.findViewById(id);
       if (followCompanyRecyclerView == null) {
         break missingId;

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -58,7 +58,7 @@ public final class ForgotPwdBinding implements ViewBinding {
   public static ForgotPwdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.validateWebView;
+      id = R.id.validateWebView;
       WebView validateWebView = (WebView) rootView.findViewById(id);
       if (validateWebView == null) {
         break missingId;

@@ -95,20 +95,20 @@ public final class FragmentClassHomeBinding implements ViewBinding {
     // Records each id before its lookup so a missing view can be named.
     int id;
     missingId: {
-      id = R.ViewIds.class_recyclerView;
-      RecyclerView classRecyclerView = rootView.findViewById(R.ViewIds.class_recyclerView);
+      id = R.id.class_recyclerView;
+      RecyclerView classRecyclerView = rootView.findViewById(R.id.class_recyclerView);
       if (classRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_page_rl;
-      RelativeLayout homePageLayout = rootView.findViewById(R.ViewIds.home_page_rl);
+      id = R.id.home_page_rl;
+      RelativeLayout homePageLayout = rootView.findViewById(R.id.home_page_rl);
       if (homePageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.job_recyclerView;
-      RecyclerView jobRecyclerView = rootView.findViewById(R.ViewIds.job_recyclerView);
+      id = R.id.job_recyclerView;
+      RecyclerView jobRecyclerView = rootView.findViewById(R.id.job_recyclerView);
       if (jobRecyclerView == null) {
         break missingId;
       }
@@ -117,20 +117,20 @@ public final class FragmentClassHomeBinding implements ViewBinding {
       // ClassCastException here, not the missing-view error.
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-      id = R.ViewIds.obtain_recyclerView;
-      RecyclerView obtainRecyclerView = rootView.findViewById(R.ViewIds.obtain_recyclerView);
+      id = R.id.obtain_recyclerView;
+      RecyclerView obtainRecyclerView = rootView.findViewById(R.id.obtain_recyclerView);
       if (obtainRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_class_scrollView;
-      ScrollView secondClassScrollView = rootView.findViewById(R.ViewIds.second_class_scrollView);
+      id = R.id.second_class_scrollView;
+      ScrollView secondClassScrollView = rootView.findViewById(R.id.second_class_scrollView);
       if (secondClassScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_class_ll;
-      LinearLayout tabClassLayout = rootView.findViewById(R.ViewIds.tab_class_ll);
+      id = R.id.tab_class_ll;
+      LinearLayout tabClassLayout = rootView.findViewById(R.id.tab_class_ll);
       if (tabClassLayout == null) {
         break missingId;
       }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
@@ -14,7 +14,7 @@ import com.dormevia.mapp.R;
  * Binding for fragment_improve_info, which exposes no child views. Only the LinearLayout root is
  * held.
  */
-public final class FragmentImproveInfoBinding implements binding2.ViewBinding {
+public final class FragmentImproveInfoBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 

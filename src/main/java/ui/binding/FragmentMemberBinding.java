@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dormevia.mapp.R;
-import com.dormevia.mapp.R.ViewIds;
 import com.dormevia.mapp.view.CustomMemberTextView;
 
 /**
@@ -89,13 +88,13 @@ public final class FragmentMemberBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, so only that id shows in the error
     // even if several are absent.
     missingId: {
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.black_text;
+      id = R.id.black_text;
       // A view with this id but another class fails the assignment with ClassCastException, not
       // the missing-id message.
       CustomMemberTextView blackText = rootView.findViewById(id);
@@ -103,31 +102,31 @@ public final class FragmentMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.exchange_text;
+      id = R.id.exchange_text;
       TextView exchangeText = rootView.findViewById(id);
       if (exchangeText == null) {
         break missingId;
       }
 
-      id = ViewIds.gold_text;
+      id = R.id.gold_text;
       CustomMemberTextView goldText = rootView.findViewById(id);
       if (goldText == null) {
         break missingId;
       }
 
-      id = ViewIds.silver_text;
+      id = R.id.silver_text;
       CustomMemberTextView silverText = rootView.findViewById(id);
       if (silverText == null) {
         break missingId;
       }
 
-      id = ViewIds.think_viewpager;
+      id = R.id.think_viewpager;
       ViewPager thinkViewpager = rootView.findViewById(id);
       if (thinkViewpager == null) {
         break missingId;
       }
 
-      id = ViewIds.title_bar_rl;
+      id = R.id.title_bar_rl;
       RelativeLayout titleBarRl = rootView.findViewById(id);
       if (titleBarRl == null) {
         break missingId;

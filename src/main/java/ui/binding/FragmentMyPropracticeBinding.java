@@ -74,13 +74,13 @@ public final class FragmentMyPropracticeBinding implements ViewBinding {
     missingId: {
       // Field names differ from the ids: botTitleText is looked up as botTitleTextView, and
       // topTitleText as topTitleTextView.
-      id = R.ViewIds.botTitleTextView;
+      id = R.id.botTitleTextView;
       TextView botTitleText = (TextView) rootView.findViewById(id);
       if (botTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noCourseLayout;
+      id = R.id.noCourseLayout;
       RelativeLayout noCourseLayout = (RelativeLayout) rootView.findViewById(id);
       if (noCourseLayout == null) {
         break missingId;
@@ -88,13 +88,13 @@ public final class FragmentMyPropracticeBinding implements ViewBinding {
 
       // findViewById returns the first match in a depth-first walk. Any earlier view in the tree
       // carrying this id would be bound instead.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topTitleTextView;
+      id = R.id.topTitleTextView;
       TextView topTitleText = (TextView) rootView.findViewById(id);
       if (topTitleText == null) {
         break missingId;

@@ -15,14 +15,14 @@ import com.dormevia.mapp.R;
 
 /**
  * Binding for activity_gold_ab_layout. app_title is an included layout, so it is exposed as its
- * own AppTitleBinding rather than a plain view.
+ * own TitlebarBinding rather than a plain view.
  */
 public final class GoldAbBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
     @NonNull
-    public final AppTitleBinding appTitle;
+    public final TitlebarBinding appTitle;
 
     @NonNull
     public final View lineTop;
@@ -33,7 +33,7 @@ public final class GoldAbBinding implements ViewBinding {
     @NonNull
     public final WebView webView;
 
-    private GoldAbBinding(@NonNull RelativeLayout rootView, @NonNull AppTitleBinding appTitle,
+    private GoldAbBinding(@NonNull RelativeLayout rootView, @NonNull TitlebarBinding appTitle,
             @NonNull View lineTop, @NonNull ProgressBar progressBar, @NonNull WebView webView) {
         this.rootView = rootView;
         this.appTitle = appTitle;
@@ -77,7 +77,7 @@ public final class GoldAbBinding implements ViewBinding {
             // The nested binding is built as soon as app_title is found, before the remaining
             // lookups. Anything it throws escapes directly, not through the missing-ID message
             // below.
-            AppTitleBinding binding_appTitle = AppTitleBinding.bind(appTitle);
+            TitlebarBinding binding_appTitle = TitlebarBinding.bind(appTitle);
 
             id = R.id.line_top;
             View lineTop = rootView.findViewById(id);

@@ -64,7 +64,7 @@ public final class GroupAboutFragmentBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class GroupAboutFragmentBinding implements ViewBinding {
 
       // Until this point id still holds the nestedScrollView id. That is harmless, since nothing
       // in between can break.
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

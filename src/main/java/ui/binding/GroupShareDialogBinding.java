@@ -14,43 +14,43 @@ import com.dormevia.mapp.R;
  * Binding for group_share_dialog_fragment_layout. Seven children are required, and each is checked
  * before the binding is built.
  */
-public final class GroupShareDialogBinding implements q2.b {
-    @g.m0_2
+public final class GroupShareDialogBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /**
      * This field is looked up under the left_text id. Renaming the field does not change the
      * lookup.
      */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView shareHeaderText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView confirmText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView rightText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final EditText shareContentEdit;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView shareImage;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView shareTitleText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView shareTypeText;
 
-    private GroupShareDialogBinding(@g.m0_2 LinearLayout rootView,
-                                    @g.m0_2 TextView shareHeaderText,
-                                    @g.m0_2 TextView confirmText,
-                                    @g.m0_2 TextView rightText,
-                                    @g.m0_2 EditText shareContentEdit,
-                                    @g.m0_2 ImageView shareImage,
-                                    @g.m0_2 TextView shareTitleText,
-                                    @g.m0_2 TextView shareTypeText) {
+    private GroupShareDialogBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                    @androidx.annotation.NonNull TextView shareHeaderText,
+                                    @androidx.annotation.NonNull TextView confirmText,
+                                    @androidx.annotation.NonNull TextView rightText,
+                                    @androidx.annotation.NonNull EditText shareContentEdit,
+                                    @androidx.annotation.NonNull ImageView shareImage,
+                                    @androidx.annotation.NonNull TextView shareTitleText,
+                                    @androidx.annotation.NonNull TextView shareTypeText) {
         this.rootView = rootView;
         this.shareHeaderText = shareHeaderText;
         this.confirmText = confirmText;
@@ -62,18 +62,18 @@ public final class GroupShareDialogBinding implements q2.b {
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static GroupShareDialogBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static GroupShareDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static GroupShareDialogBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static GroupShareDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never adds the root. With attachToParent true it is added explicitly, which
         // needs a non-null parent.
         View root = inflater.inflate(R.layout.group_share_dialog_fragment_layout, parent, false);
@@ -83,8 +83,8 @@ public final class GroupShareDialogBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static GroupShareDialogBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static GroupShareDialogBinding bind(@androidx.annotation.NonNull View rootView) {
         // Remembers the id being looked up so a missing view can be reported by name.
         int id;
         // A missing view exits the block with id set to that view's constant. Later lookups are

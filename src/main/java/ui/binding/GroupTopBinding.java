@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
-import com.dormevia.mapp.R.ViewIds;
 
 /**
  * Binding for group_top_relative, whose root is a RelativeLayout; itemGroupTop and getRoot return
@@ -85,25 +84,25 @@ public final class GroupTopBinding implements ViewBinding {
     int id;
     // id holds the last looked-up id; a break sends it to the error message below.
     missingId: {
-      id = ViewIds.group_content;
+      id = R.id.group_content;
       TextView groupContent = rootView.findViewById(id);
       if (groupContent == null) {
         break missingId;
       }
 
-      id = ViewIds.group_image;
+      id = R.id.group_image;
       ImageView groupImage = rootView.findViewById(id);
       if (groupImage == null) {
         break missingId;
       }
 
-      id = ViewIds.group_in;
+      id = R.id.group_in;
       TextView groupIn = rootView.findViewById(id);
       if (groupIn == null) {
         break missingId;
       }
 
-      id = ViewIds.group_title;
+      id = R.id.group_title;
       TextView groupTitle = rootView.findViewById(id);
       if (groupTitle == null) {
         break missingId;
@@ -112,13 +111,13 @@ public final class GroupTopBinding implements ViewBinding {
       // The root view itself is also exposed as a field.
       RelativeLayout itemGroupTop = (RelativeLayout) rootView;
 
-      id = ViewIds.join_commit;
+      id = R.id.join_commit;
       TextView joinCommit = rootView.findViewById(id);
       if (joinCommit == null) {
         break missingId;
       }
 
-      id = ViewIds.posts_count_text;
+      id = R.id.posts_count_text;
       TextView postsCountText = rootView.findViewById(id);
       if (postsCountText == null) {
         break missingId;

@@ -221,7 +221,7 @@ public final class GsyVideoPlayerBinding implements ViewBinding {
 
             // This id is read from a library's R class, not the app's, so the play view in the
             // layout must carry an id that resolves to this same value.
-            id = com.arialyy.aria.R.id.start;
+            id = R.id.start;
             ENPlayView start = rootView.findViewById(id);
             if (start == null) {
                 break missingId;
@@ -240,7 +240,7 @@ public final class GsyVideoPlayerBinding implements ViewBinding {
             }
 
             // Like start, the title id is read from a library R class rather than the app's.
-            id = butterknife.R.id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

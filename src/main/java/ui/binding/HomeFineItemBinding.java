@@ -12,39 +12,39 @@ import com.dormevia.mapp.R;
 /**
  * HomeFineItemBinding 是布局 home_fine_item_layout.xml 对应的 ViewBinding 类。
  */
-public final class HomeFineItemBinding implements q2.b {
+public final class HomeFineItemBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
     /** 用于显示课程图片的 ImageView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView courseImage;
 
     /** 用于显示课程副标题的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView courseSubtitle;
 
     /** 用于显示课程标题的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView courseTitle;
 
     /** 用于显示学生人数的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView studentNum;
 
     /** 用于显示时间信息的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView timeText;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private HomeFineItemBinding(@g.m0_2 RelativeLayout rootView,
-                                @g.m0_2 ImageView courseImage,
-                                @g.m0_2 TextView courseSubtitle,
-                                @g.m0_2 TextView courseTitle,
-                                @g.m0_2 TextView studentNum,
-                                @g.m0_2 TextView timeText) {
+    private HomeFineItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                @androidx.annotation.NonNull ImageView courseImage,
+                                @androidx.annotation.NonNull TextView courseSubtitle,
+                                @androidx.annotation.NonNull TextView courseTitle,
+                                @androidx.annotation.NonNull TextView studentNum,
+                                @androidx.annotation.NonNull TextView timeText) {
         this.rootView = rootView;
         this.courseImage = courseImage;
         this.courseSubtitle = courseSubtitle;
@@ -55,7 +55,7 @@ public final class HomeFineItemBinding implements q2.b {
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -66,8 +66,8 @@ public final class HomeFineItemBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 HomeFineItemBinding 对象。
      */
-    @g.m0_2
-    public static HomeFineItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static HomeFineItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -79,9 +79,9 @@ public final class HomeFineItemBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 HomeFineItemBinding 对象。
      */
-    @g.m0_2
-    public static HomeFineItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                              @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static HomeFineItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                              @androidx.annotation.Nullable ViewGroup parent,
                                               boolean attachToParent) {
         // Inflated with attachToParent false so the parent only provides layout params for the
         // RelativeLayout root.
@@ -99,8 +99,8 @@ public final class HomeFineItemBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 HomeFineItemBinding 对象。
      */
-    @g.m0_2
-    public static HomeFineItemBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static HomeFineItemBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

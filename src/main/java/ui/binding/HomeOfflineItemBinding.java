@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -68,21 +68,21 @@ public final class HomeOfflineItemBinding implements ViewBinding {
   public static HomeOfflineItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.first_view;
+      id = R.id.first_view;
       // Has no cast, so a view of any type under first_view is accepted.
       View firstView = rootView.findViewById(id);
       if (firstView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.offline_image;
+      id = R.id.offline_image;
       ImageView offlineImage = (ImageView) rootView.findViewById(id);
       if (offlineImage == null) {
         break missingId;
       }
 
       // The view under time_text must be an ImageView, or the cast throws ClassCastException.
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       ImageView timeImage = (ImageView) rootView.findViewById(id);
       if (timeImage == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class HomeOfflineItemBinding implements ViewBinding {
 
       // Takes this id from butterknife.R rather than from the app's R, so the lookup uses whatever
       // value that constant holds.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class HomeRzItemLayoutBinding implements ViewBinding {
 
             // The title id comes from butterknife.R, not the app's R, so the layout's title view
             // must use that library's id.
-            id = butterknife.R.id.title;
+            id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {
                 break missingId;

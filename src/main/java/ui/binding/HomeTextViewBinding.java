@@ -52,9 +52,9 @@ public final class HomeTextViewBinding implements ViewBinding {
      */
     @NonNull
     public static HomeTextViewBinding bind(@NonNull View rootView) {
-        TextView tabText = (TextView) rootView.findViewById(R.ViewIds.tab_text);
+        TextView tabText = (TextView) rootView.findViewById(R.id.tab_text);
         if (tabText == null) {
-            String missingId = rootView.getResources().getResourceName(R.ViewIds.tab_text);
+            String missingId = rootView.getResources().getResourceName(R.id.tab_text);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new HomeTextViewBinding((RelativeLayout) rootView, tabText);

@@ -56,7 +56,7 @@ public final class IncludeProfessionalDetailsBinding implements ViewBinding {
     missingId: {
       // The view with id webview is assigned to an ImageView here. In this layout it must be an
       // ImageView, or the assignment throws ClassCastException.
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       ImageView webviewImage = rootView.findViewById(id);
       if (webviewImage == null) {
         break missingId;

@@ -8,30 +8,30 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
 /**
  * A view binding class for the layout file {@code activity_information_detail_layout.xml}.
  */
-public final class InformationDetailBinding implements q2.b {
-  @m0_2
+public final class InformationDetailBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final TitlebarBinding titleBar;
 
-  private InformationDetailBinding(@m0_2 RelativeLayout root,
-      @m0_2 SwipeRefreshLayout swipeRefreshLayout, @m0_2 RecyclerView recyclerView,
-      @m0_2 TitlebarBinding titleBar) {
+  private InformationDetailBinding(@NonNull RelativeLayout root,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView recyclerView,
+      @NonNull TitlebarBinding titleBar) {
     this.root = root;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.recyclerView = recyclerView;
@@ -39,19 +39,19 @@ public final class InformationDetailBinding implements q2.b {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static InformationDetailBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InformationDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static InformationDetailBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InformationDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attachment is done separately so bind gets the
     // screen root.
     View root = inflater.inflate(R.layout.activity_information_detail_layout, parent, false);
@@ -61,8 +61,8 @@ public final class InformationDetailBinding implements q2.b {
     return bind(root);
   }
 
-  @m0_2
-  public static InformationDetailBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static InformationDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.swipeRefreshLayout;

@@ -11,34 +11,34 @@ import com.dormevia.mapp.R;
 /**
  * Binding for information_no_content_dialog. Its only child field is the ImageView with id bg.
  */
-public final class InformationNoContentDialogBinding implements q2.b {
-    @g.m0_2
+public final class InformationNoContentDialogBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView background;
 
-    private InformationNoContentDialogBinding(@g.m0_2 RelativeLayout rootView,
-                                              @g.m0_2 ImageView background) {
+    private InformationNoContentDialogBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                              @androidx.annotation.NonNull ImageView background) {
         this.rootView = rootView;
         this.background = background;
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static InformationNoContentDialogBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static InformationNoContentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With a null parent nothing is attached, and the root's layout attributes are not
         // applied.
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static InformationNoContentDialogBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static InformationNoContentDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.information_no_content_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -46,8 +46,8 @@ public final class InformationNoContentDialogBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static InformationNoContentDialogBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static InformationNoContentDialogBinding bind(@androidx.annotation.NonNull View rootView) {
         // The field name differs from the id: background is found under R.id.bg. If it is missing,
         // the message names bg's resource.
         ImageView background = rootView.findViewById(R.id.bg);

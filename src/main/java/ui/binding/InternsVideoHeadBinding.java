@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
-import com.dormevia.mapp.R.ViewIds;
 
 /**
  * Binding for interns_video_head_layout: begin_exam_rl plus five sections (individual_rights,
@@ -181,19 +180,19 @@ public final class InternsVideoHeadBinding implements ViewBinding {
     // Checks run in declaration order and stop at the first null, so with several views missing
     // only the earliest is named.
     missingId: {
-      id = ViewIds.begin_exam_rl;
+      id = R.id.begin_exam_rl;
       RelativeLayout beginExamRl = rootView.findViewById(id);
       if (beginExamRl == null) {
         break missingId;
       }
 
-      id = ViewIds.individual_rights_ll;
+      id = R.id.individual_rights_ll;
       LinearLayout individualRightsLl = rootView.findViewById(id);
       if (individualRightsLl == null) {
         break missingId;
       }
 
-      id = ViewIds.individual_rights_point;
+      id = R.id.individual_rights_point;
       // As a View lookup this accepts whatever class the id resolves to, unlike the typed lookups,
       // which throw ClassCastException on a view of the wrong class.
       View individualRightsPoint = rootView.findViewById(id);
@@ -201,139 +200,139 @@ public final class InternsVideoHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.individual_rights_text;
+      id = R.id.individual_rights_text;
       TextView individualRightsText = rootView.findViewById(id);
       if (individualRightsText == null) {
         break missingId;
       }
 
-      id = ViewIds.individual_rights_view;
+      id = R.id.individual_rights_view;
       View individualRightsView = rootView.findViewById(id);
       if (individualRightsView == null) {
         break missingId;
       }
 
-      id = ViewIds.individual_rights_view_ll;
+      id = R.id.individual_rights_view_ll;
       LinearLayout individualRightsViewLl = rootView.findViewById(id);
       if (individualRightsViewLl == null) {
         break missingId;
       }
 
-      id = ViewIds.job_book_ll;
+      id = R.id.job_book_ll;
       LinearLayout jobBookLl = rootView.findViewById(id);
       if (jobBookLl == null) {
         break missingId;
       }
 
-      id = ViewIds.job_book_point;
+      id = R.id.job_book_point;
       View jobBookPoint = rootView.findViewById(id);
       if (jobBookPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.job_book_text;
+      id = R.id.job_book_text;
       TextView jobBookText = rootView.findViewById(id);
       if (jobBookText == null) {
         break missingId;
       }
 
-      id = ViewIds.job_book_view;
+      id = R.id.job_book_view;
       View jobBookView = rootView.findViewById(id);
       if (jobBookView == null) {
         break missingId;
       }
 
-      id = ViewIds.job_book_view_ll;
+      id = R.id.job_book_view_ll;
       LinearLayout jobBookViewLl = rootView.findViewById(id);
       if (jobBookViewLl == null) {
         break missingId;
       }
 
-      id = ViewIds.job_people_ll;
+      id = R.id.job_people_ll;
       LinearLayout jobPeopleLl = rootView.findViewById(id);
       if (jobPeopleLl == null) {
         break missingId;
       }
 
-      id = ViewIds.job_people_point;
+      id = R.id.job_people_point;
       View jobPeoplePoint = rootView.findViewById(id);
       if (jobPeoplePoint == null) {
         break missingId;
       }
 
-      id = ViewIds.job_people_text;
+      id = R.id.job_people_text;
       TextView jobPeopleText = rootView.findViewById(id);
       if (jobPeopleText == null) {
         break missingId;
       }
 
-      id = ViewIds.job_people_view;
+      id = R.id.job_people_view;
       View jobPeopleView = rootView.findViewById(id);
       if (jobPeopleView == null) {
         break missingId;
       }
 
-      id = ViewIds.job_people_view_ll;
+      id = R.id.job_people_view_ll;
       LinearLayout jobPeopleViewLl = rootView.findViewById(id);
       if (jobPeopleViewLl == null) {
         break missingId;
       }
 
-      id = ViewIds.lore_beginner_ll;
+      id = R.id.lore_beginner_ll;
       LinearLayout loreBeginnerLl = rootView.findViewById(id);
       if (loreBeginnerLl == null) {
         break missingId;
       }
 
-      id = ViewIds.lore_beginner_point;
+      id = R.id.lore_beginner_point;
       View loreBeginnerPoint = rootView.findViewById(id);
       if (loreBeginnerPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.lore_beginner_text;
+      id = R.id.lore_beginner_text;
       TextView loreBeginnerText = rootView.findViewById(id);
       if (loreBeginnerText == null) {
         break missingId;
       }
 
-      id = ViewIds.lore_beginner_view;
+      id = R.id.lore_beginner_view;
       View loreBeginnerView = rootView.findViewById(id);
       if (loreBeginnerView == null) {
         break missingId;
       }
 
-      id = ViewIds.lore_beginner_view_ll;
+      id = R.id.lore_beginner_view_ll;
       LinearLayout loreBeginnerViewLl = rootView.findViewById(id);
       if (loreBeginnerViewLl == null) {
         break missingId;
       }
 
-      id = ViewIds.work_basics_ll;
+      id = R.id.work_basics_ll;
       LinearLayout workBasicsLl = rootView.findViewById(id);
       if (workBasicsLl == null) {
         break missingId;
       }
 
-      id = ViewIds.work_basics_point;
+      id = R.id.work_basics_point;
       View workBasicsPoint = rootView.findViewById(id);
       if (workBasicsPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.work_basics_text;
+      id = R.id.work_basics_text;
       TextView workBasicsText = rootView.findViewById(id);
       if (workBasicsText == null) {
         break missingId;
       }
 
-      id = ViewIds.work_basics_view;
+      id = R.id.work_basics_view;
       View workBasicsView = rootView.findViewById(id);
       if (workBasicsView == null) {
         break missingId;
       }
 
-      id = ViewIds.work_basics_view_ll;
+      id = R.id.work_basics_view_ll;
       LinearLayout workBasicsViewLl = rootView.findViewById(id);
       if (workBasicsViewLl == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemBkCourseListBinding implements ViewBinding {
     missingId: {
       // The field className is bound from the id class_name_text, so renaming one does not rename
       // the other.
-      id = R.ViewIds.class_name_text;
+      id = R.id.class_name_text;
       TextView className = (TextView) rootView.findViewById(id);
       if (className == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_next_text;
+      id = R.id.class_next_text;
       TextView classNextText = (TextView) rootView.findViewById(id);
       if (classNextText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemOfflinePayBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing text_view ends in a NullPointerException that names it, never in a null field.
-      id = R.ViewIds.text_view;
+      id = R.id.text_view;
       TextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

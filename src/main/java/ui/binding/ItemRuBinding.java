@@ -12,29 +12,29 @@ import com.dormevia.mapp.R;
 /**
  * Binding for item_ru_layout. The five ru_* views are required and are looked up in id order.
  */
-public final class ItemRuBinding implements q2.b {
-    @g.m0_2
+public final class ItemRuBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView ruFieldText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView ruImage;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView ruNameText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView ruNumText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView ruTitleText;
 
-    private ItemRuBinding(@g.m0_2 RelativeLayout rootView,
-                          @g.m0_2 TextView ruFieldText, @g.m0_2 ImageView ruImage,
-                          @g.m0_2 TextView ruNameText, @g.m0_2 TextView ruNumText,
-                          @g.m0_2 TextView ruTitleText) {
+    private ItemRuBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                          @androidx.annotation.NonNull TextView ruFieldText, @androidx.annotation.NonNull ImageView ruImage,
+                          @androidx.annotation.NonNull TextView ruNameText, @androidx.annotation.NonNull TextView ruNumText,
+                          @androidx.annotation.NonNull TextView ruTitleText) {
         this.rootView = rootView;
         this.ruFieldText = ruFieldText;
         this.ruImage = ruImage;
@@ -44,19 +44,19 @@ public final class ItemRuBinding implements q2.b {
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static ItemRuBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ItemRuBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // This inflates with no parent, so nothing is attached.
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static ItemRuBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ItemRuBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. Pass attachToParent true only with a non-null
         // parent.
         View root = inflater.inflate(R.layout.item_ru_layout, parent, false);
@@ -66,8 +66,8 @@ public final class ItemRuBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static ItemRuBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static ItemRuBinding bind(@androidx.annotation.NonNull View rootView) {
         // Remembers the id being looked up so a missing view can be reported by name.
         int id;
         // Every failed lookup breaks to the shared throw, and id still holds the constant just

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
-import com.dormevia.mapp.R.ViewIds;
 
 /**
  * Binding for item_rz_field_list; the field names drop the _text suffix of their ids, so search
@@ -61,13 +60,13 @@ public final class ItemRzFieldBinding implements ViewBinding {
   public static ItemRzFieldBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.class_name_text;
+      id = R.id.class_name_text;
       TextView className = rootView.findViewById(id);
       if (className == null) {
         break missingId;
       }
 
-      id = ViewIds.class_num_text;
+      id = R.id.class_num_text;
       TextView classNum = rootView.findViewById(id);
       if (classNum == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ItemSearchLessonListBinding implements ViewBinding {
     // Lookup order decides which id is named when more than one is missing. class_rl is checked
     // first and tv_lesson_title last.
     missingId: {
-      id = R.ViewIds.class_rl;
+      id = R.id.class_rl;
       RelativeLayout classRl = (RelativeLayout) rootView.findViewById(id);
       if (classRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_lesson_icon;
+      id = R.id.img_lesson_icon;
       ImageView imgLessonIcon = (ImageView) rootView.findViewById(id);
       if (imgLessonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_num_view;
+      id = R.id.student_num_view;
       TextView studentNumView = (TextView) rootView.findViewById(id);
       if (studentNumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_title;
+      id = R.id.tv_lesson_title;
       TextView tvLessonTitle = (TextView) rootView.findViewById(id);
       if (tvLessonTitle == null) {
         break missingId;

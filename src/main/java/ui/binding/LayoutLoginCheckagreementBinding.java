@@ -64,13 +64,13 @@ public final class LayoutLoginCheckagreementBinding implements ViewBinding {
     // The checkbox is looked up before the text. If both are missing, only agreement_box is
     // reported.
     missingId: {
-      id = R.ViewIds.agreement_box;
+      id = R.id.agreement_box;
       CheckBox agreementBox = rootView.findViewById(id);
       if (agreementBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.agreement_xy;
+      id = R.id.agreement_xy;
       TextView agreementXy = rootView.findViewById(id);
       if (agreementXy == null) {
         break missingId;

@@ -14,35 +14,35 @@ import com.dormevia.mapp.view.RatingBar;
  * Binding for leader_comment_item_layout. All six child views must exist, and they are checked in
  * id order.
  */
-public final class LeaderCommentItemBinding implements q2.b {
-    @g.m0_2
+public final class LeaderCommentItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView commentContentText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView commentLeaderImage;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView commentLeaderName;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final RatingBar commentRatingBar;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView commentTimeText;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView commentTitleText;
 
-    private LeaderCommentItemBinding(@g.m0_2 LinearLayout rootView,
-                                     @g.m0_2 TextView commentContentText,
-                                     @g.m0_2 ImageView commentLeaderImage,
-                                     @g.m0_2 TextView commentLeaderName,
-                                     @g.m0_2 RatingBar commentRatingBar,
-                                     @g.m0_2 TextView commentTimeText,
-                                     @g.m0_2 TextView commentTitleText) {
+    private LeaderCommentItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                     @androidx.annotation.NonNull TextView commentContentText,
+                                     @androidx.annotation.NonNull ImageView commentLeaderImage,
+                                     @androidx.annotation.NonNull TextView commentLeaderName,
+                                     @androidx.annotation.NonNull RatingBar commentRatingBar,
+                                     @androidx.annotation.NonNull TextView commentTimeText,
+                                     @androidx.annotation.NonNull TextView commentTitleText) {
         this.rootView = rootView;
         this.commentContentText = commentContentText;
         this.commentLeaderImage = commentLeaderImage;
@@ -53,20 +53,20 @@ public final class LeaderCommentItemBinding implements q2.b {
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static LeaderCommentItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LeaderCommentItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // This passes no parent, so nothing is attached.
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static LeaderCommentItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                                   @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LeaderCommentItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                   @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the root; attaching is done explicitly below. parent may be
         // null only when attachToParent is false.
         View root = inflater.inflate(R.layout.leader_comment_item_layout, parent, false);
@@ -76,8 +76,8 @@ public final class LeaderCommentItemBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static LeaderCommentItemBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static LeaderCommentItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Remembers the id being looked up so a missing view can be reported by name.
         int id;
         // id is reassigned before each lookup, so the exception after the block names the first

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.view.ObservableScrollView;
@@ -19,67 +19,67 @@ import com.dormevia.mapp.view.ObservableScrollView;
 /**
  * A view binding class for the layout file {@code activity_leader_details_layout.xml}.
  */
-public final class LeaderDetailsBinding implements q2.b {
-  @m0_2
+public final class LeaderDetailsBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final LinearLayout bottomTools;
 
-  @m0_2
+  @NonNull
   public final TextView btnFollow;
 
-  @m0_2
+  @NonNull
   public final TextView btnNotice;
 
-  @m0_2
+  @NonNull
   public final LinearLayout collectionLayout;
 
-  @m0_2
+  @NonNull
   public final RecyclerView evaluateRecycler;
 
-  @m0_2
+  @NonNull
   public final TextView evaluateText;
 
-  @m0_2
+  @NonNull
   public final ImageView favorImage;
 
-  @m0_2
+  @NonNull
   public final TextView favorText;
 
-  @m0_2
+  @NonNull
   public final TextView homeAdrText;
 
-  @m0_2
+  @NonNull
   public final ObservableScrollView leaderFollowScroll;
 
-  @m0_2
+  @NonNull
   public final TextView leaderIntroText;
 
-  @m0_2
+  @NonNull
   public final TextView leaderMeetIntroText;
 
-  @m0_2
+  @NonNull
   public final TextView leaderMeetNum;
 
-  @m0_2
+  @NonNull
   public final TextView leaderMeetedNum;
 
-  @m0_2
+  @NonNull
   public final RecyclerView topicRecyclerView;
 
   /**
    * Private, so instances come only from bind, which has already checked every argument against
    * null.
    */
-  private LeaderDetailsBinding(@m0_2 RelativeLayout root, @m0_2 LinearLayout bottomTools,
-      @m0_2 TextView btnFollow, @m0_2 TextView btnNotice,
-      @m0_2 LinearLayout collectionLayout, @m0_2 RecyclerView evaluateRecycler,
-      @m0_2 TextView evaluateText, @m0_2 ImageView favorImage, @m0_2 TextView favorText,
-      @m0_2 TextView homeAdrText, @m0_2 ObservableScrollView leaderFollowScroll,
-      @m0_2 TextView leaderIntroText, @m0_2 TextView leaderMeetIntroText,
-      @m0_2 TextView leaderMeetNum, @m0_2 TextView leaderMeetedNum,
-      @m0_2 RecyclerView topicRecyclerView) {
+  private LeaderDetailsBinding(@NonNull RelativeLayout root, @NonNull LinearLayout bottomTools,
+      @NonNull TextView btnFollow, @NonNull TextView btnNotice,
+      @NonNull LinearLayout collectionLayout, @NonNull RecyclerView evaluateRecycler,
+      @NonNull TextView evaluateText, @NonNull ImageView favorImage, @NonNull TextView favorText,
+      @NonNull TextView homeAdrText, @NonNull ObservableScrollView leaderFollowScroll,
+      @NonNull TextView leaderIntroText, @NonNull TextView leaderMeetIntroText,
+      @NonNull TextView leaderMeetNum, @NonNull TextView leaderMeetedNum,
+      @NonNull RecyclerView topicRecyclerView) {
     this.root = root;
     this.bottomTools = bottomTools;
     this.btnFollow = btnFollow;
@@ -99,19 +99,19 @@ public final class LeaderDetailsBinding implements q2.b {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static LeaderDetailsBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LeaderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LeaderDetailsBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LeaderDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done after inflation so bind receives
     // the screen root, and with attachToParent true a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_leader_details_layout, parent, false);
@@ -121,8 +121,8 @@ public final class LeaderDetailsBinding implements q2.b {
     return bind(root);
   }
 
-  @m0_2
-  public static LeaderDetailsBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LeaderDetailsBinding bind(@NonNull View rootView) {
     int id;
     // All fifteen views are looked up in the order below. The first null stops the search, so only
     // one missing ID is ever reported even when several are absent.

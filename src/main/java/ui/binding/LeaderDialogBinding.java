@@ -62,13 +62,13 @@ public final class LeaderDialogBinding implements ViewBinding {
     // Looks up each child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.share_cancel;
+      id = R.id.share_cancel;
       TextView cancelText = rootView.findViewById(id);
       if (cancelText == null) {
         break missingId;

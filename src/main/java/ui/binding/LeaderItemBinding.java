@@ -79,31 +79,31 @@ public final class LeaderItemBinding implements ViewBinding {
     missingId: {
       // A view with this id that is not an ImageView causes a ClassCastException, not the
       // missing-view message.
-      id = R.ViewIds.leader_image;
+      id = R.id.leader_image;
       ImageView leaderImage = (ImageView) rootView.findViewById(id);
       if (leaderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leader_name;
+      id = R.id.leader_name;
       TextView leaderName = (TextView) rootView.findViewById(id);
       if (leaderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leader_tip_text;
+      id = R.id.leader_tip_text;
       TextView leaderTipText = (TextView) rootView.findViewById(id);
       if (leaderTipText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leader_title;
+      id = R.id.leader_title;
       TextView leaderTitle = (TextView) rootView.findViewById(id);
       if (leaderTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.meet_people_num;
+      id = R.id.meet_people_num;
       TextView meetPeopleNum = (TextView) rootView.findViewById(id);
       if (meetPeopleNum == null) {
         break missingId;

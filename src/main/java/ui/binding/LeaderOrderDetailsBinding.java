@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.view.RatingBar;
@@ -101,7 +101,7 @@ public final class LeaderOrderDetailsBinding implements ViewBinding {
   public final TextView phoneNumEdit;
 
   @NonNull
-  public final AppTitleBinding titleInclude;
+  public final TitlebarBinding titleInclude;
 
   @NonNull
   public final TextView topicTitleText;
@@ -123,7 +123,7 @@ public final class LeaderOrderDetailsBinding implements ViewBinding {
       @NonNull RelativeLayout meetTimeRl, @NonNull TextView meetTimeText,
       @NonNull ImageView nextPageImage, @NonNull TextView orderNumText,
       @NonNull ImageView orderProgressImage, @NonNull TextView orderTimeText,
-      @NonNull TextView phoneNumEdit, @NonNull AppTitleBinding titleInclude,
+      @NonNull TextView phoneNumEdit, @NonNull TitlebarBinding titleInclude,
       @NonNull TextView topicTitleText) {
     this.rootView = rootView;
     this.asteriskInfoText = asteriskInfoText;
@@ -350,14 +350,14 @@ public final class LeaderOrderDetailsBinding implements ViewBinding {
       }
 
       id = R.id.title_include;
-      // The include's root is fetched as a plain View and wrapped by AppTitleBinding.bind before
+      // The include's root is fetched as a plain View and wrapped by TitlebarBinding.bind before
       // the remaining lookups run. A failure inside that call surfaces ahead of a missing
       // topic_title_text.
       View titleInclude = rootView.findViewById(R.id.title_include);
       if (titleInclude == null) {
         break missingId;
       }
-      AppTitleBinding binding_titleInclude = AppTitleBinding.bind(titleInclude);
+      TitlebarBinding binding_titleInclude = TitlebarBinding.bind(titleInclude);
 
       id = R.id.topic_title_text;
       TextView topicTitleText = rootView.findViewById(R.id.topic_title_text);

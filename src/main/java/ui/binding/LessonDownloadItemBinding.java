@@ -12,44 +12,44 @@ import com.dormevia.mapp.R;
 /**
  * LessonDownloadItemBinding 是布局 item_lesson_download_list.xml 对应的 ViewBinding 类。
  */
-public final class LessonDownloadItemBinding implements q2.b {
+public final class LessonDownloadItemBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
     /** 用于显示下载进度的 ProgressBar。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ProgressBar progressBar;
 
     /** 容器控件，即根布局本身。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout rl;
 
     /** 用于显示删除操作的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView selectDeleteText;
 
     /** 用于显示课程名称的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView tvDownloadName;
 
     /** 用于显示文件大小的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtFileSize;
 
     /** 用于显示下载状态的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtState;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private LessonDownloadItemBinding(@g.m0_2 RelativeLayout rootView,
-                                      @g.m0_2 ProgressBar progressBar,
-                                      @g.m0_2 RelativeLayout rl,
-                                      @g.m0_2 TextView selectDeleteText,
-                                      @g.m0_2 TextView tvDownloadName,
-                                      @g.m0_2 TextView txtFileSize,
-                                      @g.m0_2 TextView txtState) {
+    private LessonDownloadItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                      @androidx.annotation.NonNull ProgressBar progressBar,
+                                      @androidx.annotation.NonNull RelativeLayout rl,
+                                      @androidx.annotation.NonNull TextView selectDeleteText,
+                                      @androidx.annotation.NonNull TextView tvDownloadName,
+                                      @androidx.annotation.NonNull TextView txtFileSize,
+                                      @androidx.annotation.NonNull TextView txtState) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.rl = rl;
@@ -61,7 +61,7 @@ public final class LessonDownloadItemBinding implements q2.b {
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
@@ -72,8 +72,8 @@ public final class LessonDownloadItemBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 LessonDownloadItemBinding 对象。
      */
-    @g.m0_2
-    public static LessonDownloadItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LessonDownloadItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -85,9 +85,9 @@ public final class LessonDownloadItemBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 LessonDownloadItemBinding 对象。
      */
-    @g.m0_2
-    public static LessonDownloadItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                                    @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static LessonDownloadItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                    @androidx.annotation.Nullable ViewGroup parent,
                                                     boolean attachToParent) {
         // Inflated unattached; the parent, if given, only supplies layout params.
         View root = inflater.inflate(R.layout.item_lesson_download_list, parent, false);
@@ -104,8 +104,8 @@ public final class LessonDownloadItemBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 LessonDownloadItemBinding 对象。
      */
-    @g.m0_2
-    public static LessonDownloadItemBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static LessonDownloadItemBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

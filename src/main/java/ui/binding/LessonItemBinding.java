@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -104,61 +104,61 @@ public final class LessonItemBinding implements ViewBinding {
     // Always set just before each lookup, so after a break it holds the id that failed.
     int id;
     missingId: {
-      id = R.ViewIds.actual_text;
+      id = R.id.actual_text;
       TextView actualText = (TextView) rootView.findViewById(id);
       if (actualText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_rl;
+      id = R.id.class_rl;
       RelativeLayout classLayout = (RelativeLayout) rootView.findViewById(id);
       if (classLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.collage_image;
+      id = R.id.collage_image;
       ImageView collageImage = (ImageView) rootView.findViewById(id);
       if (collageImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_lesson_icon;
+      id = R.id.img_lesson_icon;
       ImageView imgLessonIcon = (ImageView) rootView.findViewById(id);
       if (imgLessonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lesson_lock_bg;
+      id = R.id.lesson_lock_bg;
       ImageView lessonLockBg = (ImageView) rootView.findViewById(id);
       if (lessonLockBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lesson_lock_image;
+      id = R.id.lesson_lock_image;
       ImageView lessonLockImage = (ImageView) rootView.findViewById(id);
       if (lessonLockImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_num_view;
+      id = R.id.student_num_view;
       TextView studentNumView = (TextView) rootView.findViewById(id);
       if (studentNumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_saw;
+      id = R.id.tv_lesson_saw;
       TextView tvLessonSaw = (TextView) rootView.findViewById(id);
       if (tvLessonSaw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_title;
+      id = R.id.tv_lesson_title;
       TextView tvLessonTitle = (TextView) rootView.findViewById(id);
       if (tvLessonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vip_state_image;
+      id = R.id.vip_state_image;
       ImageView vipStateImage = (ImageView) rootView.findViewById(id);
       if (vipStateImage == null) {
         break missingId;

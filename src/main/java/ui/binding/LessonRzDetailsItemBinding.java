@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -74,26 +74,26 @@ public final class LessonRzDetailsItemBinding implements ViewBinding {
     // Lookups run in the order written, so when several views are absent only the first one is
     // reported, class_rl before img_lesson_icon and so on.
     missingId: {
-      id = R.ViewIds.class_rl;
-      RelativeLayout classRl = (RelativeLayout) rootView.findViewById(R.ViewIds.class_rl);
+      id = R.id.class_rl;
+      RelativeLayout classRl = (RelativeLayout) rootView.findViewById(R.id.class_rl);
       if (classRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_lesson_icon;
-      ImageView lessonIcon = (ImageView) rootView.findViewById(R.ViewIds.img_lesson_icon);
+      id = R.id.img_lesson_icon;
+      ImageView lessonIcon = (ImageView) rootView.findViewById(R.id.img_lesson_icon);
       if (lessonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_num_view;
-      TextView studentNumView = (TextView) rootView.findViewById(R.ViewIds.student_num_view);
+      id = R.id.student_num_view;
+      TextView studentNumView = (TextView) rootView.findViewById(R.id.student_num_view);
       if (studentNumView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lesson_title;
-      TextView lessonTitle = (TextView) rootView.findViewById(R.ViewIds.tv_lesson_title);
+      id = R.id.tv_lesson_title;
+      TextView lessonTitle = (TextView) rootView.findViewById(R.id.tv_lesson_title);
       if (lessonTitle == null) {
         break missingId;
       }

@@ -12,34 +12,34 @@ import com.dormevia.mapp.R;
 /**
  * LinearNoAnswerBinding 是布局 linear_no_answer_layout.xml 对应的 ViewBinding 类。
  */
-public final class LinearNoAnswerBinding implements q2.b {
+public final class LinearNoAnswerBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /** 信息容器控件：LinearLayout，用于显示没有数据时的提示信息。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout noDataLayout;
 
     /** 用于显示“无数据”图片的 ImageView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView noDataImage;
 
     /** 根容器控件：LinearLayout。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout buyBar;
 
     /** 用于显示“无提问”文本的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView noAskText;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private LinearNoAnswerBinding(@g.m0_2 LinearLayout rootView,
-                                  @g.m0_2 LinearLayout noDataLayout,
-                                  @g.m0_2 ImageView noDataImage,
-                                  @g.m0_2 LinearLayout buyBar,
-                                  @g.m0_2 TextView noAskText) {
+    private LinearNoAnswerBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                  @androidx.annotation.NonNull LinearLayout noDataLayout,
+                                  @androidx.annotation.NonNull ImageView noDataImage,
+                                  @androidx.annotation.NonNull LinearLayout buyBar,
+                                  @androidx.annotation.NonNull TextView noAskText) {
         this.rootView = rootView;
         this.noDataLayout = noDataLayout;
         this.noDataImage = noDataImage;
@@ -49,7 +49,7 @@ public final class LinearNoAnswerBinding implements q2.b {
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -60,8 +60,8 @@ public final class LinearNoAnswerBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 LinearNoAnswerBinding 对象。
      */
-    @g.m0_2
-    public static LinearNoAnswerBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LinearNoAnswerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -73,9 +73,9 @@ public final class LinearNoAnswerBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 LinearNoAnswerBinding 对象。
      */
-    @g.m0_2
-    public static LinearNoAnswerBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                                @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static LinearNoAnswerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                @androidx.annotation.Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // Inflated unattached so that addView below alone decides whether the view joins parent.
         View root = inflater.inflate(R.layout.linear_no_answer_layout, parent, false);
@@ -92,8 +92,8 @@ public final class LinearNoAnswerBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 LinearNoAnswerBinding 对象。
      */
-    @g.m0_2
-    public static LinearNoAnswerBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static LinearNoAnswerBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -74,25 +74,25 @@ public final class LiveIntroduceBinding implements ViewBinding {
   public static LiveIntroduceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.teacher_icon;
+      id = R.id.teacher_icon;
       ImageView teacherIcon = (ImageView) rootView.findViewById(id);
       if (teacherIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_introduction;
+      id = R.id.teacher_introduction;
       TextView teacherIntroduction = (TextView) rootView.findViewById(id);
       if (teacherIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = (TextView) rootView.findViewById(id);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_title;
+      id = R.id.teacher_title;
       TextView teacherTitle = (TextView) rootView.findViewById(id);
       if (teacherTitle == null) {
         break missingId;

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -82,38 +82,38 @@ public final class LiveListItemBinding implements ViewBinding {
     // id tracks the current lookup. The six views are checked in the order below, and the first
     // absent one ends the block.
     missingId: {
-      id = R.ViewIds.live_belong_text;
-      TextView liveBelongText = (TextView) rootView.findViewById(R.ViewIds.live_belong_text);
+      id = R.id.live_belong_text;
+      TextView liveBelongText = (TextView) rootView.findViewById(R.id.live_belong_text);
       if (liveBelongText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_image;
-      ImageView liveImage = (ImageView) rootView.findViewById(R.ViewIds.live_image);
+      id = R.id.live_image;
+      ImageView liveImage = (ImageView) rootView.findViewById(R.id.live_image);
       if (liveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_status_text;
-      TextView liveStatusText = (TextView) rootView.findViewById(R.ViewIds.live_status_text);
+      id = R.id.live_status_text;
+      TextView liveStatusText = (TextView) rootView.findViewById(R.id.live_status_text);
       if (liveStatusText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_time_text;
-      TextView liveTimeText = (TextView) rootView.findViewById(R.ViewIds.live_time_text);
+      id = R.id.live_time_text;
+      TextView liveTimeText = (TextView) rootView.findViewById(R.id.live_time_text);
       if (liveTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_title_text;
-      TextView liveTitleText = (TextView) rootView.findViewById(R.ViewIds.live_title_text);
+      id = R.id.live_title_text;
+      TextView liveTitleText = (TextView) rootView.findViewById(R.id.live_title_text);
       if (liveTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_back_image;
-      ImageView playBackImage = (ImageView) rootView.findViewById(R.ViewIds.play_back_image);
+      id = R.id.play_back_image;
+      ImageView playBackImage = (ImageView) rootView.findViewById(R.id.play_back_image);
       if (playBackImage == null) {
         break missingId;
       }

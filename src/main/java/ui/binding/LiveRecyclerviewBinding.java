@@ -166,121 +166,121 @@ public final class LiveRecyclerviewBinding implements ViewBinding {
         // id is assigned before each lookup, so after a break it still holds the id that failed.
         // Keep that pattern when adding a view, or the message will name the wrong one.
         missingId: {
-            id = R.ViewIds.app_bar_layout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = rootView.findViewById(id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.content_layout;
+            id = R.id.content_layout;
             RelativeLayout contentLayout = rootView.findViewById(id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collapsing_toolbar;
+            id = R.id.collapsing_toolbar;
             CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.header_image;
+            id = R.id.header_image;
             ImageView headerImage = rootView.findViewById(id);
             if (headerImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.coupon_price_text;
+            id = R.id.coupon_price_text;
             TextView couponPriceText = rootView.findViewById(id);
             if (couponPriceText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.coupon_text;
+            id = R.id.coupon_text;
             TextView couponText = rootView.findViewById(id);
             if (couponText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.details_view;
+            id = R.id.details_view;
             View detailsView = rootView.findViewById(id);
             if (detailsView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBtn_share;
+            id = R.id.imgBtn_share;
             ImageButton shareButton = rootView.findViewById(id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share_icon;
+            id = R.id.share_icon;
             ImageView shareIcon = rootView.findViewById(id);
             if (shareIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_text;
+            id = R.id.title_text;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.subtitle_text;
+            id = R.id.subtitle_text;
             TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.paiqi_view;
+            id = R.id.paiqi_view;
             View paiqiView = rootView.findViewById(id);
             if (paiqiView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.paiqi_text;
+            id = R.id.paiqi_text;
             TextView paiqiText = rootView.findViewById(id);
             if (paiqiText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title_layout;
+            id = R.id.title_layout;
             RelativeLayout titleLayout = rootView.findViewById(id);
             if (titleLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_right_title;
+            id = R.id.toolbar_right_title;
             TextView toolbarRightTitle = rootView.findViewById(id);
             if (toolbarRightTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_title_text;
+            id = R.id.right_title_text;
             TextView rightTitleText = rootView.findViewById(id);
             if (rightTitleText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bottom_view;
+            id = R.id.bottom_view;
             View bottomView = rootView.findViewById(id);
             if (bottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tttttt;
+            id = R.id.tttttt;
             TextView tttttText = rootView.findViewById(id);
             if (tttttText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pager;
+            id = R.id.pager;
             ViewPager pager = rootView.findViewById(id);
             if (pager == null) {
                 break missingId;

@@ -14,34 +14,34 @@ import com.dormevia.mapp.view.BottomBar;
  * Binding for fragment_main. All five child views are required, so a layout missing any of them
  * fails in bind.
  */
-public final class MainFragmentBinding implements q2.b {
-    @g.m0_2
+public final class MainFragmentBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final RelativeLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final BottomBar bottomBar;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flTabContainer;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout fragmentBottom;
 
     /**
      * This is typed as a plain View, so any view class under new_text_point_red is accepted.
      */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final View newTextPointRed;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView redPointText;
 
-    private MainFragmentBinding(@g.m0_2 RelativeLayout rootView,
-                                @g.m0_2 BottomBar bottomBar,
-                                @g.m0_2 FrameLayout flTabContainer,
-                                @g.m0_2 FrameLayout fragmentBottom,
-                                @g.m0_2 View newTextPointRed,
-                                @g.m0_2 TextView redPointText) {
+    private MainFragmentBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+                                @androidx.annotation.NonNull BottomBar bottomBar,
+                                @androidx.annotation.NonNull FrameLayout flTabContainer,
+                                @androidx.annotation.NonNull FrameLayout fragmentBottom,
+                                @androidx.annotation.NonNull View newTextPointRed,
+                                @androidx.annotation.NonNull TextView redPointText) {
         this.rootView = rootView;
         this.bottomBar = bottomBar;
         this.flTabContainer = flTabContainer;
@@ -51,18 +51,18 @@ public final class MainFragmentBinding implements q2.b {
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static MainFragmentBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MainFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static MainFragmentBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MainFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // parent is used only for layout params here. Attachment is done separately below.
         View root = inflater.inflate(R.layout.fragment_main, parent, false);
         if (attachToParent) {
@@ -71,8 +71,8 @@ public final class MainFragmentBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static MainFragmentBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static MainFragmentBinding bind(@androidx.annotation.NonNull View rootView) {
         // Remembers the id being looked up so a missing view can be reported by name.
         int id;
         // The labeled block lets every failed lookup share one throw. id holds the constant of the

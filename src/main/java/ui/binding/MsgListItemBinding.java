@@ -77,31 +77,31 @@ public final class MsgListItemBinding implements ViewBinding {
     // Lookups run content, count, icon, time, title. The exception names the first of these that
     // is absent, even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.msg_content;
+      id = R.id.msg_content;
       TextView msgContent = rootView.findViewById(id);
       if (msgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_count;
+      id = R.id.msg_count;
       TextView msgCount = rootView.findViewById(id);
       if (msgCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_icon;
+      id = R.id.msg_icon;
       ImageView msgIcon = rootView.findViewById(id);
       if (msgIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_time;
+      id = R.id.msg_time;
       TextView msgTime = rootView.findViewById(id);
       if (msgTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_title;
+      id = R.id.msg_title;
       TextView msgTitle = rootView.findViewById(id);
       if (msgTitle == null) {
         break missingId;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * Every public field is final and non-null once built, because the only constructor is private and
  * bind calls it only after each lookup has succeeded.
  */
-public final class MyFragmentBinding implements binding2.ViewBinding {
+public final class MyFragmentBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,37 +13,37 @@ import com.dormevia.mapp.R;
 /**
  * Binding for myoffcurse_item_layout. Its two fields use the ids imageView and textView.
  */
-public final class MyOffcurseItemBinding implements q2.b {
-    @g.m0_2
+public final class MyOffcurseItemBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final ConstraintLayout rootView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imageView;
 
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView textView;
 
-    private MyOffcurseItemBinding(@g.m0_2 ConstraintLayout rootView,
-                                  @g.m0_2 ImageView imageView,
-                                  @g.m0_2 TextView textView) {
+    private MyOffcurseItemBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+                                  @androidx.annotation.NonNull ImageView imageView,
+                                  @androidx.annotation.NonNull TextView textView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.textView = textView;
     }
 
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @g.m0_2
-    public static MyOffcurseItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static MyOffcurseItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @g.m0_2
-    public static MyOffcurseItemBinding inflate(@g.m0_2 LayoutInflater inflater, @g.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static MyOffcurseItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params. Attachment happens below and requires a non-null
         // parent.
         View root = inflater.inflate(R.layout.myoffcurse_item_layout, parent, false);
@@ -53,8 +53,8 @@ public final class MyOffcurseItemBinding implements q2.b {
         return bind(root);
     }
 
-    @g.m0_2
-    public static MyOffcurseItemBinding bind(@g.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static MyOffcurseItemBinding bind(@androidx.annotation.NonNull View rootView) {
         // Remembers the id being looked up so a missing view can be reported by name.
         int id;
         // If imageView is missing, textView is not looked up and the exception names imageView.

@@ -143,37 +143,37 @@ public final class MyPractBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id on the first missing view. Views
     // are checked in this order, and only the first gap is reported.
     missingId: {
-      id = R.ViewIds.alphaConLayout;
+      id = R.id.alphaConLayout;
       ConstraintLayout alphaConLayout = rootView.findViewById(id);
       if (alphaConLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cgTextView;
+      id = R.id.cgTextView;
       TextView cgTextView = rootView.findViewById(id);
       if (cgTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeProSelView;
+      id = R.id.closeProSelView;
       ImageView closeProSelView = rootView.findViewById(id);
       if (closeProSelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.containLayout;
+      id = R.id.containLayout;
       ConstraintLayout containLayout = rootView.findViewById(id);
       if (containLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageLayout;
+      id = R.id.imageLayout;
       ConstraintLayout imageLayout = rootView.findViewById(id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kbTextView;
+      id = R.id.kbTextView;
       TextView kbTextView = rootView.findViewById(id);
       if (kbTextView == null) {
         break missingId;
@@ -185,55 +185,55 @@ public final class MyPractBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.praRecyclerView;
+      id = R.id.praRecyclerView;
       RecyclerView praRecyclerView = rootView.findViewById(id);
       if (praRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proselConLayout;
+      id = R.id.proselConLayout;
       ConstraintLayout proselConLayout = rootView.findViewById(id);
       if (proselConLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.proselRecyclerView;
+      id = R.id.proselRecyclerView;
       RecyclerView proselRecyclerView = rootView.findViewById(id);
       if (proselRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selProTextView;
+      id = R.id.selProTextView;
       TextView selProTextView = rootView.findViewById(id);
       if (selProTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titTextView;
+      id = R.id.titTextView;
       TextView titTextView = rootView.findViewById(id);
       if (titTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBuyInfoImageView;
+      id = R.id.topBuyInfoImageView;
       ImageView topBuyInfoImageView = rootView.findViewById(id);
       if (topBuyInfoImageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xmTabLayout;
+      id = R.id.xmTabLayout;
       ConstraintLayout xmTabLayout = rootView.findViewById(id);
       if (xmTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xmTextView;
+      id = R.id.xmTextView;
       TextView xmTextView = rootView.findViewById(id);
       if (xmTextView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.xxTextView;
+      id = R.id.xxTextView;
       TextView xxTextView = rootView.findViewById(id);
       if (xxTextView == null) {
         break missingId;

@@ -11,29 +11,29 @@ import com.dormevia.mapp.R;
 /**
  * NoLoginTipBinding 是布局 custom_nologin_layout.xml 对应的 ViewBinding 类。
  */
-public final class NoLoginTipBinding implements q2.b {
+public final class NoLoginTipBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /** 提示文字控件：登录文本。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView loginText;
 
     /** 根容器控件：LinearLayout（即根视图本身）。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout orderLl;
 
     /** 未登录提示文本控件。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView tipText;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private NoLoginTipBinding(@g.m0_2 LinearLayout rootView,
-                              @g.m0_2 TextView loginText,
-                              @g.m0_2 LinearLayout orderLl,
-                              @g.m0_2 TextView tipText) {
+    private NoLoginTipBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                              @androidx.annotation.NonNull TextView loginText,
+                              @androidx.annotation.NonNull LinearLayout orderLl,
+                              @androidx.annotation.NonNull TextView tipText) {
         this.rootView = rootView;
         this.loginText = loginText;
         this.orderLl = orderLl;
@@ -42,7 +42,7 @@ public final class NoLoginTipBinding implements q2.b {
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -53,8 +53,8 @@ public final class NoLoginTipBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 NoLoginTipBinding 对象。
      */
-    @g.m0_2
-    public static NoLoginTipBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static NoLoginTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With a null parent the root's layout_ attributes are not resolved against any container,
         // and the view is returned unattached.
         return inflate(inflater, null, false);
@@ -68,9 +68,9 @@ public final class NoLoginTipBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 NoLoginTipBinding 对象。
      */
-    @g.m0_2
-    public static NoLoginTipBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                            @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static NoLoginTipBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params for the
         // root; attaching, when asked for, is done by addView below.
@@ -89,8 +89,8 @@ public final class NoLoginTipBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 NoLoginTipBinding 对象。
      */
-    @g.m0_2
-    public static NoLoginTipBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static NoLoginTipBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

@@ -63,13 +63,13 @@ public final class OfflineCardDialogBinding implements ViewBinding {
     // Looks up each child view; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = R.ViewIds.close_image;
+      id = R.id.close_image;
       ImageView closeImage = rootView.findViewById(id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_text;
+      id = R.id.commit_text;
       TextView commitText = rootView.findViewById(id);
       if (commitText == null) {
         break missingId;

@@ -15,26 +15,26 @@ import com.dormevia.mapp.R;
  * Holds the children of the offline course layout. The constructor is private, so instances come
  * only from bind, and every field is non-null once one exists.
  */
-public final class OfflineCourseBinding implements q2.b {
-  @g.m0_2
+public final class OfflineCourseBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout emptyRl;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView goBackTopView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  private OfflineCourseBinding(@g.m0_2 RelativeLayout root,
-      @g.m0_2 RelativeLayout emptyRl, @g.m0_2 ImageView goBackTopView,
-      @g.m0_2 SwipeRefreshLayout refreshLayout,
-      @g.m0_2 RecyclerView recyclerView) {
+  private OfflineCourseBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull RelativeLayout emptyRl, @androidx.annotation.NonNull ImageView goBackTopView,
+      @androidx.annotation.NonNull SwipeRefreshLayout refreshLayout,
+      @androidx.annotation.NonNull RecyclerView recyclerView) {
     this.root = root;
     this.emptyRl = emptyRl;
     this.goBackTopView = goBackTopView;
@@ -43,19 +43,19 @@ public final class OfflineCourseBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @g.m0_2
-  public static OfflineCourseBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static OfflineCourseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static OfflineCourseBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static OfflineCourseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes inflate return the layout root rather than parent,
     // which bind needs. When attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.activity_offline_course_layout, parent, false);
@@ -65,18 +65,18 @@ public final class OfflineCourseBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static OfflineCourseBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static OfflineCourseBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.empty_rl;
+      id = R.id.empty_rl;
       RelativeLayout emptyRl = (RelativeLayout) rootView.findViewById(id);
       if (emptyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.go_back_top_view;
+      id = R.id.go_back_top_view;
       ImageView goBackTopView = (ImageView) rootView.findViewById(id);
       if (goBackTopView == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class OfflineListBinding implements ViewBinding {
 
       // This id comes from butterknife.R rather than com.dormevia.mapp.R. The title view in the
       // layout must carry that same id value to be found.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

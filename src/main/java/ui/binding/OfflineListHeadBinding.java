@@ -56,7 +56,7 @@ public final class OfflineListHeadBinding implements ViewBinding {
     int id;
     // With a single lookup, the reported missing id can only be head_view_image.
     missingId: {
-      id = R.ViewIds.head_view_image;
+      id = R.id.head_view_image;
       ImageView headViewImage = (ImageView) rootView.findViewById(id);
       if (headViewImage == null) {
         break missingId;

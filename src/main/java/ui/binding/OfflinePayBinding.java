@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -64,7 +64,7 @@ public final class OfflinePayBinding implements ViewBinding {
   public final TextView offlineTitleText;
 
   @NonNull
-  public final AppTitleBinding titleBarRl;
+  public final TitlebarBinding titleBarRl;
 
   @NonNull
   public final ImageView wechatImage;
@@ -85,7 +85,7 @@ public final class OfflinePayBinding implements ViewBinding {
       @NonNull TextView currencyText, @NonNull TextView currencyUnitText,
       @NonNull ImageView nextImage, @NonNull ImageView offlineImage,
       @NonNull TextView offlineTitle, @NonNull TextView offlineTitleText,
-      @NonNull AppTitleBinding titleBarRl, @NonNull ImageView wechatImage,
+      @NonNull TitlebarBinding titleBarRl, @NonNull ImageView wechatImage,
       @NonNull ImageView wechatPayImage, @NonNull RelativeLayout wechatPayRl) {
     this.rootView = rootView;
     this.alipayPayImage = alipayPayImage;
@@ -234,13 +234,13 @@ public final class OfflinePayBinding implements ViewBinding {
       }
 
       id = R.id.title_bar_rl;
-      // Fetched as a plain View and wrapped by AppTitleBinding.bind, which runs before the wechat
+      // Fetched as a plain View and wrapped by TitlebarBinding.bind, which runs before the wechat
       // lookups that follow.
       View titleBarRl = rootView.findViewById(R.id.title_bar_rl);
       if (titleBarRl == null) {
         break missingId;
       }
-      AppTitleBinding binding_titleBarRl = AppTitleBinding.bind(titleBarRl);
+      TitlebarBinding binding_titleBarRl = TitlebarBinding.bind(titleBarRl);
 
       id = R.id.wechat_image;
       ImageView wechatImage = rootView.findViewById(R.id.wechat_image);

@@ -363,7 +363,7 @@ public final class OfflinePayDialogInputLayoutBinding implements ViewBinding {
 
       // The title id is taken from butterknife.R, not the app's R. Its lookup and error report
       // work like the others.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

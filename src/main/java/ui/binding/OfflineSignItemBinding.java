@@ -90,7 +90,7 @@ public final class OfflineSignItemBinding implements ViewBinding {
 
       // This id comes from butterknife.R, not the app's R, so the layout's view must carry that id
       // value.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

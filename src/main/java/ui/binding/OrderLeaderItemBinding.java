@@ -13,54 +13,54 @@ import com.dormevia.mapp.R;
 /**
  * OrderLeaderItemBinding 是布局 order_leader_item_layout.xml 对应的 ViewBinding 类。
  */
-public final class OrderLeaderItemBinding implements q2.b {
+public final class OrderLeaderItemBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /** 用于显示领导评论或类型信息的 TextView（一）。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView commitText;
 
     /** 用于显示领导名称的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView leaderName;
 
     /** 用于显示订单图标的 ImageView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView orderImage;
 
     /** 用于显示订单名称的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView orderName;
 
     /** 订单栏的父容器，RelativeLayout。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout orderBar;
 
     /** 用于显示订单标题信息的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView orderTitle;
 
     /** 用于显示提示信息的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView tipText;
 
     /** 用于显示总计或额外类型信息的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView totalType;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private OrderLeaderItemBinding(@g.m0_2 LinearLayout rootView,
-                                   @g.m0_2 TextView commitText,
-                                   @g.m0_2 TextView leaderName,
-                                   @g.m0_2 ImageView orderImage,
-                                   @g.m0_2 TextView orderName,
-                                   @g.m0_2 RelativeLayout orderBar,
-                                   @g.m0_2 TextView orderTitle,
-                                   @g.m0_2 TextView tipText,
-                                   @g.m0_2 TextView totalType) {
+    private OrderLeaderItemBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                                   @androidx.annotation.NonNull TextView commitText,
+                                   @androidx.annotation.NonNull TextView leaderName,
+                                   @androidx.annotation.NonNull ImageView orderImage,
+                                   @androidx.annotation.NonNull TextView orderName,
+                                   @androidx.annotation.NonNull RelativeLayout orderBar,
+                                   @androidx.annotation.NonNull TextView orderTitle,
+                                   @androidx.annotation.NonNull TextView tipText,
+                                   @androidx.annotation.NonNull TextView totalType) {
         this.rootView = rootView;
         this.commitText = commitText;
         this.leaderName = leaderName;
@@ -74,7 +74,7 @@ public final class OrderLeaderItemBinding implements q2.b {
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -85,8 +85,8 @@ public final class OrderLeaderItemBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 OrderLeaderItemBinding 对象。
      */
-    @g.m0_2
-    public static OrderLeaderItemBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static OrderLeaderItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -98,9 +98,9 @@ public final class OrderLeaderItemBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 OrderLeaderItemBinding 对象。
      */
-    @g.m0_2
-    public static OrderLeaderItemBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                                 @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static OrderLeaderItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                 @androidx.annotation.Nullable ViewGroup parent,
                                                  boolean attachToParent) {
         // Inflated with attachToParent false; the parent only supplies layout params.
         View root = inflater.inflate(R.layout.order_leader_item_layout, parent, false);
@@ -118,8 +118,8 @@ public final class OrderLeaderItemBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 OrderLeaderItemBinding 对象。
      */
-    @g.m0_2
-    public static OrderLeaderItemBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static OrderLeaderItemBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

@@ -191,91 +191,91 @@ public final class PersonalLayoutBinding implements ViewBinding {
         // Each id is stored before its lookup so the failing one survives the break. New lookups
         // must follow the same pattern.
         missingId: {
-            id = R.ViewIds.address_rl;
+            id = R.id.address_rl;
             RelativeLayout addressLayout = rootView.findViewById(id);
             if (addressLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.answer_text_rl;
+            id = R.id.answer_text_rl;
             CustomTextView answerTextLayout = rootView.findViewById(id);
             if (answerTextLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.app_bar_layout;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = rootView.findViewById(id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ask_text_rl;
+            id = R.id.ask_text_rl;
             CustomTextView askTextLayout = rootView.findViewById(id);
             if (askTextLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.collapsing_toolbar;
+            id = R.id.collapsing_toolbar;
             CollapsingToolbarLayout collapsingToolbar = rootView.findViewById(id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expert_text_rl;
+            id = R.id.expert_text_rl;
             CustomTextView expertTextLayout = rootView.findViewById(id);
             if (expertTextLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.expert_text;
+            id = R.id.expert_text;
             TextView expertText = rootView.findViewById(id);
             if (expertText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fragment_personal;
+            id = R.id.fragment_personal;
             FrameLayout fragmentPersonal = rootView.findViewById(id);
             if (fragmentPersonal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_head_bg;
+            id = R.id.group_head_bg;
             ImageView groupHeadBg = rootView.findViewById(id);
             if (groupHeadBg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_head_icon;
+            id = R.id.group_head_icon;
             ImageView groupHeadIcon = rootView.findViewById(id);
             if (groupHeadIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.group_user_name;
+            id = R.id.group_user_name;
             TextView groupUserName = rootView.findViewById(id);
             if (groupUserName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_adr_text;
+            id = R.id.home_adr_text;
             TextView homeAdrText = rootView.findViewById(id);
             if (homeAdrText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.home_page_rl;
+            id = R.id.home_page_rl;
             RelativeLayout homePageLayout = rootView.findViewById(id);
             if (homePageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgBtn_share;
+            id = R.id.imgBtn_share;
             ImageButton shareButton = rootView.findViewById(id);
             if (shareButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.location_icon;
+            id = R.id.location_icon;
             ImageView locationIcon = rootView.findViewById(id);
             if (locationIcon == null) {
                 break missingId;
@@ -287,55 +287,55 @@ public final class PersonalLayoutBinding implements ViewBinding {
             // before the remaining children are checked.
             CoordinatorLayout contentLayout = (CoordinatorLayout) rootView;
 
-            id = R.ViewIds.more_image;
+            id = R.id.more_image;
             ImageView moreImage = rootView.findViewById(id);
             if (moreImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.post_text_rl;
+            id = R.id.post_text_rl;
             CustomTextView postTextLayout = rootView.findViewById(id);
             if (postTextLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.question_image;
+            id = R.id.question_image;
             ImageView questionImage = rootView.findViewById(id);
             if (questionImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.self_fans_text;
+            id = R.id.self_fans_text;
             TextView selfFansText = rootView.findViewById(id);
             if (selfFansText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.self_follow_text;
+            id = R.id.self_follow_text;
             TextView selfFollowText = rootView.findViewById(id);
             if (selfFollowText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_bottom_view;
+            id = R.id.toolbar_bottom_view;
             View toolbarBottomView = rootView.findViewById(id);
             if (toolbarBottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar_right_title;
+            id = R.id.toolbar_right_title;
             TextView toolbarRightTitle = rootView.findViewById(id);
             if (toolbarRightTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.right_title_text;
+            id = R.id.right_title_text;
             TextView rightTitleText = rootView.findViewById(id);
             if (rightTitleText == null) {
                 break missingId;

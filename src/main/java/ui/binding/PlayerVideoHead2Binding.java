@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -84,32 +84,32 @@ public final class PlayerVideoHead2Binding implements ViewBinding {
     // ClassCastException even when child views are also missing.
     int id;
     missingId: {
-      id = R.ViewIds.teacher_image;
-      ImageView teacherImage = (ImageView) rootView.findViewById(R.ViewIds.teacher_image);
+      id = R.id.teacher_image;
+      ImageView teacherImage = (ImageView) rootView.findViewById(R.id.teacher_image);
       if (teacherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_introduction;
-      TextView teacherIntroduction = (TextView) rootView.findViewById(R.ViewIds.teacher_introduction);
+      id = R.id.teacher_introduction;
+      TextView teacherIntroduction = (TextView) rootView.findViewById(R.id.teacher_introduction);
       if (teacherIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_more_text;
-      TextView teacherMoreText = (TextView) rootView.findViewById(R.ViewIds.teacher_more_text);
+      id = R.id.teacher_more_text;
+      TextView teacherMoreText = (TextView) rootView.findViewById(R.id.teacher_more_text);
       if (teacherMoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_name;
-      TextView teacherName = (TextView) rootView.findViewById(R.ViewIds.teacher_name);
+      id = R.id.teacher_name;
+      TextView teacherName = (TextView) rootView.findViewById(R.id.teacher_name);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_title;
-      TextView teacherTitle = (TextView) rootView.findViewById(R.ViewIds.teacher_title);
+      id = R.id.teacher_title;
+      TextView teacherTitle = (TextView) rootView.findViewById(R.id.teacher_title);
       if (teacherTitle == null) {
         break missingId;
       }

@@ -59,14 +59,14 @@ public final class PopupwindowAnswerExpertBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.gridView;
+      id = R.id.gridView;
       GridView gridView = rootView.findViewById(id);
       if (gridView == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class carrying pup_view satisfies this lookup.
-      id = R.ViewIds.pup_view;
+      id = R.id.pup_view;
       View pupView = rootView.findViewById(id);
       if (pupView == null) {
         break missingId;

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds post_about_layout, whose root must be a RelativeLayout. All three fields are set only
  * after every lookup succeeds.
  */
-public final class PostAboutBinding implements binding2.ViewBinding {
+public final class PostAboutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -8,36 +8,36 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
 /**
  * A view binding class for the layout file {@code post_details_vote_layout.xml}.
  */
-public final class PostDetailsVoteBinding implements q2.b {
-  @m0_2
+public final class PostDetailsVoteBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout alreadyVoteRl;
 
-  @m0_2
+  @NonNull
   public final TextView normalVoteText;
 
-  @m0_2
+  @NonNull
   public final TextView voteName;
 
-  @m0_2
+  @NonNull
   public final TextView votePer;
 
-  @m0_2
+  @NonNull
   public final ProgressBar voteProgressBar;
 
-  private PostDetailsVoteBinding(@m0_2 LinearLayout root,
-      @m0_2 RelativeLayout alreadyVoteRl, @m0_2 TextView normalVoteText,
-      @m0_2 TextView voteName, @m0_2 TextView votePer, @m0_2 ProgressBar voteProgressBar) {
+  private PostDetailsVoteBinding(@NonNull LinearLayout root,
+      @NonNull RelativeLayout alreadyVoteRl, @NonNull TextView normalVoteText,
+      @NonNull TextView voteName, @NonNull TextView votePer, @NonNull ProgressBar voteProgressBar) {
     this.root = root;
     this.alreadyVoteRl = alreadyVoteRl;
     this.normalVoteText = normalVoteText;
@@ -47,20 +47,20 @@ public final class PostDetailsVoteBinding implements q2.b {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static PostDetailsVoteBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PostDetailsVoteBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflated root gets no layout params from a container.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static PostDetailsVoteBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PostDetailsVoteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done on the next line so that the inflated root, not the parent, is what gets bound. With
     // attachToParent true and a null parent, addView throws a NullPointerException.
@@ -71,8 +71,8 @@ public final class PostDetailsVoteBinding implements q2.b {
     return bind(root);
   }
 
-  @m0_2
-  public static PostDetailsVoteBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static PostDetailsVoteBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its ID in id before the null check. A break therefore leaves id naming
     // the first view not found, in the order below, and later views are never looked up.

@@ -166,127 +166,127 @@ public final class PostListHeadBinding implements ViewBinding {
     // first in this order, not necessarily the first in the layout file. findViewById also checks
     // rootView itself. Adding a view means a new step here, a field and a constructor parameter.
     missingId: {
-      id = R.ViewIds.about_post_ll;
+      id = R.id.about_post_ll;
       LinearLayout aboutPostLayout = rootView.findViewById(id);
       if (aboutPostLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.about_recyclerView;
+      id = R.id.about_recyclerView;
       RecyclerView aboutRecyclerView = rootView.findViewById(id);
       if (aboutRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_post_close_image;
+      id = R.id.ad_post_close_image;
       ImageView adPostCloseImage = rootView.findViewById(id);
       if (adPostCloseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_post_image;
+      id = R.id.ad_post_image;
       ImageView adPostImage = rootView.findViewById(id);
       if (adPostImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_post_rl;
+      id = R.id.ad_post_rl;
       RelativeLayout adPostLayout = rootView.findViewById(id);
       if (adPostLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.android_ll;
+      id = R.id.android_ll;
       LinearLayout androidLayout = rootView.findViewById(id);
       if (androidLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comment_num_text;
+      id = R.id.comment_num_text;
       TextView commentNumText = rootView.findViewById(id);
       if (commentNumText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.follow_him_text;
+      id = R.id.follow_him_text;
       TextView followHimText = rootView.findViewById(id);
       if (followHimText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.h5_rl;
+      id = R.id.h5_rl;
       RelativeLayout h5Layout = rootView.findViewById(id);
       if (h5Layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_rl;
+      id = R.id.image_rl;
       RelativeLayout imageLayout = rootView.findViewById(id);
       if (imageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_text;
+      id = R.id.label_text;
       TextView labelText = rootView.findViewById(id);
       if (labelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_expert_label;
+      id = R.id.linear_expert_label;
       LinearLayout expertLabelLayout = rootView.findViewById(id);
       if (expertLabelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_play_rl;
+      id = R.id.no_play_rl;
       RelativeLayout noPlayLayout = rootView.findViewById(id);
       if (noPlayLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_content_text;
+      id = R.id.post_content_text;
       TextView postContentText = rootView.findViewById(id);
       if (postContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_time_text;
+      id = R.id.post_time_text;
       TextView postTimeText = rootView.findViewById(id);
       if (postTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_title;
+      id = R.id.post_title;
       TextView postTitle = rootView.findViewById(id);
       if (postTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_user_image;
+      id = R.id.post_user_image;
       ImageView postUserImage = rootView.findViewById(id);
       if (postUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.post_user_name;
+      id = R.id.post_user_name;
       TextView postUserName = rootView.findViewById(id);
       if (postUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressbar;
+      id = R.id.progressbar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relative_label;
+      id = R.id.relative_label;
       RelativeLayout relativeLabelLayout = rootView.findViewById(id);
       if (relativeLabelLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vote_recyclerView;
+      id = R.id.vote_recyclerView;
       RecyclerView voteRecyclerView = rootView.findViewById(id);
       if (voteRecyclerView == null) {
         break missingId;
@@ -294,7 +294,7 @@ public final class PostListHeadBinding implements ViewBinding {
 
       // If the WebView, or any other listed view, is absent, the whole binding fails, not just
       // that one field.
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

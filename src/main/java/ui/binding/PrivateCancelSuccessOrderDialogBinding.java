@@ -60,7 +60,7 @@ public final class PrivateCancelSuccessOrderDialogBinding implements ViewBinding
     int id;
     // A break skips the return, leaving id set for the error message.
     missingId: {
-      id = R.ViewIds.cancel_add_text;
+      id = R.id.cancel_add_text;
       TextView cancelAddText = (TextView) rootView.findViewById(id);
       if (cancelAddText == null) {
         break missingId;

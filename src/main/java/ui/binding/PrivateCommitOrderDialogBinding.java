@@ -68,19 +68,19 @@ public final class PrivateCommitOrderDialogBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_add_text;
+      id = R.id.cancel_add_text;
       TextView cancelAddText = rootView.findViewById(id);
       if (cancelAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirm_add_text;
+      id = R.id.confirm_add_text;
       TextView confirmAddText = rootView.findViewById(id);
       if (confirmAddText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tip_text;
+      id = R.id.order_tip_text;
       TextView orderTipText = rootView.findViewById(id);
       if (orderTipText == null) {
         break missingId;

@@ -16,44 +16,44 @@ import com.dormevia.mapp.R;
 /**
  * PrivateFindBinding 是布局 fragment_private_find_layout.xml 对应的 ViewBinding 类。
  */
-public final class PrivateFindBinding implements q2.b {
+public final class PrivateFindBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final LinearLayout rootView;
 
     /** 用于显示学习记录图标的 ImageView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView learnRecord;
 
     /** RecyclerView 控件，用于显示列表数据。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView mRecyclerView;
 
     /** SwipeRefreshLayout 控件，用于下拉刷新。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final SwipeRefreshLayout refreshLayout;
 
     /** 用于显示搜索图标的 ImageView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final ImageView searchHomeImage;
 
     /** 用于显示搜索文本的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView searchText;
 
     /** 包含搜索栏的 RelativeLayout。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final RelativeLayout titleBarRl;
 
     /** 私有构造函数，通过 bind 方法传入各个控件实例进行初始化。 */
-    private PrivateFindBinding(@g.m0_2 LinearLayout rootView,
-                               @g.m0_2 ImageView learnRecord,
-                               @g.m0_2 RecyclerView mRecyclerView,
-                               @g.m0_2 SwipeRefreshLayout refreshLayout,
-                               @g.m0_2 ImageView searchHomeImage,
-                               @g.m0_2 TextView searchText,
-                               @g.m0_2 RelativeLayout titleBarRl) {
+    private PrivateFindBinding(@androidx.annotation.NonNull LinearLayout rootView,
+                               @androidx.annotation.NonNull ImageView learnRecord,
+                               @androidx.annotation.NonNull RecyclerView mRecyclerView,
+                               @androidx.annotation.NonNull SwipeRefreshLayout refreshLayout,
+                               @androidx.annotation.NonNull ImageView searchHomeImage,
+                               @androidx.annotation.NonNull TextView searchText,
+                               @androidx.annotation.NonNull RelativeLayout titleBarRl) {
         this.rootView = rootView;
         this.learnRecord = learnRecord;
         this.mRecyclerView = mRecyclerView;
@@ -65,7 +65,7 @@ public final class PrivateFindBinding implements q2.b {
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
@@ -76,8 +76,8 @@ public final class PrivateFindBinding implements q2.b {
      * @param inflater 用于扩展布局的 LayoutInflater 对象。
      * @return 生成的 PrivateFindBinding 对象。
      */
-    @g.m0_2
-    public static PrivateFindBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PrivateFindBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -89,9 +89,9 @@ public final class PrivateFindBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 PrivateFindBinding 对象。
      */
-    @g.m0_2
-    public static PrivateFindBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                             @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static PrivateFindBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                             @androidx.annotation.Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // Inflated unattached; parent only supplies layout params, and addView below attaches when
         // asked.
@@ -109,8 +109,8 @@ public final class PrivateFindBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 PrivateFindBinding 对象。
      */
-    @g.m0_2
-    public static PrivateFindBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static PrivateFindBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

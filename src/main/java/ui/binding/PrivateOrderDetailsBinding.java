@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_private_order_details_layout, found once in bind. Every field is
@@ -81,7 +81,7 @@ public final class PrivateOrderDetailsBinding implements ViewBinding {
   public final TextView phoneNumEdit;
 
   @NonNull
-  public final AppTitleBinding titleInclude;
+  public final TitlebarBinding titleInclude;
 
   @NonNull
   public final TextView topicTitle;
@@ -99,7 +99,7 @@ public final class PrivateOrderDetailsBinding implements ViewBinding {
       @NonNull RelativeLayout leaderTopicLayout, @NonNull TextView nameEdit,
       @NonNull TextView orderNumText, @NonNull ImageView orderProgressImage,
       @NonNull TextView orderTimeText, @NonNull TextView payTypeText,
-      @NonNull TextView phoneNumEdit, @NonNull AppTitleBinding titleInclude,
+      @NonNull TextView phoneNumEdit, @NonNull TitlebarBinding titleInclude,
       @NonNull TextView topicTitle, @NonNull TextView topicTitleText) {
     this.root = root;
     this.asteriskInfoText = asteriskInfoText;
@@ -287,9 +287,9 @@ public final class PrivateOrderDetailsBinding implements ViewBinding {
       if (titleInclude == null) {
         break missingId;
       }
-      // The include's root view is handed to AppTitleBinding.bind; the field keeps that binding,
+      // The include's root view is handed to TitlebarBinding.bind; the field keeps that binding,
       // not the View.
-      AppTitleBinding binding_titleInclude = AppTitleBinding.bind(titleInclude);
+      TitlebarBinding binding_titleInclude = TitlebarBinding.bind(titleInclude);
 
       id = R.id.topic_title;
       TextView topicTitle = rootView.findViewById(id);

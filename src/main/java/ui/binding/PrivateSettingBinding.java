@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
@@ -18,7 +18,7 @@ import com.dormevia.mapp.R;
  * RelativeLayout. Every field is set once in the constructor and never reassigned, so callers may
  * keep them for the life of the inflated tree.
  */
-public final class PrivateSettingBinding implements binding2.ViewBinding {
+public final class PrivateSettingBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final RelativeLayout root;
 

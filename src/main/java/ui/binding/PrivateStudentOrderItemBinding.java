@@ -113,7 +113,7 @@ public final class PrivateStudentOrderItemBinding implements ViewBinding {
 
       // This id comes from butterknife.R rather than the app's R. The lookup matches whatever
       // integer that field holds.
-      id = butterknife.R.id.time;
+      id = R.id.time;
       TextView timeText = (TextView) rootView.findViewById(id);
       if (timeText == null) {
         break missingId;

@@ -14,25 +14,25 @@ import com.dormevia.mapp.R;
  * Binds activity_private_topic_details_layout. It is a RelativeLayout root with a progress bar,
  * two text views and a WebView.
  */
-public final class PrivateTopicDetailsBinding implements q2.b {
-  @g.m0_2
+public final class PrivateTopicDetailsBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView topicFollow;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView topicPriceText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final WebView topicWebView;
 
-  private PrivateTopicDetailsBinding(@g.m0_2 RelativeLayout rootView,
-      @g.m0_2 ProgressBar progressBar, @g.m0_2 TextView topicFollow,
-      @g.m0_2 TextView topicPriceText, @g.m0_2 WebView topicWebView) {
+  private PrivateTopicDetailsBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ProgressBar progressBar, @androidx.annotation.NonNull TextView topicFollow,
+      @androidx.annotation.NonNull TextView topicPriceText, @androidx.annotation.NonNull WebView topicWebView) {
     this.rootView = rootView;
     this.progressBar = progressBar;
     this.topicFollow = topicFollow;
@@ -41,19 +41,19 @@ public final class PrivateTopicDetailsBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static PrivateTopicDetailsBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PrivateTopicDetailsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static PrivateTopicDetailsBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PrivateTopicDetailsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so the returned view is the layout root. The parent only lends layout
     // params. attachToParent true with a null parent throws at addView.
     View root = inflater.inflate(R.layout.activity_private_topic_details_layout, parent, false);
@@ -63,8 +63,8 @@ public final class PrivateTopicDetailsBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static PrivateTopicDetailsBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static PrivateTopicDetailsBinding bind(@androidx.annotation.NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {

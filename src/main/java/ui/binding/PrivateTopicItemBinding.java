@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -69,28 +69,28 @@ public final class PrivateTopicItemBinding implements ViewBinding {
     // Views are checked in the order below. The first one not found ends the block and is the only
     // one reported.
     missingId: {
-      id = R.ViewIds.about_number;
-      TextView aboutNumber = (TextView) rootView.findViewById(R.ViewIds.about_number);
+      id = R.id.about_number;
+      TextView aboutNumber = (TextView) rootView.findViewById(R.id.about_number);
       if (aboutNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
-      TextView content = (TextView) rootView.findViewById(R.ViewIds.content);
+      id = R.id.content;
+      TextView content = (TextView) rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_time;
-      TextView priceTime = (TextView) rootView.findViewById(R.ViewIds.price_time);
+      id = R.id.price_time;
+      TextView priceTime = (TextView) rootView.findViewById(R.id.price_time);
       if (priceTime == null) {
         break missingId;
       }
 
-      // Unlike the other three, title is looked up by butterknife.R.id.title. The layout's title
+      // Unlike the other three, title is looked up by R.id.title. The layout's title
       // view must carry that exact ID value, and a failure names that resource.
-      id = butterknife.R.id.title;
-      TextView title = (TextView) rootView.findViewById(butterknife.R.id.title);
+      id = R.id.title;
+      TextView title = (TextView) rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -92,50 +92,50 @@ public final class ProfessionalItemBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so a break out of this block lets the code
     // below name the first view that was not found.
     missingId: {
-      id = R.ViewIds.course_leveltitle;
-      TextView courseLevelTitle = (TextView) rootView.findViewById(R.ViewIds.course_leveltitle);
+      id = R.id.course_leveltitle;
+      TextView courseLevelTitle = (TextView) rootView.findViewById(R.id.course_leveltitle);
       if (courseLevelTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_subtitle;
-      TextView courseSubtitle = (TextView) rootView.findViewById(R.ViewIds.course_subtitle);
+      id = R.id.course_subtitle;
+      TextView courseSubtitle = (TextView) rootView.findViewById(R.id.course_subtitle);
       if (courseSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
-      ImageView endTime = (ImageView) rootView.findViewById(R.ViewIds.end_time);
+      id = R.id.end_time;
+      ImageView endTime = (ImageView) rootView.findViewById(R.id.end_time);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preferential_image;
-      ImageView preferentialImage = (ImageView) rootView.findViewById(R.ViewIds.preferential_image);
+      id = R.id.preferential_image;
+      ImageView preferentialImage = (ImageView) rootView.findViewById(R.id.preferential_image);
       if (preferentialImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.professional_title;
-      TextView professionalTitle = (TextView) rootView.findViewById(R.ViewIds.professional_title);
+      id = R.id.professional_title;
+      TextView professionalTitle = (TextView) rootView.findViewById(R.id.professional_title);
       if (professionalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.professional_user_image;
-      ImageView professionalUserImage = (ImageView) rootView.findViewById(R.ViewIds.professional_user_image);
+      id = R.id.professional_user_image;
+      ImageView professionalUserImage = (ImageView) rootView.findViewById(R.id.professional_user_image);
       if (professionalUserImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seckill_image;
-      ImageView seckillImage = (ImageView) rootView.findViewById(R.ViewIds.seckill_image);
+      id = R.id.seckill_image;
+      ImageView seckillImage = (ImageView) rootView.findViewById(R.id.seckill_image);
       if (seckillImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.student_num;
-      TextView studentNum = (TextView) rootView.findViewById(R.ViewIds.student_num);
+      id = R.id.student_num;
+      TextView studentNum = (TextView) rootView.findViewById(R.id.student_num);
       if (studentNum == null) {
         break missingId;
       }

@@ -19,126 +19,126 @@ import com.dormevia.mapp.mediaplayer.SuperPlayer;
  * Holds the 32 children of the professional play layout plus its root. The constructor is private,
  * so only bind creates instances, and every field is non-null afterwards.
  */
-public final class ProfessionalPlayBinding implements q2.b {
-  @g.m0_2
+public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView audioBack;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView audioCurrentTime;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView audioEndTime;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final SeekBar audioSeekBar;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView videoBack;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout videoReward;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView commitDownText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView downBack;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout downBottom;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView downInfoText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView downRecyclerView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout downRl;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView downText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout downTop;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout editLeavingRl;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final FrameLayout fragmentPersonalPlay;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView leftAudioIcon;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView liveImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout playAudioRl;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView playAudioStopIcon;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView playImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout playRl;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout playTopRl;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout playVideoRl;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final SuperPlayer playerView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView professionalAudioImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView rightAudioIcon;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView selectAllDown;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageView videoImage;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
   /**
    * Argument order must match bind's final call. Many neighbouring parameters share a type, so a
    * swapped pair still compiles and silently binds the wrong view.
    */
-  private ProfessionalPlayBinding(@g.m0_2 RelativeLayout rootView,
-      @g.m0_2 ImageView audioBack, @g.m0_2 TextView audioCurrentTime,
-      @g.m0_2 TextView audioEndTime, @g.m0_2 SeekBar audioSeekBar,
-      @g.m0_2 ImageView videoBack, @g.m0_2 RelativeLayout videoReward,
-      @g.m0_2 TextView commitDownText, @g.m0_2 ImageView downBack,
-      @g.m0_2 RelativeLayout downBottom, @g.m0_2 TextView downInfoText,
-      @g.m0_2 RecyclerView downRecyclerView, @g.m0_2 RelativeLayout downRl,
-      @g.m0_2 TextView downText, @g.m0_2 RelativeLayout downTop,
-      @g.m0_2 RelativeLayout editLeavingRl,
-      @g.m0_2 FrameLayout fragmentPersonalPlay,
-      @g.m0_2 ImageView leftAudioIcon, @g.m0_2 ImageView liveImage,
-      @g.m0_2 RelativeLayout playAudioRl,
-      @g.m0_2 ImageView playAudioStopIcon, @g.m0_2 ImageView playImage,
-      @g.m0_2 RelativeLayout playRl, @g.m0_2 RelativeLayout playTopRl,
-      @g.m0_2 RelativeLayout playVideoRl, @g.m0_2 SuperPlayer playerView,
-      @g.m0_2 ImageView professionalAudioImage,
-      @g.m0_2 ImageView rightAudioIcon, @g.m0_2 TextView selectAllDown,
-      @g.m0_2 ImageView videoImage, @g.m0_2 TextView titleText,
-      @g.m0_2 LinearLayout contentLayout) {
+  private ProfessionalPlayBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView audioBack, @androidx.annotation.NonNull TextView audioCurrentTime,
+      @androidx.annotation.NonNull TextView audioEndTime, @androidx.annotation.NonNull SeekBar audioSeekBar,
+      @androidx.annotation.NonNull ImageView videoBack, @androidx.annotation.NonNull RelativeLayout videoReward,
+      @androidx.annotation.NonNull TextView commitDownText, @androidx.annotation.NonNull ImageView downBack,
+      @androidx.annotation.NonNull RelativeLayout downBottom, @androidx.annotation.NonNull TextView downInfoText,
+      @androidx.annotation.NonNull RecyclerView downRecyclerView, @androidx.annotation.NonNull RelativeLayout downRl,
+      @androidx.annotation.NonNull TextView downText, @androidx.annotation.NonNull RelativeLayout downTop,
+      @androidx.annotation.NonNull RelativeLayout editLeavingRl,
+      @androidx.annotation.NonNull FrameLayout fragmentPersonalPlay,
+      @androidx.annotation.NonNull ImageView leftAudioIcon, @androidx.annotation.NonNull ImageView liveImage,
+      @androidx.annotation.NonNull RelativeLayout playAudioRl,
+      @androidx.annotation.NonNull ImageView playAudioStopIcon, @androidx.annotation.NonNull ImageView playImage,
+      @androidx.annotation.NonNull RelativeLayout playRl, @androidx.annotation.NonNull RelativeLayout playTopRl,
+      @androidx.annotation.NonNull RelativeLayout playVideoRl, @androidx.annotation.NonNull SuperPlayer playerView,
+      @androidx.annotation.NonNull ImageView professionalAudioImage,
+      @androidx.annotation.NonNull ImageView rightAudioIcon, @androidx.annotation.NonNull TextView selectAllDown,
+      @androidx.annotation.NonNull ImageView videoImage, @androidx.annotation.NonNull TextView titleText,
+      @androidx.annotation.NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.audioBack = audioBack;
     this.audioCurrentTime = audioCurrentTime;
@@ -174,22 +174,22 @@ public final class ProfessionalPlayBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     // This is the inflated layout root, not any parent it was attached to.
     return rootView;
   }
 
-  @g.m0_2
-  public static ProfessionalPlayBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ProfessionalPlayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_ attributes have no parent to produce layout params,
     // so the caller must set them when adding the view.
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static ProfessionalPlayBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ProfessionalPlayBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes inflate return the layout root rather than parent,
     // which bind needs. Attaching happens separately, and attachToParent true with a null parent
     // makes addView throw.
@@ -200,12 +200,12 @@ public final class ProfessionalPlayBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static ProfessionalPlayBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ProfessionalPlayBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.app_audio_back;
+      id = R.id.app_audio_back;
       // findViewById searches the whole subtree, the root included. A child of the wrong class
       // throws ClassCastException at one of these casts and bypasses the missing-view message
       // below.
@@ -214,169 +214,169 @@ public final class ProfessionalPlayBinding implements q2.b {
         break missingId;
       }
 
-      id = R.ViewIds.app_audio_currentTime;
+      id = R.id.app_audio_currentTime;
       TextView audioCurrentTime = (TextView) rootView.findViewById(id);
       if (audioCurrentTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_audio_endTime;
+      id = R.id.app_audio_endTime;
       TextView audioEndTime = (TextView) rootView.findViewById(id);
       if (audioEndTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_audio_seekBar;
+      id = R.id.app_audio_seekBar;
       SeekBar audioSeekBar = (SeekBar) rootView.findViewById(id);
       if (audioSeekBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_video_back;
+      id = R.id.app_video_back;
       ImageView videoBack = (ImageView) rootView.findViewById(id);
       if (videoBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_video_reward;
+      id = R.id.app_video_reward;
       RelativeLayout videoReward = (RelativeLayout) rootView.findViewById(id);
       if (videoReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commit_down_text;
+      id = R.id.commit_down_text;
       TextView commitDownText = (TextView) rootView.findViewById(id);
       if (commitDownText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.down_back;
+      id = R.id.down_back;
       ImageView downBack = (ImageView) rootView.findViewById(id);
       if (downBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.down_bottom;
+      id = R.id.down_bottom;
       RelativeLayout downBottom = (RelativeLayout) rootView.findViewById(id);
       if (downBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.down_info_text;
+      id = R.id.down_info_text;
       TextView downInfoText = (TextView) rootView.findViewById(id);
       if (downInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.down_recyclerView;
+      id = R.id.down_recyclerView;
       RecyclerView downRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (downRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.down_rl;
+      id = R.id.down_rl;
       RelativeLayout downRl = (RelativeLayout) rootView.findViewById(id);
       if (downRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.down_text;
+      id = R.id.down_text;
       TextView downText = (TextView) rootView.findViewById(id);
       if (downText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.down_top;
+      id = R.id.down_top;
       RelativeLayout downTop = (RelativeLayout) rootView.findViewById(id);
       if (downTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_leaving_rl;
+      id = R.id.edit_leaving_rl;
       RelativeLayout editLeavingRl = (RelativeLayout) rootView.findViewById(id);
       if (editLeavingRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_personal_play;
+      id = R.id.fragment_personal_play;
       FrameLayout fragmentPersonalPlay = (FrameLayout) rootView.findViewById(id);
       if (fragmentPersonalPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_audio_icon;
+      id = R.id.left_audio_icon;
       ImageView leftAudioIcon = (ImageView) rootView.findViewById(id);
       if (leftAudioIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.live_image;
+      id = R.id.live_image;
       ImageView liveImage = (ImageView) rootView.findViewById(id);
       if (liveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_audio_rl;
+      id = R.id.play_audio_rl;
       RelativeLayout playAudioRl = (RelativeLayout) rootView.findViewById(id);
       if (playAudioRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_audio_stop_icon;
+      id = R.id.play_audio_stop_icon;
       ImageView playAudioStopIcon = (ImageView) rootView.findViewById(id);
       if (playAudioStopIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_image;
+      id = R.id.play_image;
       ImageView playImage = (ImageView) rootView.findViewById(id);
       if (playImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_rl;
+      id = R.id.play_rl;
       RelativeLayout playRl = (RelativeLayout) rootView.findViewById(id);
       if (playRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_top_rl;
+      id = R.id.play_top_rl;
       RelativeLayout playTopRl = (RelativeLayout) rootView.findViewById(id);
       if (playTopRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_video_rl;
+      id = R.id.play_video_rl;
       RelativeLayout playVideoRl = (RelativeLayout) rootView.findViewById(id);
       if (playVideoRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view;
+      id = R.id.player_view;
       SuperPlayer playerView = (SuperPlayer) rootView.findViewById(id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profess_audio_image;
+      id = R.id.profess_audio_image;
       ImageView professionalAudioImage = (ImageView) rootView.findViewById(id);
       if (professionalAudioImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_audio_icon;
+      id = R.id.right_audio_icon;
       ImageView rightAudioIcon = (ImageView) rootView.findViewById(id);
       if (rightAudioIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.select_all_down;
+      id = R.id.select_all_down;
       TextView selectAllDown = (TextView) rootView.findViewById(id);
       if (selectAllDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_image;
+      id = R.id.video_image;
       ImageView videoImage = (ImageView) rootView.findViewById(id);
       if (videoImage == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class ProfessionalPlayItemBinding implements ViewBinding {
     // Lookups run in this order, and the first missing view stops the search. The exception
     // therefore names only that one, even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.all_length_image;
+      id = R.id.all_length_image;
       ImageView allLengthImage = rootView.findViewById(id);
       if (allLengthImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.all_length_text;
+      id = R.id.all_length_text;
       TextView allLengthText = rootView.findViewById(id);
       if (allLengthText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.complete_text;
+      id = R.id.complete_text;
       TextView completeText = rootView.findViewById(id);
       if (completeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lesson_title;
+      id = R.id.lesson_title;
       TextView lessonTitle = rootView.findViewById(id);
       if (lessonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play_image;
+      id = R.id.play_image;
       ImageView playImage = rootView.findViewById(id);
       if (playImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_image;
+      id = R.id.progress_image;
       ImageView progressImage = rootView.findViewById(id);
       if (progressImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_text;
+      id = R.id.progress_text;
       TextView progressText = rootView.findViewById(id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_image;
+      id = R.id.time_image;
       ImageView timeImage = rootView.findViewById(id);
       if (timeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.time_text;
+      id = R.id.time_text;
       TextView timeText = rootView.findViewById(id);
       if (timeText == null) {
         break missingId;

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.view.CustomGridView;
@@ -36,7 +36,7 @@ public final class PublishCardBinding implements ViewBinding {
   public final CustomGridView gridShowSelect;
 
   @NonNull
-  public final AppTitleBinding imTitleBar;
+  public final TitlebarBinding imTitleBar;
 
   @NonNull
   public final LinearLayout linearOptionSelect;
@@ -52,7 +52,7 @@ public final class PublishCardBinding implements ViewBinding {
 
   private PublishCardBinding(@NonNull LinearLayout rootView, @NonNull SwitchButton btnSwitch,
       @NonNull EditText editCardContent, @NonNull EditText editCardTitle,
-      @NonNull CustomGridView gridShowSelect, @NonNull AppTitleBinding imTitleBar,
+      @NonNull CustomGridView gridShowSelect, @NonNull TitlebarBinding imTitleBar,
       @NonNull LinearLayout linearOptionSelect, @NonNull LinearLayout llImgList,
       @NonNull TextView optionsCountText, @NonNull TextView tvAddImg) {
     this.rootView = rootView;
@@ -127,14 +127,14 @@ public final class PublishCardBinding implements ViewBinding {
         break missingId;
       }
 
-      // The included title bar is looked up as a plain View and wrapped by AppTitleBinding.bind
+      // The included title bar is looked up as a plain View and wrapped by TitlebarBinding.bind
       // before the remaining lookups run.
       id = R.id.im_title_bar;
       View imTitleBar = rootView.findViewById(R.id.im_title_bar);
       if (imTitleBar == null) {
         break missingId;
       }
-      AppTitleBinding binding_imTitleBar = AppTitleBinding.bind(imTitleBar);
+      TitlebarBinding binding_imTitleBar = TitlebarBinding.bind(imTitleBar);
 
       id = R.id.linear_option_select;
       LinearLayout linearOptionSelect = rootView.findViewById(R.id.linear_option_select);

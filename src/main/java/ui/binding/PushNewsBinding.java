@@ -69,20 +69,20 @@ public final class PushNewsBinding implements ViewBinding {
     // The views are checked in this order. When several are missing, only the first one in this
     // order is named.
     missingId: {
-      id = R.ViewIds.empty_rl;
-      RelativeLayout emptyLayout = rootView.findViewById(R.ViewIds.empty_rl);
+      id = R.id.empty_rl;
+      RelativeLayout emptyLayout = rootView.findViewById(R.id.empty_rl);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
-      SwipeMenuRecyclerView recyclerView = rootView.findViewById(R.ViewIds.recycler_view);
+      id = R.id.recycler_view;
+      SwipeMenuRecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefresh = rootView.findViewById(R.ViewIds.swipe_refresh_layout);
+      id = R.id.swipe_refresh_layout;
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(R.id.swipe_refresh_layout);
       if (swipeRefresh == null) {
         break missingId;
       }

@@ -87,32 +87,32 @@ public final class PutForwardBinding implements ViewBinding {
     @NonNull
     public static PutForwardBinding bind(@NonNull View rootView) {
         // id of the view being looked up, reported when it is missing
-        int id = R.ViewIds.alipay_edit;
-        EditText alipayEdit = (EditText) rootView.findViewById(R.ViewIds.alipay_edit);
+        int id = R.id.alipay_edit;
+        EditText alipayEdit = (EditText) rootView.findViewById(R.id.alipay_edit);
         if (alipayEdit != null) {
-            id = R.ViewIds.alipay_ll;
-            LinearLayout alipayLl = (LinearLayout) rootView.findViewById(R.ViewIds.alipay_ll);
+            id = R.id.alipay_ll;
+            LinearLayout alipayLl = (LinearLayout) rootView.findViewById(R.id.alipay_ll);
             if (alipayLl != null) {
-                id = R.ViewIds.alipay_text_rl;
-                CustomTextView alipayTextRl = (CustomTextView) rootView.findViewById(R.ViewIds.alipay_text_rl);
+                id = R.id.alipay_text_rl;
+                CustomTextView alipayTextRl = (CustomTextView) rootView.findViewById(R.id.alipay_text_rl);
                 if (alipayTextRl != null) {
-                    id = R.ViewIds.commit_text;
-                    TextView commitText = (TextView) rootView.findViewById(R.ViewIds.commit_text);
+                    id = R.id.commit_text;
+                    TextView commitText = (TextView) rootView.findViewById(R.id.commit_text);
                     if (commitText != null) {
-                        id = R.ViewIds.name_edit;
-                        EditText nameEdit = (EditText) rootView.findViewById(R.ViewIds.name_edit);
+                        id = R.id.name_edit;
+                        EditText nameEdit = (EditText) rootView.findViewById(R.id.name_edit);
                         if (nameEdit != null) {
-                            id = R.ViewIds.price_edit;
-                            EditText priceEdit = (EditText) rootView.findViewById(R.ViewIds.price_edit);
+                            id = R.id.price_edit;
+                            EditText priceEdit = (EditText) rootView.findViewById(R.id.price_edit);
                             if (priceEdit != null) {
-                                id = R.ViewIds.extra_text;
-                                TextView extraText = (TextView) rootView.findViewById(R.ViewIds.extra_text);
+                                id = R.id.extra_text;
+                                TextView extraText = (TextView) rootView.findViewById(R.id.extra_text);
                                 if (extraText != null) {
-                                    id = R.ViewIds.put_forward_text;
-                                    TextView putForwardText = (TextView) rootView.findViewById(R.ViewIds.put_forward_text);
+                                    id = R.id.put_forward_text;
+                                    TextView putForwardText = (TextView) rootView.findViewById(R.id.put_forward_text);
                                     if (putForwardText != null) {
-                                        id = R.ViewIds.wechat_text_rl;
-                                        CustomTextView wechatTextRl = (CustomTextView) rootView.findViewById(R.ViewIds.wechat_text_rl);
+                                        id = R.id.wechat_text_rl;
+                                        CustomTextView wechatTextRl = (CustomTextView) rootView.findViewById(R.id.wechat_text_rl);
                                         if (wechatTextRl != null) {
                                             // Arguments follow the constructor's order, with
                                             // extraText after priceEdit, not the field order. This

@@ -8,53 +8,53 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
 /**
  * A view binding class for the layout file {@code qffollow_item_layout.xml}.
  */
-public final class QfFollowItemBinding implements q2.b {
-  @m0_2
+public final class QfFollowItemBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final TextView activityNum;
 
-  @m0_2
+  @NonNull
   public final TextView branName;
 
-  @m0_2
+  @NonNull
   public final ImageView companyLogo;
 
-  @m0_2
+  @NonNull
   public final TextView companySlogan;
 
-  @m0_2
+  @NonNull
   public final TextView dtTitle;
 
-  @m0_2
+  @NonNull
   public final ImageView titleIcon;
 
-  @m0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @m0_2
+  @NonNull
   public final TextView statusText;
 
-  @m0_2
+  @NonNull
   public final ImageView qfImageBg;
 
-  @m0_2
+  @NonNull
   public final TextView followText;
 
-  private QfFollowItemBinding(@m0_2 RelativeLayout root, @m0_2 TextView activityNum,
-      @m0_2 TextView branName, @m0_2 ImageView companyLogo, @m0_2 TextView companySlogan,
-      @m0_2 TextView dtTitle, @m0_2 ImageView titleIcon,
-      @m0_2 LinearLayout contentLayout, @m0_2 TextView statusText,
-      @m0_2 ImageView qfImageBg, @m0_2 TextView followText) {
+  private QfFollowItemBinding(@NonNull RelativeLayout root, @NonNull TextView activityNum,
+      @NonNull TextView branName, @NonNull ImageView companyLogo, @NonNull TextView companySlogan,
+      @NonNull TextView dtTitle, @NonNull ImageView titleIcon,
+      @NonNull LinearLayout contentLayout, @NonNull TextView statusText,
+      @NonNull ImageView qfImageBg, @NonNull TextView followText) {
     this.root = root;
     this.activityNum = activityNum;
     this.branName = branName;
@@ -69,19 +69,19 @@ public final class QfFollowItemBinding implements q2.b {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static QfFollowItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static QfFollowItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static QfFollowItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static QfFollowItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params only, then attaches by hand so bind always
     // receives the item root. A null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.qffollow_item_layout, parent, false);
@@ -91,8 +91,8 @@ public final class QfFollowItemBinding implements q2.b {
     return bind(root);
   }
 
-  @m0_2
-  public static QfFollowItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static QfFollowItemBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in the order below, and the first null stops the search. For example, if both
     // dt_title and follow_text are absent, only dt_title is reported.

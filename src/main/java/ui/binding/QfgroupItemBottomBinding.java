@@ -73,26 +73,26 @@ public final class QfgroupItemBottomBinding implements ViewBinding {
     // Lookups stop at the first missing view. Only that id appears in the exception even if later
     // ones are missing too.
     missingId: {
-      id = R.ViewIds.praise_text;
+      id = R.id.praise_text;
       TextView praiseText = (TextView) rootView.findViewById(id);
       if (praiseText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.push_time;
+      id = R.id.push_time;
       TextView pushTime = (TextView) rootView.findViewById(id);
       if (pushTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_text;
+      id = R.id.reply_text;
       TextView replyText = (TextView) rootView.findViewById(id);
       if (replyText == null) {
         break missingId;
       }
 
       // A view with this id must be an ImageView, or the cast throws ClassCastException.
-      id = R.ViewIds.share_image;
+      id = R.id.share_image;
       ImageView shareImage = (ImageView) rootView.findViewById(id);
       if (shareImage == null) {
         break missingId;

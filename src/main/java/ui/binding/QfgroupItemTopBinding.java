@@ -82,13 +82,13 @@ public final class QfgroupItemTopBinding implements ViewBinding {
     // Views are checked in field order. If several are missing, only the first one is reported,
     // and the next one surfaces on a later run.
     missingId: {
-      id = R.ViewIds.company_logo;
+      id = R.id.company_logo;
       ImageView companyLogo = rootView.findViewById(id);
       if (companyLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.company_title;
+      id = R.id.company_title;
       TextView companyTitle = rootView.findViewById(id);
       if (companyTitle == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class QfgroupItemTopBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.push_time;
+      id = R.id.push_time;
       TextView pushTime = rootView.findViewById(id);
       if (pushTime == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class RechargeLayoutBinding implements ViewBinding {
         // Looks up each required child view; the first one missing is reported by its resource name.
         int id;
         missingId: {
-            id = R.ViewIds.commit_btn;
+            id = R.id.commit_btn;
             TextView commitBtn = rootView.findViewById(id);
             if (commitBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.grid_view;
+            id = R.id.grid_view;
             CustomGridView gridView = rootView.findViewById(id);
             if (gridView == null) {
                 break missingId;
@@ -90,7 +90,7 @@ public final class RechargeLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.pay_num_text;
+            id = R.id.pay_num_text;
             TextView payNumText = rootView.findViewById(id);
             if (payNumText == null) {
                 break missingId;

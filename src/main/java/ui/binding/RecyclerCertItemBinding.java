@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -64,14 +64,14 @@ public final class RecyclerCertItemBinding implements ViewBinding {
     // imageView is checked before textView, so if both are missing only imageView's ID is
     // reported.
     missingId: {
-      id = R.ViewIds.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(R.ViewIds.imageView);
+      id = R.id.imageView;
+      ImageView imageView = (ImageView) rootView.findViewById(R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
-      TextView textView = (TextView) rootView.findViewById(R.ViewIds.textView);
+      id = R.id.textView;
+      TextView textView = (TextView) rootView.findViewById(R.id.textView);
       if (textView == null) {
         break missingId;
       }

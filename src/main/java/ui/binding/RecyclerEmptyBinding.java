@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
 /**
  * A view binding class for the layout file {@code recyclerview_empty_layout.xml}.
  */
-public final class RecyclerEmptyBinding implements q2.b {
-  @m0_2
+public final class RecyclerEmptyBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout contentView;
 
-  @m0_2
+  @NonNull
   public final ImageView image;
 
-  @m0_2
+  @NonNull
   public final TextView noDataText;
 
-  @m0_2
+  @NonNull
   public final TextView reloadText;
 
-  private RecyclerEmptyBinding(@m0_2 ConstraintLayout root,
-      @m0_2 ConstraintLayout contentView, @m0_2 ImageView image,
-      @m0_2 TextView noDataText, @m0_2 TextView reloadText) {
+  private RecyclerEmptyBinding(@NonNull ConstraintLayout root,
+      @NonNull ConstraintLayout contentView, @NonNull ImageView image,
+      @NonNull TextView noDataText, @NonNull TextView reloadText) {
     this.root = root;
     this.contentView = contentView;
     this.image = image;
@@ -43,19 +43,19 @@ public final class RecyclerEmptyBinding implements q2.b {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static RecyclerEmptyBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static RecyclerEmptyBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens after inflation so the bound view is the root of this layout.
     View root = inflater.inflate(R.layout.recyclerview_empty_layout, parent, false);
     if (attachToParent) {
@@ -64,8 +64,8 @@ public final class RecyclerEmptyBinding implements q2.b {
     return bind(root);
   }
 
-  @m0_2
-  public static RecyclerEmptyBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static RecyclerEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The content view is the root itself, not a child found by ID, so contentView and getRoot()

@@ -60,14 +60,14 @@ public final class RecylerItemPraheaderBinding implements ViewBinding {
     int id;
     missingId: {
       // No cast is applied, so a view of any type carrying this id is accepted.
-      id = R.ViewIds.lineView;
+      id = R.id.lineView;
       View lineView = rootView.findViewById(id);
       if (lineView == null) {
         break missingId;
       }
 
       // The field titleView is bound from the id titView, so the two names do not match.
-      id = R.ViewIds.titView;
+      id = R.id.titView;
       TextView titleView = (TextView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;

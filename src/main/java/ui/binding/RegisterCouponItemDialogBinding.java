@@ -71,25 +71,25 @@ public final class RegisterCouponItemDialogBinding implements ViewBinding {
     missingId: {
       // Field names drop the coupon_ prefix of their IDs, so limitText comes from
       // coupon_limit_text.
-      id = R.ViewIds.coupon_limit_text;
+      id = R.id.coupon_limit_text;
       TextView limitText = rootView.findViewById(id);
       if (limitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_price_text;
+      id = R.id.coupon_price_text;
       TextView priceText = rootView.findViewById(id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_title_text;
+      id = R.id.coupon_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_validity_text;
+      id = R.id.coupon_validity_text;
       TextView validityText = rootView.findViewById(id);
       if (validityText == null) {
         break missingId;

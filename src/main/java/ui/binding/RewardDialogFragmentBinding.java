@@ -74,25 +74,25 @@ public final class RewardDialogFragmentBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.close_image;
+      id = R.id.close_image;
       ImageView closeImage = rootView.findViewById(id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_gif;
+      id = R.id.reward_gif;
       TextView rewardGif = rootView.findViewById(id);
       if (rewardGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_gridView;
+      id = R.id.reward_gridView;
       GridView rewardGridView = rootView.findViewById(id);
       if (rewardGridView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_title;
+      id = R.id.reward_title;
       TextView rewardTitle = rootView.findViewById(id);
       if (rewardTitle == null) {
         break missingId;

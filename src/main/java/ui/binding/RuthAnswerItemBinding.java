@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -124,86 +124,86 @@ public final class RuthAnswerItemBinding implements ViewBinding {
     // Lookups run in ID-name order (first_one, first_three, first_two and so on), so the reported
     // ID is the first missing one in that order.
     missingId: {
-      id = R.ViewIds.answer_head_image;
-      ImageView answerHeadImage = (ImageView) rootView.findViewById(R.ViewIds.answer_head_image);
+      id = R.id.answer_head_image;
+      ImageView answerHeadImage = (ImageView) rootView.findViewById(R.id.answer_head_image);
       if (answerHeadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_time_text;
-      TextView chatTimeText = (TextView) rootView.findViewById(R.ViewIds.chat_time_text);
+      id = R.id.chat_time_text;
+      TextView chatTimeText = (TextView) rootView.findViewById(R.id.chat_time_text);
       if (chatTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expert_body_rl;
-      RelativeLayout expertBodyRl = (RelativeLayout) rootView.findViewById(R.ViewIds.expert_body_rl);
+      id = R.id.expert_body_rl;
+      RelativeLayout expertBodyRl = (RelativeLayout) rootView.findViewById(R.id.expert_body_rl);
       if (expertBodyRl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expert_content_text;
-      TextView expertContentText = (TextView) rootView.findViewById(R.ViewIds.expert_content_text);
+      id = R.id.expert_content_text;
+      TextView expertContentText = (TextView) rootView.findViewById(R.id.expert_content_text);
       if (expertContentText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_image_ll;
-      LinearLayout firstImageLl = (LinearLayout) rootView.findViewById(R.ViewIds.first_image_ll);
+      id = R.id.first_image_ll;
+      LinearLayout firstImageLl = (LinearLayout) rootView.findViewById(R.id.first_image_ll);
       if (firstImageLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_one_image;
-      ImageView firstOneImage = (ImageView) rootView.findViewById(R.ViewIds.first_one_image);
+      id = R.id.first_one_image;
+      ImageView firstOneImage = (ImageView) rootView.findViewById(R.id.first_one_image);
       if (firstOneImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_three_image;
-      ImageView firstThreeImage = (ImageView) rootView.findViewById(R.ViewIds.first_three_image);
+      id = R.id.first_three_image;
+      ImageView firstThreeImage = (ImageView) rootView.findViewById(R.id.first_three_image);
       if (firstThreeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_two_image;
-      ImageView firstTwoImage = (ImageView) rootView.findViewById(R.ViewIds.first_two_image);
+      id = R.id.first_two_image;
+      ImageView firstTwoImage = (ImageView) rootView.findViewById(R.id.first_two_image);
       if (firstTwoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.right_icon_image;
-      ImageView rightIconImage = (ImageView) rootView.findViewById(R.ViewIds.right_icon_image);
+      id = R.id.right_icon_image;
+      ImageView rightIconImage = (ImageView) rootView.findViewById(R.id.right_icon_image);
       if (rightIconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_four_image;
-      ImageView secondFourImage = (ImageView) rootView.findViewById(R.ViewIds.second_four_image);
+      id = R.id.second_four_image;
+      ImageView secondFourImage = (ImageView) rootView.findViewById(R.id.second_four_image);
       if (secondFourImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_image_ll;
-      LinearLayout secondImageLl = (LinearLayout) rootView.findViewById(R.ViewIds.second_image_ll);
+      id = R.id.second_image_ll;
+      LinearLayout secondImageLl = (LinearLayout) rootView.findViewById(R.id.second_image_ll);
       if (secondImageLl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_one_image;
-      ImageView secondOneImage = (ImageView) rootView.findViewById(R.ViewIds.second_one_image);
+      id = R.id.second_one_image;
+      ImageView secondOneImage = (ImageView) rootView.findViewById(R.id.second_one_image);
       if (secondOneImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_three_image;
-      ImageView secondThreeImage = (ImageView) rootView.findViewById(R.ViewIds.second_three_image);
+      id = R.id.second_three_image;
+      ImageView secondThreeImage = (ImageView) rootView.findViewById(R.id.second_three_image);
       if (secondThreeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_two_image;
-      ImageView secondTwoImage = (ImageView) rootView.findViewById(R.ViewIds.second_two_image);
+      id = R.id.second_two_image;
+      ImageView secondTwoImage = (ImageView) rootView.findViewById(R.id.second_two_image);
       if (secondTwoImage == null) {
         break missingId;
       }

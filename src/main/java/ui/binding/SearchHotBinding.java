@@ -56,7 +56,7 @@ public final class SearchHotBinding implements ViewBinding {
     // Looks up the child view; its id is reported if it is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_tag;
+      id = R.id.btn_tag;
       TextView tagText = rootView.findViewById(id);
       if (tagText == null) {
         break missingId;

@@ -24,11 +24,11 @@ public final class SelectPicShowImageBinding implements ViewBinding {
   public final GridView childGrid;
 
   @NonNull
-  public final AppTitleBinding titleBar;
+  public final TitlebarBinding titleBar;
 
   private SelectPicShowImageBinding(@NonNull RelativeLayout rootView,
                                          @NonNull GridView childGrid,
-                                         @NonNull AppTitleBinding titleBar) {
+                                         @NonNull TitlebarBinding titleBar) {
     this.rootView = rootView;
     this.childGrid = childGrid;
     this.titleBar = titleBar;
@@ -69,12 +69,12 @@ public final class SelectPicShowImageBinding implements ViewBinding {
 
       id = R.id.lc_selecteimage_title;
       // Fetched as a plain View because it is the root of the included title layout.
-      // AppTitleBinding.bind then checks that layout's own views and can throw for them.
+      // TitlebarBinding.bind then checks that layout's own views and can throw for them.
       View titleView = rootView.findViewById(R.id.lc_selecteimage_title);
       if (titleView == null) {
         break missingId;
       }
-      AppTitleBinding titleBar = AppTitleBinding.bind(titleView);
+      TitlebarBinding titleBar = TitlebarBinding.bind(titleView);
 
       // Throws ClassCastException if the root is not a RelativeLayout.
       return new SelectPicShowImageBinding((RelativeLayout) rootView, childGrid, titleBar);

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
@@ -16,7 +16,7 @@ import com.dormevia.mapp.R;
  * Typed view references for activity_set_pwd, whose root must be a LinearLayout. All four child
  * views are required.
  */
-public final class SetPwdBinding implements binding2.ViewBinding {
+public final class SetPwdBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -16,67 +16,67 @@ import com.dormevia.mapp.R;
  * Binds activity_share_money_layout. It holds two parallel refresh and list pairs, the plain ids
  * and the _gc ids, plus the share_gc and share_sy layouts and text views.
  */
-public final class ShareMoneyBinding implements q2.b {
-  @g.m0_2
+public final class ShareMoneyBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView allMoneyText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout forwardLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView forwardText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView introduceText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   /**
    * Separate from swipeRefreshLayout and bound to mSwipeRefreshLayout_gc, so both ids must exist
    * in the layout.
    */
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final SwipeRefreshLayout gcSwipeRefreshLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView orderNumText;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
   /**
    * Bound to recyclerView_gc. The plain recyclerView field uses the recyclerView id.
    */
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView gcRecyclerView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout shareGcLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout shareGcLinear;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout shareSyLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout shareSyLinear;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView walletCountText;
 
-  private ShareMoneyBinding(@g.m0_2 RelativeLayout rootView, @g.m0_2 TextView allMoneyText,
-      @g.m0_2 RelativeLayout forwardLayout, @g.m0_2 TextView forwardText,
-      @g.m0_2 TextView introduceText, @g.m0_2 SwipeRefreshLayout swipeRefreshLayout,
-      @g.m0_2 SwipeRefreshLayout gcSwipeRefreshLayout, @g.m0_2 TextView orderNumText,
-      @g.m0_2 RecyclerView recyclerView, @g.m0_2 RecyclerView gcRecyclerView,
-      @g.m0_2 RelativeLayout shareGcLayout, @g.m0_2 LinearLayout shareGcLinear,
-      @g.m0_2 RelativeLayout shareSyLayout, @g.m0_2 LinearLayout shareSyLinear,
-      @g.m0_2 TextView walletCountText) {
+  private ShareMoneyBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull TextView allMoneyText,
+      @androidx.annotation.NonNull RelativeLayout forwardLayout, @androidx.annotation.NonNull TextView forwardText,
+      @androidx.annotation.NonNull TextView introduceText, @androidx.annotation.NonNull SwipeRefreshLayout swipeRefreshLayout,
+      @androidx.annotation.NonNull SwipeRefreshLayout gcSwipeRefreshLayout, @androidx.annotation.NonNull TextView orderNumText,
+      @androidx.annotation.NonNull RecyclerView recyclerView, @androidx.annotation.NonNull RecyclerView gcRecyclerView,
+      @androidx.annotation.NonNull RelativeLayout shareGcLayout, @androidx.annotation.NonNull LinearLayout shareGcLinear,
+      @androidx.annotation.NonNull RelativeLayout shareSyLayout, @androidx.annotation.NonNull LinearLayout shareSyLinear,
+      @androidx.annotation.NonNull TextView walletCountText) {
     this.rootView = rootView;
     this.allMoneyText = allMoneyText;
     this.forwardLayout = forwardLayout;
@@ -95,19 +95,19 @@ public final class ShareMoneyBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static ShareMoneyBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ShareMoneyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static ShareMoneyBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ShareMoneyBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false so bind receives the layout root. attachToParent true needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.activity_share_money_layout, parent, false);
@@ -117,8 +117,8 @@ public final class ShareMoneyBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static ShareMoneyBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ShareMoneyBinding bind(@androidx.annotation.NonNull View rootView) {
     // The first missing view breaks out with its id for the error message.
     int id;
     missingId: {

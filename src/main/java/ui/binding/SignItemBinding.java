@@ -7,45 +7,45 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
 /**
  * A view binding class for the layout file {@code sign_item_layout.xml}.
  */
-public final class SignItemBinding implements q2.b {
-  @m0_2
+public final class SignItemBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final TextView tabItem;
 
-  @m0_2
+  @NonNull
   public final ImageView tabItemImage;
 
-  private SignItemBinding(@m0_2 RelativeLayout root, @m0_2 TextView tabItem,
-      @m0_2 ImageView tabItemImage) {
+  private SignItemBinding(@NonNull RelativeLayout root, @NonNull TextView tabItem,
+      @NonNull ImageView tabItemImage) {
     this.root = root;
     this.tabItem = tabItem;
     this.tabItemImage = tabItemImage;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static SignItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SignItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static SignItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SignItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attachment is done separately so bind gets the item
     // root, and a null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.sign_item_layout, parent, false);
@@ -55,8 +55,8 @@ public final class SignItemBinding implements q2.b {
     return bind(root);
   }
 
-  @m0_2
-  public static SignItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static SignItemBinding bind(@NonNull View rootView) {
     int id;
     // If tab_item is missing, tab_item_image is never searched and the message names tab_item.
     missingId: {

@@ -62,7 +62,7 @@ public final class SignLouDialogFragmentBinding implements androidx.viewbinding.
 
       // This id comes from com.arialyy.aria.R, not the app's R. The layout's image view must carry
       // that same id value to be found.
-      id = com.arialyy.aria.R.id.image;
+      id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

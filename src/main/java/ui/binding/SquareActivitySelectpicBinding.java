@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dormevia.mapp.R;
 
 /**
- * Binds square_activity_selectpic: an included title, exposed as its own AppTitleBinding, and a
+ * Binds square_activity_selectpic: an included title, exposed as its own TitlebarBinding, and a
  * GridView.
  */
 public final class SquareActivitySelectpicBinding implements ViewBinding {
@@ -21,13 +21,13 @@ public final class SquareActivitySelectpicBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final AppTitleBinding selectTitle;
+  public final TitlebarBinding selectTitle;
 
   @NonNull
   public final GridView mainGrid;
 
   private SquareActivitySelectpicBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppTitleBinding selectTitle, @NonNull GridView mainGrid) {
+      @NonNull TitlebarBinding selectTitle, @NonNull GridView mainGrid) {
     this.rootView = rootView;
     this.selectTitle = selectTitle;
     this.mainGrid = mainGrid;
@@ -62,16 +62,16 @@ public final class SquareActivitySelectpicBinding implements ViewBinding {
     int id;
     missingId: {
       // This ID finds the included title layout as a whole, not one of its inner views.
-      id = R.ViewIds.lc_selecte_title;
+      id = R.id.lc_selecte_title;
       View selectTitle = rootView.findViewById(id);
       if (selectTitle == null) {
         break missingId;
       }
-      // The title is bound before main_grid is looked up, so anything AppTitleBinding.bind throws
+      // The title is bound before main_grid is looked up, so anything TitlebarBinding.bind throws
       // comes first.
-      AppTitleBinding binding_selectTitle = AppTitleBinding.bind(selectTitle);
+      TitlebarBinding binding_selectTitle = TitlebarBinding.bind(selectTitle);
 
-      id = R.ViewIds.main_grid;
+      id = R.id.main_grid;
       GridView mainGrid = rootView.findViewById(id);
       if (mainGrid == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class TeacherVideoItemBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.teacher_image;
+      id = R.id.teacher_image;
       ImageView teacherImage = rootView.findViewById(id);
       // A view found under this ID but of another class fails with ClassCastException at the
       // assignment, before the null check.
@@ -81,19 +81,19 @@ public final class TeacherVideoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_introduction;
+      id = R.id.teacher_introduction;
       TextView teacherIntroduction = rootView.findViewById(id);
       if (teacherIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_name;
+      id = R.id.teacher_name;
       TextView teacherName = rootView.findViewById(id);
       if (teacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.teacher_title;
+      id = R.id.teacher_title;
       TextView teacherTitle = rootView.findViewById(id);
       if (teacherTitle == null) {
         break missingId;

@@ -16,42 +16,42 @@ import com.dormevia.mapp.R;
  * Binding for the title bar layout. Besides the looked-up children, it exposes the root a second
  * time as container.
  */
-public final class TitlebarBinding implements q2.b {
-  @g.m0_2
+public final class TitlebarBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final AppBarLayout appBarLayout;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageButton imgBtnSearch;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final ImageButton imgBtnShare;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
   /**
    * Typed as plain View, so the layout may use any view class for this child.
    */
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final View toolbarBottomView;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView toolbarRightTitle;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final TextView subTitle;
 
-  @g.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  private TitlebarBinding(@g.m0_2 LinearLayout rootView,
-      @g.m0_2 AppBarLayout appBarLayout, @g.m0_2 ImageButton imgBtnSearch,
-      @g.m0_2 ImageButton imgBtnShare, @g.m0_2 Toolbar toolbar,
-      @g.m0_2 View toolbarBottomView, @g.m0_2 TextView toolbarRightTitle,
-      @g.m0_2 TextView subTitle, @g.m0_2 LinearLayout container) {
+  private TitlebarBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull AppBarLayout appBarLayout, @androidx.annotation.NonNull ImageButton imgBtnSearch,
+      @androidx.annotation.NonNull ImageButton imgBtnShare, @androidx.annotation.NonNull Toolbar toolbar,
+      @androidx.annotation.NonNull View toolbarBottomView, @androidx.annotation.NonNull TextView toolbarRightTitle,
+      @androidx.annotation.NonNull TextView subTitle, @androidx.annotation.NonNull LinearLayout container) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.imgBtnSearch = imgBtnSearch;
@@ -64,19 +64,19 @@ public final class TitlebarBinding implements q2.b {
   }
 
   @Override
-  @g.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @g.m0_2
-  public static TitlebarBinding inflate(@g.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TitlebarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @g.m0_2
-  public static TitlebarBinding inflate(@g.m0_2 LayoutInflater inflater,
-      @g.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TitlebarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false makes inflate return the layout root, not parent.
     // attachToParent true needs a non-null parent for addView.
     View root = inflater.inflate(R.layout.activity_titlebar, parent, false);
@@ -86,43 +86,43 @@ public final class TitlebarBinding implements q2.b {
     return bind(root);
   }
 
-  @g.m0_2
-  public static TitlebarBinding bind(@g.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TitlebarBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtn_search;
+      id = R.id.imgBtn_search;
       ImageButton imgBtnSearch = (ImageButton) rootView.findViewById(id);
       if (imgBtnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBtn_share;
+      id = R.id.imgBtn_share;
       ImageButton imgBtnShare = (ImageButton) rootView.findViewById(id);
       if (imgBtnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_bottom_view;
+      id = R.id.toolbar_bottom_view;
       // No cast here, so unlike the other lookups this one can only fail by being absent.
       View toolbarBottomView = rootView.findViewById(id);
       if (toolbarBottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_right_title;
+      id = R.id.toolbar_right_title;
       TextView toolbarRightTitle = (TextView) rootView.findViewById(id);
       if (toolbarRightTitle == null) {
         break missingId;

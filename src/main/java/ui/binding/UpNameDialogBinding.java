@@ -7,32 +7,32 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
 /**
  * A view binding class for the layout file {@code up_name_dialog_fragment_layout.xml}.
  */
-public final class UpNameDialogBinding implements q2.b {
-  @m0_2
+public final class UpNameDialogBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @m0_2
+  @NonNull
   public final TextView cancelBtn;
 
-  @m0_2
+  @NonNull
   public final TextView commitBtn;
 
-  @m0_2
+  @NonNull
   public final EditText userNameEdit;
 
-  @m0_2
+  @NonNull
   public final TextView userTitle;
 
-  private UpNameDialogBinding(@m0_2 LinearLayout root, @m0_2 TextView cancelBtn,
-      @m0_2 TextView commitBtn, @m0_2 EditText userNameEdit, @m0_2 TextView userTitle) {
+  private UpNameDialogBinding(@NonNull LinearLayout root, @NonNull TextView cancelBtn,
+      @NonNull TextView commitBtn, @NonNull EditText userNameEdit, @NonNull TextView userTitle) {
     this.root = root;
     this.cancelBtn = cancelBtn;
     this.commitBtn = commitBtn;
@@ -41,19 +41,19 @@ public final class UpNameDialogBinding implements q2.b {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static UpNameDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UpNameDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static UpNameDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UpNameDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attachment is done separately so bind gets the
     // dialog root. A null parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.up_name_dialog_fragment_layout, parent, false);
@@ -63,8 +63,8 @@ public final class UpNameDialogBinding implements q2.b {
     return bind(root);
   }
 
-  @m0_2
-  public static UpNameDialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static UpNameDialogBinding bind(@NonNull View rootView) {
     int id;
     // The first missing ID in the order below is the one reported, and the remaining lookups are
     // skipped.

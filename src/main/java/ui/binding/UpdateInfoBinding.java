@@ -11,26 +11,26 @@ import com.dormevia.mapp.R;
 /**
  * UpdateInfoBinding 是布局 item_update_text.xml 对应的 ViewBinding 类。
  */
-public final class UpdateInfoBinding implements q2.b {
+public final class UpdateInfoBinding implements androidx.viewbinding.ViewBinding {
 
     /** 该布局的根视图。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     private final FrameLayout rootView;
 
     /** 用于显示更新信息的 TextView。 */
-    @g.m0_2
+    @androidx.annotation.NonNull
     public final TextView updateInfoText;
 
     /** 私有构造函数，通过 bind 方法传入根视图和更新信息控件进行初始化。 */
-    private UpdateInfoBinding(@g.m0_2 FrameLayout rootView,
-                              @g.m0_2 TextView updateInfoText) {
+    private UpdateInfoBinding(@androidx.annotation.NonNull FrameLayout rootView,
+                              @androidx.annotation.NonNull TextView updateInfoText) {
         this.rootView = rootView;
         this.updateInfoText = updateInfoText;
     }
 
     /** 返回该布局的根视图。 */
     @Override
-    @g.m0_2
+    @androidx.annotation.NonNull
     public FrameLayout getRoot() {
         return rootView;
     }
@@ -41,8 +41,8 @@ public final class UpdateInfoBinding implements q2.b {
      * @param inflater LayoutInflater 对象。
      * @return 生成的 UpdateInfoBinding 对象。
      */
-    @g.m0_2
-    public static UpdateInfoBinding inflate(@g.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static UpdateInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -54,9 +54,9 @@ public final class UpdateInfoBinding implements q2.b {
      * @param attachToParent 是否将扩展后的视图附加到 parent 上。
      * @return 生成的 UpdateInfoBinding 对象。
      */
-    @g.m0_2
-    public static UpdateInfoBinding inflate(@g.m0_2 LayoutInflater inflater,
-                                            @g.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static UpdateInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.Nullable ViewGroup parent,
                                             boolean attachToParent) {
         // attachToParent is passed as false; the parent only shapes the root's layout params.
         View root = inflater.inflate(R.layout.item_update_text, parent, false);
@@ -73,8 +73,8 @@ public final class UpdateInfoBinding implements q2.b {
      * @param view 要绑定的布局 View 对象。
      * @return 生成的 UpdateInfoBinding 对象。
      */
-    @g.m0_2
-    public static UpdateInfoBinding bind(@g.m0_2 View view) {
+    @androidx.annotation.NonNull
+    public static UpdateInfoBinding bind(@androidx.annotation.NonNull View view) {
         int id;
         missingId:
         {

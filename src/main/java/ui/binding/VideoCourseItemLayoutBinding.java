@@ -68,13 +68,13 @@ public final class VideoCourseItemLayoutBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.course_more_rl;
+      id = R.id.course_more_rl;
       RelativeLayout moreLayout = rootView.findViewById(id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.course_recyclerView;
+      id = R.id.course_recyclerView;
       // Only the view is found. This binding sets no layout manager or adapter on the
       // RecyclerView.
       RecyclerView courseRecyclerView = rootView.findViewById(id);
@@ -82,7 +82,7 @@ public final class VideoCourseItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.course_title_text;
+      id = R.id.course_title_text;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

@@ -99,25 +99,25 @@ public final class ViewSuperPlayerBottomBinding implements ViewBinding {
 
       // Field names drop the app_video_ and view_jky_player_ prefixes of their IDs, so search the
       // layout by ID, not by field name.
-      id = R.ViewIds.app_video_currentTime;
+      id = R.id.app_video_currentTime;
       TextView currentTimeText = rootView.findViewById(id);
       if (currentTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_video_endTime;
+      id = R.id.app_video_endTime;
       TextView endTimeText = rootView.findViewById(id);
       if (endTimeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_video_play;
+      id = R.id.app_video_play;
       ImageView playButton = rootView.findViewById(id);
       if (playButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_video_seekBar;
+      id = R.id.app_video_seekBar;
       // SeekBar is checked by the assignment cast as well as by the null check; a different widget
       // under this ID throws ClassCastException.
       SeekBar seekBar = rootView.findViewById(id);
@@ -125,19 +125,19 @@ public final class ViewSuperPlayerBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_jky_player_fullscreen;
+      id = R.id.view_jky_player_fullscreen;
       ImageView fullscreenButton = rootView.findViewById(id);
       if (fullscreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_jky_player_left;
+      id = R.id.view_jky_player_left;
       LinearLayout leftLayout = rootView.findViewById(id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_jky_player_tv_number;
+      id = R.id.view_jky_player_tv_number;
       TextView numberText = rootView.findViewById(id);
       if (numberText == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class VipConflictDialogBinding implements ViewBinding {
 
             // This id comes from butterknife.R rather than the app's R. The title view in the
             // layout must carry the id this constant resolves to.
-            id = butterknife.R.id.title;
+            id = R.id.title;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;

@@ -85,8 +85,8 @@ public final class VipCustomerServiceDialogBinding implements ViewBinding {
 
       // titleText is looked up by an id from butterknife.R rather than the app's R, so the
       // layout's title view must carry that id.
-      id = butterknife.R.id.title;
-      TextView titleText = rootView.findViewById(butterknife.R.id.title);
+      id = R.id.title;
+      TextView titleText = rootView.findViewById(R.id.title);
       if (titleText == null) {
         break missingId;
       }

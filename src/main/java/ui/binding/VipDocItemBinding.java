@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -62,13 +62,13 @@ public final class VipDocItemBinding implements ViewBinding {
   public static VipDocItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.class_name_text;
+      id = R.id.class_name_text;
       TextView classNameText = (TextView) rootView.findViewById(id);
       if (classNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.class_num_text;
+      id = R.id.class_num_text;
       TextView classNumText = (TextView) rootView.findViewById(id);
       if (classNumText == null) {
         break missingId;

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding2.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.dormevia.mapp.R;
 
@@ -55,8 +55,8 @@ public final class VipRzField2ItemBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a failure always reports field2_name.
     missingId: {
-      id = R.ViewIds.field2_name;
-      TextView field2Name = (TextView) rootView.findViewById(R.ViewIds.field2_name);
+      id = R.id.field2_name;
+      TextView field2Name = (TextView) rootView.findViewById(R.id.field2_name);
       if (field2Name == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class VipServiceDialogBinding implements ViewBinding {
 
       // This id comes from butterknife.R, not the app's R. The title view in the layout must carry
       // that same id, or bind fails here.
-      id = butterknife.R.id.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

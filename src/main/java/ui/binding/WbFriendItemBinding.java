@@ -7,33 +7,33 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import g.m0_2;
-import g.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 
 /**
  * A view binding class for the layout file {@code wb_friend_item_layout.xml}.
  */
-public final class WbFriendItemBinding implements q2.b {
-  @m0_2
+public final class WbFriendItemBinding implements androidx.viewbinding.ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @m0_2
+  @NonNull
   public final TextView titleText;
 
-  @m0_2
+  @NonNull
   public final ImageView friendImage;
 
-  @m0_2
+  @NonNull
   public final TextView friendName;
 
-  @m0_2
+  @NonNull
   public final TextView inviteText;
 
-  private WbFriendItemBinding(@m0_2 LinearLayout root, @m0_2 TextView titleText,
-      @m0_2 ImageView friendImage, @m0_2 TextView friendName,
-      @m0_2 TextView inviteText) {
+  private WbFriendItemBinding(@NonNull LinearLayout root, @NonNull TextView titleText,
+      @NonNull ImageView friendImage, @NonNull TextView friendName,
+      @NonNull TextView inviteText) {
     this.root = root;
     this.titleText = titleText;
     this.friendImage = friendImage;
@@ -42,19 +42,19 @@ public final class WbFriendItemBinding implements q2.b {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static WbFriendItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WbFriendItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static WbFriendItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static WbFriendItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params, then attaches by hand so bind receives the
     // item root. A null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.wb_friend_item_layout, parent, false);
@@ -64,8 +64,8 @@ public final class WbFriendItemBinding implements q2.b {
     return bind(root);
   }
 
-  @m0_2
-  public static WbFriendItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static WbFriendItemBinding bind(@NonNull View rootView) {
     int id;
     // Lookups stop at the first null, and id then holds that view's ID for the message.
     missingId: {

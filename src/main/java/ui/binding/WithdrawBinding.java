@@ -89,45 +89,45 @@ public final class WithdrawBinding implements ViewBinding {
     // Records each id before its lookup so a missing view can be named.
     int id;
     missingId: {
-      id = R.ViewIds.account_info_text;
-      TextView accountInfoText = rootView.findViewById(R.ViewIds.account_info_text);
+      id = R.id.account_info_text;
+      TextView accountInfoText = rootView.findViewById(R.id.account_info_text);
       if (accountInfoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_item_relative;
-      RelativeLayout accountItemLayout = rootView.findViewById(R.ViewIds.account_item_relative);
+      id = R.id.account_item_relative;
+      RelativeLayout accountItemLayout = rootView.findViewById(R.id.account_item_relative);
       if (accountItemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_name_text;
-      TextView accountNameText = rootView.findViewById(R.ViewIds.account_name_text);
+      id = R.id.account_name_text;
+      TextView accountNameText = rootView.findViewById(R.id.account_name_text);
       if (accountNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_type_image;
-      ImageView accountTypeImage = rootView.findViewById(R.ViewIds.account_type_image);
+      id = R.id.account_type_image;
+      ImageView accountTypeImage = rootView.findViewById(R.id.account_type_image);
       if (accountTypeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balance_text;
-      TextView balanceText = rootView.findViewById(R.ViewIds.balance_text);
+      id = R.id.balance_text;
+      TextView balanceText = rootView.findViewById(R.id.balance_text);
       if (balanceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdraw_edit;
+      id = R.id.withdraw_edit;
       // The amount field must be an EditText. A TextView under this id would fail the cast here.
-      EditText withdrawEdit = rootView.findViewById(R.ViewIds.withdraw_edit);
+      EditText withdrawEdit = rootView.findViewById(R.id.withdraw_edit);
       if (withdrawEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdraw_text;
-      TextView withdrawText = rootView.findViewById(R.ViewIds.withdraw_text);
+      id = R.id.withdraw_text;
+      TextView withdrawText = rootView.findViewById(R.id.withdraw_text);
       if (withdrawText == null) {
         break missingId;
       }

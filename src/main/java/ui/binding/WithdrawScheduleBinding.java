@@ -100,41 +100,41 @@ public final class WithdrawScheduleBinding implements ViewBinding {
     @NonNull
     public static WithdrawScheduleBinding bind(@NonNull View rootView) {
         // id of the view being looked up, reported when it is missing
-        int id = R.ViewIds.first_schedule_name_text;
-        TextView firstScheduleNameText = (TextView) rootView.findViewById(R.ViewIds.first_schedule_name_text);
+        int id = R.id.first_schedule_name_text;
+        TextView firstScheduleNameText = (TextView) rootView.findViewById(R.id.first_schedule_name_text);
         if (firstScheduleNameText != null) {
-            id = R.ViewIds.first_schedule_time_text;
-            TextView firstScheduleTimeText = (TextView) rootView.findViewById(R.ViewIds.first_schedule_time_text);
+            id = R.id.first_schedule_time_text;
+            TextView firstScheduleTimeText = (TextView) rootView.findViewById(R.id.first_schedule_time_text);
             if (firstScheduleTimeText != null) {
-                id = R.ViewIds.linear_withdraw_count;
-                LinearLayout linearWithdrawCount = (LinearLayout) rootView.findViewById(R.ViewIds.linear_withdraw_count);
+                id = R.id.linear_withdraw_count;
+                LinearLayout linearWithdrawCount = (LinearLayout) rootView.findViewById(R.id.linear_withdraw_count);
                 if (linearWithdrawCount != null) {
-                    id = R.ViewIds.second_schedule_name_text;
-                    TextView secondScheduleNameText = (TextView) rootView.findViewById(R.ViewIds.second_schedule_name_text);
+                    id = R.id.second_schedule_name_text;
+                    TextView secondScheduleNameText = (TextView) rootView.findViewById(R.id.second_schedule_name_text);
                     if (secondScheduleNameText != null) {
-                        id = R.ViewIds.second_schedule_time_text;
-                        TextView secondScheduleTimeText = (TextView) rootView.findViewById(R.ViewIds.second_schedule_time_text);
+                        id = R.id.second_schedule_time_text;
+                        TextView secondScheduleTimeText = (TextView) rootView.findViewById(R.id.second_schedule_time_text);
                         if (secondScheduleTimeText != null) {
-                            id = R.ViewIds.text_description;
-                            TextView textDescription = (TextView) rootView.findViewById(R.ViewIds.text_description);
+                            id = R.id.text_description;
+                            TextView textDescription = (TextView) rootView.findViewById(R.id.text_description);
                             if (textDescription != null) {
-                                id = R.ViewIds.text_withdraw_count;
-                                TextView textWithdrawCount = (TextView) rootView.findViewById(R.ViewIds.text_withdraw_count);
+                                id = R.id.text_withdraw_count;
+                                TextView textWithdrawCount = (TextView) rootView.findViewById(R.id.text_withdraw_count);
                                 if (textWithdrawCount != null) {
-                                    id = R.ViewIds.text_withdraw_id;
-                                    TextView textWithdrawId = (TextView) rootView.findViewById(R.ViewIds.text_withdraw_id);
+                                    id = R.id.text_withdraw_id;
+                                    TextView textWithdrawId = (TextView) rootView.findViewById(R.id.text_withdraw_id);
                                     if (textWithdrawId != null) {
-                                        id = R.ViewIds.text_withdraw_left;
-                                        TextView textWithdrawLeft = (TextView) rootView.findViewById(R.ViewIds.text_withdraw_left);
+                                        id = R.id.text_withdraw_left;
+                                        TextView textWithdrawLeft = (TextView) rootView.findViewById(R.id.text_withdraw_left);
                                         if (textWithdrawLeft != null) {
-                                            id = R.ViewIds.third_schedule_name_text;
-                                            TextView thirdScheduleNameText = (TextView) rootView.findViewById(R.ViewIds.third_schedule_name_text);
+                                            id = R.id.third_schedule_name_text;
+                                            TextView thirdScheduleNameText = (TextView) rootView.findViewById(R.id.third_schedule_name_text);
                                             if (thirdScheduleNameText != null) {
-                                                id = R.ViewIds.third_schedule_time_text;
-                                                TextView thirdScheduleTimeText = (TextView) rootView.findViewById(R.ViewIds.third_schedule_time_text);
+                                                id = R.id.third_schedule_time_text;
+                                                TextView thirdScheduleTimeText = (TextView) rootView.findViewById(R.id.third_schedule_time_text);
                                                 if (thirdScheduleTimeText != null) {
-                                                    id = R.ViewIds.withdraw_ing_text;
-                                                    TextView withdrawIngText = (TextView) rootView.findViewById(R.ViewIds.withdraw_ing_text);
+                                                    id = R.id.withdraw_ing_text;
+                                                    TextView withdrawIngText = (TextView) rootView.findViewById(R.id.withdraw_ing_text);
                                                     if (withdrawIngText != null) {
                                                         // The root is cast only after all twelve lookups
                                                         // succeed, so a root of the wrong type is reported

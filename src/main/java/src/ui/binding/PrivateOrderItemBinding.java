@@ -128,7 +128,7 @@ public final class PrivateOrderItemBinding implements ViewBinding {
 
       // This id comes from butterknife.R rather than the app's R. Binding fails here unless the
       // time view in this layout carries that id.
-      id = butterknife.R.id.time;
+      id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

@@ -45,43 +45,43 @@ public class DocOrderPayActivity extends BaseToolbarActivity implements ApiCallb
     public static final String PAY_EVENT_KEY = "DocOrderPayActivity";
     public static final String COUPON_EVENT_KEY = "Coupon_DocOrderPayActivity";
 
-    @BindView(R.ViewIds.doc_image)
+    @BindView(R.id.doc_image)
     public ImageView doc_image;
 
-    @BindView(R.ViewIds.doc_title)
+    @BindView(R.id.doc_title)
     public TextView doc_title;
 
-    @BindView(R.ViewIds.doc_price)
+    @BindView(R.id.doc_price)
     public TextView doc_price;
 
-    @BindView(R.ViewIds.coupon_rl)
+    @BindView(R.id.coupon_rl)
     public RelativeLayout coupon_rl;
 
-    @BindView(R.ViewIds.coupon_price)
+    @BindView(R.id.coupon_price)
     public TextView coupon_price;
 
-    @BindView(R.ViewIds.rb_rl)
+    @BindView(R.id.rb_rl)
     public RelativeLayout rb_rl;
 
-    @BindView(R.ViewIds.rb_money)
+    @BindView(R.id.rb_money)
     public TextView rb_money;
 
-    @BindView(R.ViewIds.rb_select_image)
+    @BindView(R.id.rb_select_image)
     public ImageView rb_select_image;
 
-    @BindView(R.ViewIds.wx_rl)
+    @BindView(R.id.wx_rl)
     public RelativeLayout wx_rl;
 
-    @BindView(R.ViewIds.wx_select_image)
+    @BindView(R.id.wx_select_image)
     public ImageView wx_select_image;
 
-    @BindView(R.ViewIds.zfb_rl)
+    @BindView(R.id.zfb_rl)
     public RelativeLayout zfb_rl;
 
-    @BindView(R.ViewIds.zfb_select_image)
+    @BindView(R.id.zfb_select_image)
     public ImageView zfb_select_image;
 
-    @BindView(R.ViewIds.commit_btn)
+    @BindView(R.id.commit_btn)
     public TextView commit_btn;
 
     /**

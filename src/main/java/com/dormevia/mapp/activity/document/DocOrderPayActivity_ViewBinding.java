@@ -32,19 +32,19 @@ public class DocOrderPayActivity_ViewBinding extends BaseToolbarActivity_ViewBin
 
         // findRequiredViewAsType throws if the id is missing from the layout or the view has
         // another type. Every field here is therefore non-null after construction.
-        target.doc_image = Utils.findRequiredViewAsType(source, R.ViewIds.doc_image, "field 'doc_image'", ImageView.class);
-        target.doc_title = Utils.findRequiredViewAsType(source, R.ViewIds.doc_title, "field 'doc_title'", TextView.class);
-        target.doc_price = Utils.findRequiredViewAsType(source, R.ViewIds.doc_price, "field 'doc_price'", TextView.class);
-        target.coupon_rl = Utils.findRequiredViewAsType(source, R.ViewIds.coupon_rl, "field 'coupon_rl'", RelativeLayout.class);
-        target.coupon_price = Utils.findRequiredViewAsType(source, R.ViewIds.coupon_price, "field 'coupon_price'", TextView.class);
-        target.rb_rl = Utils.findRequiredViewAsType(source, R.ViewIds.rb_rl, "field 'rb_rl'", RelativeLayout.class);
-        target.rb_money = Utils.findRequiredViewAsType(source, R.ViewIds.rb_money, "field 'rb_money'", TextView.class);
-        target.rb_select_image = Utils.findRequiredViewAsType(source, R.ViewIds.rb_select_image, "field 'rb_select_image'", ImageView.class);
-        target.wx_rl = Utils.findRequiredViewAsType(source, R.ViewIds.wx_rl, "field 'wx_rl'", RelativeLayout.class);
-        target.wx_select_image = Utils.findRequiredViewAsType(source, R.ViewIds.wx_select_image, "field 'wx_select_image'", ImageView.class);
-        target.zfb_rl = Utils.findRequiredViewAsType(source, R.ViewIds.zfb_rl, "field 'zfb_rl'", RelativeLayout.class);
-        target.zfb_select_image = Utils.findRequiredViewAsType(source, R.ViewIds.zfb_select_image, "field 'zfb_select_image'", ImageView.class);
-        target.commit_btn = Utils.findRequiredViewAsType(source, R.ViewIds.commit_btn, "field 'commit_btn'", TextView.class);
+        target.doc_image = Utils.findRequiredViewAsType(source, R.id.doc_image, "field 'doc_image'", ImageView.class);
+        target.doc_title = Utils.findRequiredViewAsType(source, R.id.doc_title, "field 'doc_title'", TextView.class);
+        target.doc_price = Utils.findRequiredViewAsType(source, R.id.doc_price, "field 'doc_price'", TextView.class);
+        target.coupon_rl = Utils.findRequiredViewAsType(source, R.id.coupon_rl, "field 'coupon_rl'", RelativeLayout.class);
+        target.coupon_price = Utils.findRequiredViewAsType(source, R.id.coupon_price, "field 'coupon_price'", TextView.class);
+        target.rb_rl = Utils.findRequiredViewAsType(source, R.id.rb_rl, "field 'rb_rl'", RelativeLayout.class);
+        target.rb_money = Utils.findRequiredViewAsType(source, R.id.rb_money, "field 'rb_money'", TextView.class);
+        target.rb_select_image = Utils.findRequiredViewAsType(source, R.id.rb_select_image, "field 'rb_select_image'", ImageView.class);
+        target.wx_rl = Utils.findRequiredViewAsType(source, R.id.wx_rl, "field 'wx_rl'", RelativeLayout.class);
+        target.wx_select_image = Utils.findRequiredViewAsType(source, R.id.wx_select_image, "field 'wx_select_image'", ImageView.class);
+        target.zfb_rl = Utils.findRequiredViewAsType(source, R.id.zfb_rl, "field 'zfb_rl'", RelativeLayout.class);
+        target.zfb_select_image = Utils.findRequiredViewAsType(source, R.id.zfb_select_image, "field 'zfb_select_image'", ImageView.class);
+        target.commit_btn = Utils.findRequiredViewAsType(source, R.id.commit_btn, "field 'commit_btn'", TextView.class);
     }
 
     @Override

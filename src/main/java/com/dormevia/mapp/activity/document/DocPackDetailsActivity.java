@@ -61,19 +61,19 @@ import app.expert.ui.ProfessionalGridShareFragment;
  */
 public class DocPackDetailsActivity extends BaseToolbarActivity implements PlatformActionListener, ApiCallback {
     public static final String TAG = "DocPackDetailsActivity";
-    @BindView(R.ViewIds.progressbar)
+    @BindView(R.id.progressbar)
     public ProgressBar progressbar;
-    @BindView(R.ViewIds.doc_webView)
+    @BindView(R.id.doc_webView)
     public WebView doc_webView;
-    @BindView(R.ViewIds.price_text)
+    @BindView(R.id.price_text)
     public TextView price_text;
-    @BindView(R.ViewIds.vip_text)
+    @BindView(R.id.vip_text)
     public TextView vip_text;
-    @BindView(R.ViewIds.preferential_text)
+    @BindView(R.id.preferential_text)
     public TextView preferential_text;
-    @BindView(R.ViewIds.copy_text)
+    @BindView(R.id.copy_text)
     public TextView copy_text;
-    @BindView(R.ViewIds.no_pay_ll)
+    @BindView(R.id.no_pay_ll)
     public LinearLayout no_pay_ll;
     private String doc_title;
     private String status;

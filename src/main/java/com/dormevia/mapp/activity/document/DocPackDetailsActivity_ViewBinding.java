@@ -32,13 +32,13 @@ public class DocPackDetailsActivity_ViewBinding extends BaseToolbarActivity_View
     this.activity = activity;
 
     // Each lookup throws, naming the field, if the id is missing or the view has another type.
-    activity.progressbar = Utils.findRequiredViewAsType(source, R.ViewIds.progressbar, "field 'progressbar'", ProgressBar.class);
-    activity.doc_webView = Utils.findRequiredViewAsType(source, R.ViewIds.doc_webView, "field 'doc_webView'", WebView.class);
-    activity.price_text = Utils.findRequiredViewAsType(source, R.ViewIds.price_text, "field 'price_text'", TextView.class);
-    activity.vip_text = Utils.findRequiredViewAsType(source, R.ViewIds.vip_text, "field 'vip_text'", TextView.class);
-    activity.preferential_text = Utils.findRequiredViewAsType(source, R.ViewIds.preferential_text, "field 'preferential_text'", TextView.class);
-    activity.copy_text = Utils.findRequiredViewAsType(source, R.ViewIds.copy_text, "field 'copy_text'", TextView.class);
-    activity.no_pay_ll = Utils.findRequiredViewAsType(source, R.ViewIds.no_pay_ll, "field 'no_pay_ll'", LinearLayout.class);
+    activity.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    activity.doc_webView = Utils.findRequiredViewAsType(source, R.id.doc_webView, "field 'doc_webView'", WebView.class);
+    activity.price_text = Utils.findRequiredViewAsType(source, R.id.price_text, "field 'price_text'", TextView.class);
+    activity.vip_text = Utils.findRequiredViewAsType(source, R.id.vip_text, "field 'vip_text'", TextView.class);
+    activity.preferential_text = Utils.findRequiredViewAsType(source, R.id.preferential_text, "field 'preferential_text'", TextView.class);
+    activity.copy_text = Utils.findRequiredViewAsType(source, R.id.copy_text, "field 'copy_text'", TextView.class);
+    activity.no_pay_ll = Utils.findRequiredViewAsType(source, R.id.no_pay_ll, "field 'no_pay_ll'", LinearLayout.class);
   }
 
   @Override

@@ -40,9 +40,9 @@ public class NPDListActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
 
     this.target = target;
 
-    target.packge_RecyclerView = Utils.findRequiredViewAsType(source, R.Id.packge_RecyclerView, "field 'packge_RecyclerView'", RecyclerView.class);
-    target.imgBtn_Document = Utils.findRequiredViewAsType(source, R.Id.imgBtn_Document, "field 'imgBtn_Document'", ImageButton.class);
-    target.imgBtn_Packge = Utils.findRequiredViewAsType(source, R.Id.imgBtn_Packge, "field 'imgBtn_Packge'", ImageButton.class);
-    target.imgBtn_search = Utils.findRequiredViewAsType(source, R.Id.imgBtn_search, "field 'imgBtn_search'", ImageButton.class);
+    target.packge_RecyclerView = Utils.findRequiredViewAsType(source, R.id.packge_RecyclerView, "field 'packge_RecyclerView'", RecyclerView.class);
+    target.imgBtn_Document = Utils.findRequiredViewAsType(source, R.id.imgBtn_Document, "field 'imgBtn_Document'", ImageButton.class);
+    target.imgBtn_Packge = Utils.findRequiredViewAsType(source, R.id.imgBtn_Packge, "field 'imgBtn_Packge'", ImageButton.class);
+    target.imgBtn_search = Utils.findRequiredViewAsType(source, R.id.imgBtn_search, "field 'imgBtn_search'", ImageButton.class);
   }
 }

@@ -399,8 +399,8 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
         type = intent.getIntExtra(TAG, -1);
         initToolbar();
 
-        progressBar = findViewById(R.Id.progressbar);
-        webView = findViewById(R.Id.webview);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webview);
     }
 
     @Override

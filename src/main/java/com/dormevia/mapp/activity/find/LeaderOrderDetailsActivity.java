@@ -44,62 +44,62 @@ import java.util.Map;
  */
 public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements ApiCallback {
 
-    @BindView(R.ViewIds.order_progress_image)
+    @BindView(R.id.order_progress_image)
     public ImageView order_progress_image;
-    @BindView(R.ViewIds.topic_title_text)
+    @BindView(R.id.topic_title_text)
     public TextView topic_title_text;
-    @BindView(R.ViewIds.cancel_order_text)
+    @BindView(R.id.cancel_order_text)
     public TextView cancel_order_text;
 
-    @BindView(R.ViewIds.meet_time_text)
+    @BindView(R.id.meet_time_text)
     public TextView meet_time_text;
-    @BindView(R.ViewIds.meet_address_text)
+    @BindView(R.id.meet_address_text)
     public TextView meet_address_text;
-    @BindView(R.ViewIds.leader_image)
+    @BindView(R.id.leader_image)
     public ImageView leader_image;
 
-    @BindView(R.ViewIds.leader_price_text)
+    @BindView(R.id.leader_price_text)
     public TextView leader_price_text;
-    @BindView(R.ViewIds.leader_order_name)
+    @BindView(R.id.leader_order_name)
     public TextView leader_order_name;
-    @BindView(R.ViewIds.leader_name)
+    @BindView(R.id.leader_name)
     public TextView leader_name;
-    @BindView(R.ViewIds.leader_tip_text)
+    @BindView(R.id.leader_tip_text)
     public TextView leader_tip_text;
-    @BindView(R.ViewIds.phone_num_edit)
+    @BindView(R.id.phone_num_edit)
     public TextView phone_num_edit;
 
-    @BindView(R.ViewIds.asterisk_info_text)
+    @BindView(R.id.asterisk_info_text)
     public TextView asterisk_info_text;
-    @BindView(R.ViewIds.order_num_text)
+    @BindView(R.id.order_num_text)
     public TextView order_num_text;
-    @BindView(R.ViewIds.order_time_text)
+    @BindView(R.id.order_time_text)
     public TextView order_time_text;
 
-    @BindView(R.ViewIds.comment_ll)
+    @BindView(R.id.comment_ll)
     public LinearLayout comment_ll;
-    @BindView(R.ViewIds.comment_bar)
+    @BindView(R.id.comment_bar)
     public RatingBar comment_bar;
-    @BindView(R.ViewIds.comment_info_text)
+    @BindView(R.id.comment_info_text)
     public TextView comment_info_text;
-    @BindView(R.ViewIds.commit_btn)
+    @BindView(R.id.commit_btn)
     public TextView commit_btn;
 
-    @BindView(R.ViewIds.meet_time_rl)
+    @BindView(R.id.meet_time_rl)
     public RelativeLayout meet_time_rl;
-    @BindView(R.ViewIds.meet_time_image)
+    @BindView(R.id.meet_time_image)
     public ImageView meet_time_image;
-    @BindView(R.ViewIds.meet_time_edit)
+    @BindView(R.id.meet_time_edit)
     public TextView meet_time_edit;
 
-    @BindView(R.ViewIds.meet_address_ll)
+    @BindView(R.id.meet_address_ll)
     public LinearLayout meet_address_ll;
-    @BindView(R.ViewIds.meet_address_edit)
+    @BindView(R.id.meet_address_edit)
     public EditText meet_address_edit;
 
-    @BindView(R.ViewIds.leader_commit_text)
+    @BindView(R.id.leader_commit_text)
     public TextView leader_commit_text;
-    @BindView(R.ViewIds.leader_topic_rl)
+    @BindView(R.id.leader_topic_rl)
     public RelativeLayout leader_topic_rl;
 
     private String order_id;
@@ -180,8 +180,8 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
         dialog.show();
         dialog.getWindow().setContentView(R.layout.leader_cancel_order_dialog);
 
-        dialog.findViewById(R.ViewIds.cancel_add_text).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.ViewIds.confirm_add_text).setOnClickListener(v -> cancelOrder(dialog, v));
+        dialog.findViewById(R.id.cancel_add_text).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.confirm_add_text).setOnClickListener(v -> cancelOrder(dialog, v));
     }
 
     private void showCommentDialog() {
@@ -199,9 +199,9 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
         });
         dialog.setCancelable(false);
 
-        RatingBar bar = (RatingBar) dialog.findViewById(R.ViewIds.dialog_comment_ratingBar);
-        TextView scoreText = (TextView) dialog.findViewById(R.ViewIds.comment_text);
-        EditText text = (EditText) dialog.findViewById(R.ViewIds.comment_content_edit);
+        RatingBar bar = (RatingBar) dialog.findViewById(R.id.dialog_comment_ratingBar);
+        TextView scoreText = (TextView) dialog.findViewById(R.id.comment_text);
+        EditText text = (EditText) dialog.findViewById(R.id.comment_content_edit);
 
         // Five stars are drawn at first, but satisfied_type only changes on a star click. A submit
         // with no click sends its previous value, which is 0 on the first open.
@@ -232,7 +232,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
             }
         });
 
-        dialog.findViewById(R.ViewIds.comment_commit_texts).setOnClickListener(v -> submitComment(text, dialog, v));
+        dialog.findViewById(R.id.comment_commit_texts).setOnClickListener(v -> submitComment(text, dialog, v));
     }
 
     private void initToolbar() {

@@ -33,64 +33,64 @@ public class LeaderOrderDetailsActivity_ViewBinding extends BaseToolbarActivity_
         this.target = target;
 
         target.order_progress_image = Utils.findRequiredViewAsType(source,
-                R.ViewIds.order_progress_image, "field 'order_progress_image'", ImageView.class);
+                R.id.order_progress_image, "field 'order_progress_image'", ImageView.class);
         target.topic_title_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.topic_title_text, "field 'topic_title_text'", TextView.class);
+                R.id.topic_title_text, "field 'topic_title_text'", TextView.class);
         target.cancel_order_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.cancel_order_text, "field 'cancel_order_text'", TextView.class);
+                R.id.cancel_order_text, "field 'cancel_order_text'", TextView.class);
 
         target.meet_time_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.meet_time_text, "field 'meet_time_text'", TextView.class);
+                R.id.meet_time_text, "field 'meet_time_text'", TextView.class);
         target.meet_address_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.meet_address_text, "field 'meet_address_text'", TextView.class);
+                R.id.meet_address_text, "field 'meet_address_text'", TextView.class);
         target.leader_image = Utils.findRequiredViewAsType(source,
-                R.ViewIds.leader_image, "field 'leader_image'", ImageView.class);
+                R.id.leader_image, "field 'leader_image'", ImageView.class);
 
         target.leader_price_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.leader_price_text, "field 'leader_price_text'", TextView.class);
+                R.id.leader_price_text, "field 'leader_price_text'", TextView.class);
         target.leader_order_name = Utils.findRequiredViewAsType(source,
-                R.ViewIds.leader_order_name, "field 'leader_order_name'", TextView.class);
+                R.id.leader_order_name, "field 'leader_order_name'", TextView.class);
         target.leader_name = Utils.findRequiredViewAsType(source,
-                R.ViewIds.leader_name, "field 'leader_name'", TextView.class);
+                R.id.leader_name, "field 'leader_name'", TextView.class);
         target.leader_tip_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.leader_tip_text, "field 'leader_tip_text'", TextView.class);
+                R.id.leader_tip_text, "field 'leader_tip_text'", TextView.class);
         target.phone_num_edit = Utils.findRequiredViewAsType(source,
-                R.ViewIds.phone_num_edit, "field 'phone_num_edit'", TextView.class);
+                R.id.phone_num_edit, "field 'phone_num_edit'", TextView.class);
 
         target.asterisk_info_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.asterisk_info_text, "field 'asterisk_info_text'", TextView.class);
+                R.id.asterisk_info_text, "field 'asterisk_info_text'", TextView.class);
         target.order_num_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.order_num_text, "field 'order_num_text'", TextView.class);
+                R.id.order_num_text, "field 'order_num_text'", TextView.class);
         target.order_time_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.order_time_text, "field 'order_time_text'", TextView.class);
+                R.id.order_time_text, "field 'order_time_text'", TextView.class);
 
         target.comment_ll = Utils.findRequiredViewAsType(source,
-                R.ViewIds.comment_ll, "field 'comment_ll'", LinearLayout.class);
+                R.id.comment_ll, "field 'comment_ll'", LinearLayout.class);
         target.comment_bar = Utils.findRequiredViewAsType(source,
-                R.ViewIds.comment_bar, "field 'comment_bar'", RatingBar.class);
+                R.id.comment_bar, "field 'comment_bar'", RatingBar.class);
         target.comment_info_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.comment_info_text, "field 'comment_info_text'", TextView.class);
+                R.id.comment_info_text, "field 'comment_info_text'", TextView.class);
         target.commit_btn = Utils.findRequiredViewAsType(source,
-                R.ViewIds.commit_btn, "field 'commit_btn'", TextView.class);
+                R.id.commit_btn, "field 'commit_btn'", TextView.class);
 
         target.meet_time_rl = Utils.findRequiredViewAsType(source,
-                R.ViewIds.meet_time_rl, "field 'meet_time_rl'", RelativeLayout.class);
+                R.id.meet_time_rl, "field 'meet_time_rl'", RelativeLayout.class);
         target.meet_time_image = Utils.findRequiredViewAsType(source,
-                R.ViewIds.meet_time_image, "field 'meet_time_image'", ImageView.class);
+                R.id.meet_time_image, "field 'meet_time_image'", ImageView.class);
         // Bound as TextView even though the name says edit. It matches the TextView field type and
         // is filled through the picker, not by typing.
         target.meet_time_edit = Utils.findRequiredViewAsType(source,
-                R.ViewIds.meet_time_edit, "field 'meet_time_edit'", TextView.class);
+                R.id.meet_time_edit, "field 'meet_time_edit'", TextView.class);
         target.meet_address_ll = Utils.findRequiredViewAsType(source,
-                R.ViewIds.meet_address_ll, "field 'meet_address_ll'", LinearLayout.class);
+                R.id.meet_address_ll, "field 'meet_address_ll'", LinearLayout.class);
         // The only field bound as EditText; the address is typed in directly.
         target.meet_address_edit = Utils.findRequiredViewAsType(source,
-                R.ViewIds.meet_address_edit, "field 'meet_address_edit'", EditText.class);
+                R.id.meet_address_edit, "field 'meet_address_edit'", EditText.class);
 
         target.leader_commit_text = Utils.findRequiredViewAsType(source,
-                R.ViewIds.leader_commit_text, "field 'leader_commit_text'", TextView.class);
+                R.id.leader_commit_text, "field 'leader_commit_text'", TextView.class);
         target.leader_topic_rl = Utils.findRequiredViewAsType(source,
-                R.ViewIds.leader_topic_rl, "field 'leader_topic_rl'", RelativeLayout.class);
+                R.id.leader_topic_rl, "field 'leader_topic_rl'", RelativeLayout.class);
     }
 
     @Override

@@ -31,31 +31,31 @@ public class AccountSafeActivity_ViewBinding extends BaseToolbarActivity_ViewBin
         // findRequiredViewAsType fails if the id is missing from the layout or the view is not of
         // the given class. The quoted field name goes into that error.
         target.reset_pwd_relative = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.reset_pwd_relative, "field 'reset_pwd_relative'", RelativeLayout.class);
+                source, com.dormevia.mapp.R.id.reset_pwd_relative, "field 'reset_pwd_relative'", RelativeLayout.class);
         target.reset_logout = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.reset_logout, "field 'reset_logout'", RelativeLayout.class);
+                source, com.dormevia.mapp.R.id.reset_logout, "field 'reset_logout'", RelativeLayout.class);
         target.password_text = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.password_text, "field 'password_text'", TextView.class);
+                source, com.dormevia.mapp.R.id.password_text, "field 'password_text'", TextView.class);
         target.reset_phone_rl = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.reset_phone_rl, "field 'reset_phone_rl'", RelativeLayout.class);
+                source, com.dormevia.mapp.R.id.reset_phone_rl, "field 'reset_phone_rl'", RelativeLayout.class);
         target.reset_wx_rl = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.reset_wx_rl, "field 'reset_wx_rl'", RelativeLayout.class);
+                source, com.dormevia.mapp.R.id.reset_wx_rl, "field 'reset_wx_rl'", RelativeLayout.class);
         target.phone_text = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.phone_text, "field 'phone_text'", TextView.class);
+                source, com.dormevia.mapp.R.id.phone_text, "field 'phone_text'", TextView.class);
         target.phone_tip_text = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.phone_tip_text, "field 'phone_tip_text'", TextView.class);
+                source, com.dormevia.mapp.R.id.phone_tip_text, "field 'phone_tip_text'", TextView.class);
         target.wx_text = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.wx_text, "field 'wx_text'", TextView.class);
+                source, com.dormevia.mapp.R.id.wx_text, "field 'wx_text'", TextView.class);
         target.qq_text = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.qq_text, "field 'qq_text'", TextView.class);
+                source, com.dormevia.mapp.R.id.qq_text, "field 'qq_text'", TextView.class);
         target.unbind_rl = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.unbind_rl, "field 'unbind_rl'", RelativeLayout.class);
+                source, com.dormevia.mapp.R.id.unbind_rl, "field 'unbind_rl'", RelativeLayout.class);
         target.unbind_text = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.unbind_text, "field 'unbind_text'", TextView.class);
+                source, com.dormevia.mapp.R.id.unbind_text, "field 'unbind_text'", TextView.class);
         target.cancel_text = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.cancel_text, "field 'cancel_text'", TextView.class);
+                source, com.dormevia.mapp.R.id.cancel_text, "field 'cancel_text'", TextView.class);
         target.account_text = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.account_text, "field 'account_text'", TextView.class);
+                source, com.dormevia.mapp.R.id.account_text, "field 'account_text'", TextView.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ public class AddAccountActivity extends BaseToolbarActivity {
     private String accountName;
     private String money;
 
-    @BindView(R.Id.add_ali_image)
+    @BindView(R.id.add_ali_image)
     public ImageView add_ali_image;
 
-    @BindView(R.Id.add_wx_image)
+    @BindView(R.id.add_wx_image)
     public ImageView add_wx_image;
 
     // ─── OnClick handlers ────────────────────────────────────────────────────

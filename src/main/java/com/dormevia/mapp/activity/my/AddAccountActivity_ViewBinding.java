@@ -24,9 +24,9 @@ public class AddAccountActivity_ViewBinding extends BaseToolbarActivity_ViewBind
         this.target = target;
 
         target.add_ali_image = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.add_ali_image, "field 'add_ali_image'", ImageView.class);
+                source, com.dormevia.mapp.R.id.add_ali_image, "field 'add_ali_image'", ImageView.class);
         target.add_wx_image = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.Id.add_wx_image, "field 'add_wx_image'", ImageView.class);
+                source, com.dormevia.mapp.R.id.add_wx_image, "field 'add_wx_image'", ImageView.class);
     }
 
     @Override

@@ -52,10 +52,10 @@ public class BalanceDetailsActivity
      */
     private int page;
 
-    @BindView(R.Id.swipe_container)
+    @BindView(R.id.swipe_container)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView(R.Id.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     // ─── Data loading ────────────────────────────────────────────────────────
@@ -164,23 +164,23 @@ public class BalanceDetailsActivity
             public void convert(ViewHolder holder, MoneyBalanceBean.Data.MoneyList item, int position) {
                 // Reads the row by position from money_list, the same list the adapter was built
                 // over.
-                holder.setText(R.Id.title, ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_detail);
-                holder.setText(R.Id.time, ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_time);
+                holder.setText(R.id.title, ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_detail);
+                holder.setText(R.id.time, ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_time);
                 try {
                     // Positive amounts are shown in black with a "+", so "12.5" becomes "+12.5".
                     // Zero, negative and unparseable amounts are shown as received in the red
                     // colour.
                     if (Float.parseFloat(((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_count) > 0.0f) {
-                        holder.setTextColor(R.Id.money_balance, BalanceDetailsActivity.this.getResources().getColor(R.color.capital_text_black));
-                        holder.setText(R.Id.money_balance, "+" + ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_count);
+                        holder.setTextColor(R.id.money_balance, BalanceDetailsActivity.this.getResources().getColor(R.color.capital_text_black));
+                        holder.setText(R.id.money_balance, "+" + ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_count);
                     } else {
-                        holder.setTextColor(R.Id.money_balance, BalanceDetailsActivity.this.getResources().getColor(R.color.DE2418));
-                        holder.setText(R.Id.money_balance, ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_count);
+                        holder.setTextColor(R.id.money_balance, BalanceDetailsActivity.this.getResources().getColor(R.color.DE2418));
+                        holder.setText(R.id.money_balance, ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_count);
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
-                    holder.setTextColor(R.Id.money_balance, BalanceDetailsActivity.this.getResources().getColor(R.color.DE2418));
-                    holder.setText(R.Id.money_balance, ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_count);
+                    holder.setTextColor(R.id.money_balance, BalanceDetailsActivity.this.getResources().getColor(R.color.DE2418));
+                    holder.setText(R.id.money_balance, ((MoneyBalanceBean.Data.MoneyList) BalanceDetailsActivity.getMoneyList(BalanceDetailsActivity.this).get(position)).money_count);
                 }
             }
         };

@@ -36,23 +36,23 @@ public class DownloadActivity_ViewBinding extends BaseToolbarActivity_ViewBindin
 
         // Each lookup throws if the id is absent or the view is not the given type; the quoted
         // field name only labels that error.
-        target.no_files_frame = Utils.findRequiredViewAsType(source, R.ViewIds.no_files_frame, "field 'no_files_frame'", FrameLayout.class);
-        target.no_files_image = Utils.findRequiredViewAsType(source, R.ViewIds.no_files_image, "field 'no_files_image'", ImageView.class);
+        target.no_files_frame = Utils.findRequiredViewAsType(source, R.id.no_files_frame, "field 'no_files_frame'", FrameLayout.class);
+        target.no_files_image = Utils.findRequiredViewAsType(source, R.id.no_files_image, "field 'no_files_image'", ImageView.class);
         // The field and layout id names differ; the error message uses the field name.
-        target.mRecy = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_expert, "field 'mRecy'", RecyclerView.class);
-        target.ll_editable_bottom = Utils.findRequiredViewAsType(source, R.ViewIds.ll_editable_bottom, "field 'll_editable_bottom'", LinearLayout.class);
-        target.rl_download_list = Utils.findRequiredViewAsType(source, R.ViewIds.rl_download_list, "field 'rl_download_list'", RelativeLayout.class);
-        target.select_delete_text = Utils.findRequiredViewAsType(source, R.ViewIds.select_delete_text, "field 'select_delete_text'", TextView.class);
-        target.img_lesson_image = Utils.findRequiredViewAsType(source, R.ViewIds.img_lesson_image, "field 'img_lesson_image'", ImageView.class);
-        target.download_state_image = Utils.findRequiredViewAsType(source, R.ViewIds.download_state_image, "field 'download_state_image'", ImageView.class);
-        target.downloading_count_text = Utils.findRequiredViewAsType(source, R.ViewIds.downloading_count_text, "field 'downloading_count_text'", TextView.class);
+        target.mRecy = Utils.findRequiredViewAsType(source, R.id.recycler_expert, "field 'mRecy'", RecyclerView.class);
+        target.ll_editable_bottom = Utils.findRequiredViewAsType(source, R.id.ll_editable_bottom, "field 'll_editable_bottom'", LinearLayout.class);
+        target.rl_download_list = Utils.findRequiredViewAsType(source, R.id.rl_download_list, "field 'rl_download_list'", RelativeLayout.class);
+        target.select_delete_text = Utils.findRequiredViewAsType(source, R.id.select_delete_text, "field 'select_delete_text'", TextView.class);
+        target.img_lesson_image = Utils.findRequiredViewAsType(source, R.id.img_lesson_image, "field 'img_lesson_image'", ImageView.class);
+        target.download_state_image = Utils.findRequiredViewAsType(source, R.id.download_state_image, "field 'download_state_image'", ImageView.class);
+        target.downloading_count_text = Utils.findRequiredViewAsType(source, R.id.downloading_count_text, "field 'downloading_count_text'", TextView.class);
 
-        target.tv_lesson_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lesson_name, "field 'tv_lesson_name'", TextView.class);
-        target.txt_state = Utils.findRequiredViewAsType(source, R.ViewIds.txt_state, "field 'txt_state'", TextView.class);
-        target.txt_file_size = Utils.findRequiredViewAsType(source, R.ViewIds.txt_file_size, "field 'txt_file_size'", TextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.mAllSelect = Utils.findRequiredViewAsType(source, R.ViewIds.editable_all_select, "field 'mAllSelect'", Button.class);
-        target.mHandleSelected = Utils.findRequiredViewAsType(source, R.ViewIds.editable_handle_select, "field 'mHandleSelected'", Button.class);
+        target.tv_lesson_name = Utils.findRequiredViewAsType(source, R.id.tv_lesson_name, "field 'tv_lesson_name'", TextView.class);
+        target.txt_state = Utils.findRequiredViewAsType(source, R.id.txt_state, "field 'txt_state'", TextView.class);
+        target.txt_file_size = Utils.findRequiredViewAsType(source, R.id.txt_file_size, "field 'txt_file_size'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.mAllSelect = Utils.findRequiredViewAsType(source, R.id.editable_all_select, "field 'mAllSelect'", Button.class);
+        target.mHandleSelected = Utils.findRequiredViewAsType(source, R.id.editable_handle_select, "field 'mHandleSelected'", Button.class);
     }
 
     @Override

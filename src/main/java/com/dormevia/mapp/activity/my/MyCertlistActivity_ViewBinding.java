@@ -38,14 +38,14 @@ public class MyCertlistActivity_ViewBinding extends BaseToolbarActivity_ViewBind
 
     // Each lookup throws if the id is absent from source or the view is not of the requested
     // class; the quoted string names the field in that error.
-    target.photoLayout = Utils.findRequiredViewAsType(source, R.ViewIds.photoLayout, "field 'photoLayout'", ConstraintLayout.class);
-    target.closeImageView = Utils.findRequiredViewAsType(source, R.ViewIds.closeImageView, "field 'closeImageView'", ImageView.class);
-    target.saveTextView = Utils.findRequiredViewAsType(source, R.ViewIds.saveTextView, "field 'saveTextView'", TextView.class);
-    target.photoView = Utils.findRequiredViewAsType(source, R.ViewIds.photo_view, "field 'photoView'", PhotoView.class);
-    target.backImageView = Utils.findRequiredViewAsType(source, R.ViewIds.backImageView, "field 'backImageView'", ImageView.class);
-    target.headImageView = Utils.findRequiredViewAsType(source, R.ViewIds.headImageView, "field 'headImageView'", ImageView.class);
-    target.nickTextView = Utils.findRequiredViewAsType(source, R.ViewIds.nickTextView, "field 'nickTextView'", TextView.class);
-    target.certNumTextView = Utils.findRequiredViewAsType(source, R.ViewIds.certNumTextView, "field 'certNumTextView'", TextView.class);
+    target.photoLayout = Utils.findRequiredViewAsType(source, R.id.photoLayout, "field 'photoLayout'", ConstraintLayout.class);
+    target.closeImageView = Utils.findRequiredViewAsType(source, R.id.closeImageView, "field 'closeImageView'", ImageView.class);
+    target.saveTextView = Utils.findRequiredViewAsType(source, R.id.saveTextView, "field 'saveTextView'", TextView.class);
+    target.photoView = Utils.findRequiredViewAsType(source, R.id.photo_view, "field 'photoView'", PhotoView.class);
+    target.backImageView = Utils.findRequiredViewAsType(source, R.id.backImageView, "field 'backImageView'", ImageView.class);
+    target.headImageView = Utils.findRequiredViewAsType(source, R.id.headImageView, "field 'headImageView'", ImageView.class);
+    target.nickTextView = Utils.findRequiredViewAsType(source, R.id.nickTextView, "field 'nickTextView'", TextView.class);
+    target.certNumTextView = Utils.findRequiredViewAsType(source, R.id.certNumTextView, "field 'certNumTextView'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }

@@ -71,7 +71,7 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
 
             @Override
             public void convert(ViewHolder holder, MyCollageBean.Data.CollageList values, int position) {
-                holder.loadImage(R.ViewIds.collage_image, values.image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.loadImage(R.id.collage_image, values.image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
 
             }
         };

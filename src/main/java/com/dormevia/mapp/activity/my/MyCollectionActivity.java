@@ -34,13 +34,13 @@ public class MyCollectionActivity extends BaseToolbarActivity {
      * that tab in initData.
      */
     private int tabIndex;
-    @BindView(R.ViewIds.video_text_rl)
+    @BindView(R.id.video_text_rl)
     public CustomTextView video_text_rl;
-    @BindView(R.ViewIds.professional_text_rl)
+    @BindView(R.id.professional_text_rl)
     public CustomTextView professional_text_rl;
-    @BindView(R.ViewIds.private_text_rl)
+    @BindView(R.id.private_text_rl)
     public CustomTextView private_text_rl;
-    @BindView(R.ViewIds.video_viewpager)
+    @BindView(R.id.video_viewpager)
     public ViewPager video_viewpager;
     private ArrayList<Fragment> fragments = new ArrayList<>();
 

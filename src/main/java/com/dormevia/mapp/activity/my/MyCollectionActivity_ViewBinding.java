@@ -31,10 +31,10 @@ public class MyCollectionActivity_ViewBinding extends BaseToolbarActivity_ViewBi
 
     this.target = target;
 
-    target.video_text_rl = Utils.findRequiredViewAsType(source, R.ViewIds.video_text_rl, "field 'video_text_rl'", CustomTextView.class);
-    target.professional_text_rl = Utils.findRequiredViewAsType(source, R.ViewIds.professional_text_rl, "field 'professional_text_rl'", CustomTextView.class);
-    target.private_text_rl = Utils.findRequiredViewAsType(source, R.ViewIds.private_text_rl, "field 'private_text_rl'", CustomTextView.class);
-    target.video_viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.video_viewpager, "field 'video_viewpager'", ViewPager.class);
+    target.video_text_rl = Utils.findRequiredViewAsType(source, R.id.video_text_rl, "field 'video_text_rl'", CustomTextView.class);
+    target.professional_text_rl = Utils.findRequiredViewAsType(source, R.id.professional_text_rl, "field 'professional_text_rl'", CustomTextView.class);
+    target.private_text_rl = Utils.findRequiredViewAsType(source, R.id.private_text_rl, "field 'private_text_rl'", CustomTextView.class);
+    target.video_viewpager = Utils.findRequiredViewAsType(source, R.id.video_viewpager, "field 'video_viewpager'", ViewPager.class);
   }
 
   @Override

@@ -47,11 +47,11 @@ public class SetPasswordActivity_ViewBinding extends BaseToolbarActivity_ViewBin
     this.target = target;
     // Each lookup is required, so a missing view or wrong type fails here at binding time.
     target.back_image = Utils.findRequiredViewAsType(source, 2131362023, "field 'back_image'", ImageView.class);
-    target.edit_pwd = Utils.findRequiredViewAsType(source, R.Id.edit_pwd, "field 'edit_pwd'", EditText.class);
-    target.psw_text = Utils.findRequiredViewAsType(source, R.Id.psw_text, "field 'psw_text'", TextView.class);
-    target.edit_again_pwd = Utils.findRequiredViewAsType(source, R.Id.edit_again_pwd, "field 'edit_again_pwd'", EditText.class);
-    target.psw_again_text = Utils.findRequiredViewAsType(source, R.Id.psw_again_text, "field 'psw_again_text'", TextView.class);
-    target.psw_error_text = Utils.findRequiredViewAsType(source, R.Id.psw_error_text, "field 'psw_error_text'", TextView.class);
-    target.bind_text = Utils.findRequiredViewAsType(source, R.Id.bind_text, "field 'bind_text'", TextView.class);
+    target.edit_pwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'edit_pwd'", EditText.class);
+    target.psw_text = Utils.findRequiredViewAsType(source, R.id.psw_text, "field 'psw_text'", TextView.class);
+    target.edit_again_pwd = Utils.findRequiredViewAsType(source, R.id.edit_again_pwd, "field 'edit_again_pwd'", EditText.class);
+    target.psw_again_text = Utils.findRequiredViewAsType(source, R.id.psw_again_text, "field 'psw_again_text'", TextView.class);
+    target.psw_error_text = Utils.findRequiredViewAsType(source, R.id.psw_error_text, "field 'psw_error_text'", TextView.class);
+    target.bind_text = Utils.findRequiredViewAsType(source, R.id.bind_text, "field 'bind_text'", TextView.class);
   }
 }

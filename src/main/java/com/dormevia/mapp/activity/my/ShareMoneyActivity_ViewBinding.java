@@ -37,18 +37,18 @@ public class ShareMoneyActivity_ViewBinding extends BaseToolbarActivity_ViewBind
 
     // Each lookup is required: a missing id or a view of another type fails binding at once,
     // naming the field in the message.
-    target.wallet_count_text = Utils.findRequiredViewAsType(source, R.Id.wallet_count_text, "field 'wallet_count_text'", TextView.class);
-    target.order_num_text = Utils.findRequiredViewAsType(source, R.Id.order_num_text, "field 'order_num_text'", TextView.class);
-    target.all_money_text = Utils.findRequiredViewAsType(source, R.Id.all_money_text, "field 'all_money_text'", TextView.class);
-    target.forward_rl = Utils.findRequiredViewAsType(source, R.Id.forward_rl, "field 'forward_rl'", RelativeLayout.class);
-    target.share_gc = Utils.findRequiredViewAsType(source, R.Id.share_gc, "field 'share_gc'", RelativeLayout.class);
-    target.share_sy = Utils.findRequiredViewAsType(source, R.Id.share_sy, "field 'share_sy'", RelativeLayout.class);
-    target.share_sy_ll = Utils.findRequiredViewAsType(source, R.Id.share_sy_ll, "field 'share_sy_ll'", LinearLayout.class);
+    target.wallet_count_text = Utils.findRequiredViewAsType(source, R.id.wallet_count_text, "field 'wallet_count_text'", TextView.class);
+    target.order_num_text = Utils.findRequiredViewAsType(source, R.id.order_num_text, "field 'order_num_text'", TextView.class);
+    target.all_money_text = Utils.findRequiredViewAsType(source, R.id.all_money_text, "field 'all_money_text'", TextView.class);
+    target.forward_rl = Utils.findRequiredViewAsType(source, R.id.forward_rl, "field 'forward_rl'", RelativeLayout.class);
+    target.share_gc = Utils.findRequiredViewAsType(source, R.id.share_gc, "field 'share_gc'", RelativeLayout.class);
+    target.share_sy = Utils.findRequiredViewAsType(source, R.id.share_sy, "field 'share_sy'", RelativeLayout.class);
+    target.share_sy_ll = Utils.findRequiredViewAsType(source, R.id.share_sy_ll, "field 'share_sy_ll'", LinearLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, 2131363527, "field 'recyclerView'", RecyclerView.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363074, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.share_gc_ll = Utils.findRequiredViewAsType(source, R.Id.share_gc_ll, "field 'share_gc_ll'", LinearLayout.class);
-    target.recyclerView_gc = Utils.findRequiredViewAsType(source, R.Id.recyclerView_gc, "field 'recyclerView_gc'", RecyclerView.class);
-    target.mSwipeRefreshLayout_gc = Utils.findRequiredViewAsType(source, R.Id.mSwipeRefreshLayout_gc, "field 'mSwipeRefreshLayout_gc'", SwipeRefreshLayout.class);
+    target.share_gc_ll = Utils.findRequiredViewAsType(source, R.id.share_gc_ll, "field 'share_gc_ll'", LinearLayout.class);
+    target.recyclerView_gc = Utils.findRequiredViewAsType(source, R.id.recyclerView_gc, "field 'recyclerView_gc'", RecyclerView.class);
+    target.mSwipeRefreshLayout_gc = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout_gc, "field 'mSwipeRefreshLayout_gc'", SwipeRefreshLayout.class);
   }
 
   @Override

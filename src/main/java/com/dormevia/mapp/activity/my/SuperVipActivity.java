@@ -36,7 +36,7 @@ public class SuperVipActivity extends BaseSuperActivity{
         // Only on first creation. After recreation the restored fragment is already present, and
         // loading again would add a second copy.
         if (savedInstanceState == null) {
-            loadRootFragment(R.Id.frame_layout, SuperNewVipFragment.newInstance(true));
+            loadRootFragment(R.id.frame_layout, SuperNewVipFragment.newInstance(true));
         }
     }
 

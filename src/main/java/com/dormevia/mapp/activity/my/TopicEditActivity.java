@@ -35,15 +35,15 @@ import java.util.Map;
  */
 public class TopicEditActivity extends BaseToolbarActivity implements ApiCallback {
 
-    @BindView(R.Id.topic_title_edit)
+    @BindView(R.id.topic_title_edit)
     public EditText topic_title_edit;
-    @BindView(R.Id.topic_content_edit)
+    @BindView(R.id.topic_content_edit)
     public EditText topic_content_edit;
-    @BindView(R.Id.price_edit)
+    @BindView(R.id.price_edit)
     public EditText price_edit;
-    @BindView(R.Id.time_edit)
+    @BindView(R.id.time_edit)
     public EditText time_edit;
-    @BindView(R.Id.topic_commit_text)
+    @BindView(R.id.topic_commit_text)
     public TextView topic_commit_text;
     /**
      * Whether any field holds text; recomputed on each back or navigation press to decide if exit
@@ -189,12 +189,12 @@ public class TopicEditActivity extends BaseToolbarActivity implements ApiCallbac
         final AlertDialog mDialog= new AlertDialog.Builder(this, R.style.reset_dialog).create();
         mDialog.show();
         mDialog.getWindow().setContentView(R.layout.leader_private_info_dialog);
-        TextView tip_text = (TextView) mDialog.findViewById(R.Id.tip_text);
+        TextView tip_text = (TextView) mDialog.findViewById(R.id.tip_text);
         tip_text.setText("您确定要退出此次编辑？");
-        View view=mDialog.findViewById(R.Id.cancel_add_text);
+        View view=mDialog.findViewById(R.id.cancel_add_text);
         view.setOnClickListener(view1 -> mDialog.dismiss());
 
-        View view2=mDialog.findViewById(R.Id.confirm_add_text);
+        View view2=mDialog.findViewById(R.id.confirm_add_text);
         view2.setOnClickListener(view2Click -> exitEdit(mDialog,view2Click));
     }
 
@@ -202,11 +202,11 @@ public class TopicEditActivity extends BaseToolbarActivity implements ApiCallbac
         final AlertDialog mDialog=  new AlertDialog.Builder(this, R.style.reset_dialog).create();
         mDialog.show();
         mDialog.getWindow().setContentView(R.layout.leader_private_info_dialog);
-        TextView tip_text = (TextView) mDialog.findViewById(R.Id.tip_text);
+        TextView tip_text = (TextView) mDialog.findViewById(R.id.tip_text);
         tip_text.setText("您确定要发布此话题？");
-        View view = mDialog.findViewById(R.Id.cancel_add_text);
+        View view = mDialog.findViewById(R.id.cancel_add_text);
         view.setOnClickListener(view12 -> mDialog.dismiss());
-        View view2 = mDialog.findViewById(R.Id.confirm_add_text);
+        View view2 = mDialog.findViewById(R.id.confirm_add_text);
         view2.setOnClickListener(view2Click -> publishTopic(mDialog,view2Click));
     }
 

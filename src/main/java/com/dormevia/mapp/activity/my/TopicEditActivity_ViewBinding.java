@@ -30,11 +30,11 @@ public class TopicEditActivity_ViewBinding extends BaseToolbarActivity_ViewBindi
     this.target = target;
 
     // Each view is required; a missing id or wrong type fails binding at once.
-    target.topic_title_edit = Utils.findRequiredViewAsType(source, R.Id.topic_title_edit, "field 'topic_title_edit'", EditText.class);
-    target.topic_content_edit = Utils.findRequiredViewAsType(source, R.Id.topic_content_edit, "field 'topic_content_edit'", EditText.class);
-    target.price_edit = Utils.findRequiredViewAsType(source, R.Id.price_edit, "field 'price_edit'", EditText.class);
-    target.time_edit = Utils.findRequiredViewAsType(source, R.Id.time_edit, "field 'time_edit'", EditText.class);
-    target.topic_commit_text = Utils.findRequiredViewAsType(source, R.Id.topic_commit_text, "field 'topic_commit_text'", TextView.class);
+    target.topic_title_edit = Utils.findRequiredViewAsType(source, R.id.topic_title_edit, "field 'topic_title_edit'", EditText.class);
+    target.topic_content_edit = Utils.findRequiredViewAsType(source, R.id.topic_content_edit, "field 'topic_content_edit'", EditText.class);
+    target.price_edit = Utils.findRequiredViewAsType(source, R.id.price_edit, "field 'price_edit'", EditText.class);
+    target.time_edit = Utils.findRequiredViewAsType(source, R.id.time_edit, "field 'time_edit'", EditText.class);
+    target.topic_commit_text = Utils.findRequiredViewAsType(source, R.id.topic_commit_text, "field 'topic_commit_text'", TextView.class);
   }
 
   @Override

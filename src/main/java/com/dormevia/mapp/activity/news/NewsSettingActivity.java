@@ -25,9 +25,9 @@ import java.util.Map;
  */
 public class NewsSettingActivity extends BaseToolbarActivity implements ApiCallback {
 
-    @BindView(R.ViewIds.all_people_rl)
+    @BindView(R.id.all_people_rl)
     public RelativeLayout all_people_rl;
-    @BindView(R.ViewIds.follow_people_rl)
+    @BindView(R.id.follow_people_rl)
     public RelativeLayout follow_people_rl;
 
     /**

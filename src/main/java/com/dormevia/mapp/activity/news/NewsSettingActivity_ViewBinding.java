@@ -41,7 +41,7 @@ public class NewsSettingActivity_ViewBinding extends BaseToolbarActivity_ViewBin
         super(target, source);
         this.target = target;
         // Throws if the layout lacks the id or the view is not a RelativeLayout.
-        target.all_people_rl = Utils.findRequiredViewAsType(source, R.ViewIds.all_people_rl, "field 'all_people_rl'", RelativeLayout.class);
-        target.follow_people_rl = Utils.findRequiredViewAsType(source, R.ViewIds.follow_people_rl, "field 'follow_people_rl'", RelativeLayout.class);
+        target.all_people_rl = Utils.findRequiredViewAsType(source, R.id.all_people_rl, "field 'all_people_rl'", RelativeLayout.class);
+        target.follow_people_rl = Utils.findRequiredViewAsType(source, R.id.follow_people_rl, "field 'follow_people_rl'", RelativeLayout.class);
     }
 }

@@ -55,19 +55,19 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
      * This is static, so every instance shares it. Each initData overwrites it.
      */
     public static InputMethodManager inputMethodManager;
-    @BindView(R.ViewIds.chat_recycler)
+    @BindView(R.id.chat_recycler)
     public RecyclerView chat_recycler;
-    @BindView(R.ViewIds.FaceRelativeLayout)
+    @BindView(R.id.FaceRelativeLayout)
     public FaceRelativeLayout faceRelativeLayout;
-    @BindView(R.ViewIds.replay_frame)
+    @BindView(R.id.replay_frame)
     public FrameLayout replay_frame;
-    @BindView(R.ViewIds.voice_re)
+    @BindView(R.id.voice_re)
     public RelativeLayout voice_re;
-    @BindView(R.ViewIds.btn_send)
+    @BindView(R.id.btn_send)
     public Button btn_send;
-    @BindView(R.ViewIds.et_sendmessage)
+    @BindView(R.id.et_sendmessage)
     public EditText cart_message_exit;
-    @BindView(R.ViewIds.btn_plus)
+    @BindView(R.id.btn_plus)
     public ImageButton btn_plus;
     public static float screenScale;
     private String answerPicture = "";

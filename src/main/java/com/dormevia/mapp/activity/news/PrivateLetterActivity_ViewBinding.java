@@ -54,14 +54,14 @@ public class PrivateLetterActivity_ViewBinding extends BaseToolbarActivity_ViewB
         super(target, source);
         this.target = target;
         // Each lookup throws if the id is missing or the view has another type.
-        target.chat_recycler = Utils.findRequiredViewAsType(source, R.ViewIds.chat_recycler, "field 'chat_recycler'", RecyclerView.class);
-        target.faceRelativeLayout = Utils.findRequiredViewAsType(source, R.ViewIds.FaceRelativeLayout, "field 'faceRelativeLayout'", FaceRelativeLayout.class);
-        target.replay_frame = Utils.findRequiredViewAsType(source, R.ViewIds.replay_frame, "field 'replay_frame'", FrameLayout.class);
-        target.voice_re = Utils.findRequiredViewAsType(source, R.ViewIds.voice_re, "field 'voice_re'", RelativeLayout.class);
-        target.btn_send = Utils.findRequiredViewAsType(source, R.ViewIds.btn_send, "field 'btn_send'", Button.class);
+        target.chat_recycler = Utils.findRequiredViewAsType(source, R.id.chat_recycler, "field 'chat_recycler'", RecyclerView.class);
+        target.faceRelativeLayout = Utils.findRequiredViewAsType(source, R.id.FaceRelativeLayout, "field 'faceRelativeLayout'", FaceRelativeLayout.class);
+        target.replay_frame = Utils.findRequiredViewAsType(source, R.id.replay_frame, "field 'replay_frame'", FrameLayout.class);
+        target.voice_re = Utils.findRequiredViewAsType(source, R.id.voice_re, "field 'voice_re'", RelativeLayout.class);
+        target.btn_send = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btn_send'", Button.class);
         // The EditText with id et_sendmessage is stored in cart_message_exit, so the id and field
         // names differ.
-        target.cart_message_exit = Utils.findRequiredViewAsType(source, R.ViewIds.et_sendmessage, "field 'cart_message_exit'", EditText.class);
-        target.btn_plus = Utils.findRequiredViewAsType(source, R.ViewIds.btn_plus, "field 'btn_plus'", ImageButton.class);
+        target.cart_message_exit = Utils.findRequiredViewAsType(source, R.id.et_sendmessage, "field 'cart_message_exit'", EditText.class);
+        target.btn_plus = Utils.findRequiredViewAsType(source, R.id.btn_plus, "field 'btn_plus'", ImageButton.class);
     }
 }

@@ -48,7 +48,7 @@ public class SelectPicShowImageActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.square_activity_selectpic_show_image);
-        gridView = findViewById(R.Id.child_grid);
+        gridView = findViewById(R.id.child_grid);
         // Must follow findViewById, because setupGridView calls setAdapter on gridView.
         setupGridView();
     }

@@ -63,17 +63,17 @@ public class DtDetailsActivity_ViewBinding extends BaseToolbarActivity_ViewBindi
     // the field in that error.
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363074, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, 2131363527, "field 'recyclerView'", RecyclerView.class);
-    target.edit_tool_ll = Utils.findRequiredViewAsType(source, R.Id.edit_tool_ll, "field 'edit_tool_ll'", LinearLayout.class);
-    target.share_rl = Utils.findRequiredViewAsType(source, R.Id.share_rl, "field 'share_rl'", RelativeLayout.class);
-    target.prise_rl = Utils.findRequiredViewAsType(source, R.Id.prise_rl, "field 'prise_rl'", RelativeLayout.class);
-    target.reply_rl = Utils.findRequiredViewAsType(source, R.Id.reply_rl, "field 'reply_rl'", RelativeLayout.class);
-    target.reply_num_text = Utils.findRequiredViewAsType(source, R.Id.reply_num_text, "field 'reply_num_text'", TextView.class);
-    target.edit_rl = Utils.findRequiredViewAsType(source, R.Id.edit_rl, "field 'edit_rl'", TextView.class);
-    target.faceRelativeLayout = Utils.findRequiredViewAsType(source, R.Id.FaceRelativeLayout, "field 'faceRelativeLayout'", FaceRelativeLayout.class);
-    target.rl_input = Utils.findRequiredViewAsType(source, R.Id.rl_input, "field 'rl_input'", RelativeLayout.class);
-    target.second_reply_rl = Utils.findRequiredViewAsType(source, R.Id.second_reply_rl, "field 'second_reply_rl'", RelativeLayout.class);
-    target.second_edit = Utils.findRequiredViewAsType(source, R.Id.second_edit, "field 'second_edit'", EditText.class);
-    target.face_imgBtn = Utils.findRequiredViewAsType(source, R.Id.face_imgBtn, "field 'face_imgBtn'", ImageButton.class);
-    target.send_text = Utils.findRequiredViewAsType(source, R.Id.send_text, "field 'send_text'", TextView.class);
+    target.edit_tool_ll = Utils.findRequiredViewAsType(source, R.id.edit_tool_ll, "field 'edit_tool_ll'", LinearLayout.class);
+    target.share_rl = Utils.findRequiredViewAsType(source, R.id.share_rl, "field 'share_rl'", RelativeLayout.class);
+    target.prise_rl = Utils.findRequiredViewAsType(source, R.id.prise_rl, "field 'prise_rl'", RelativeLayout.class);
+    target.reply_rl = Utils.findRequiredViewAsType(source, R.id.reply_rl, "field 'reply_rl'", RelativeLayout.class);
+    target.reply_num_text = Utils.findRequiredViewAsType(source, R.id.reply_num_text, "field 'reply_num_text'", TextView.class);
+    target.edit_rl = Utils.findRequiredViewAsType(source, R.id.edit_rl, "field 'edit_rl'", TextView.class);
+    target.faceRelativeLayout = Utils.findRequiredViewAsType(source, R.id.FaceRelativeLayout, "field 'faceRelativeLayout'", FaceRelativeLayout.class);
+    target.rl_input = Utils.findRequiredViewAsType(source, R.id.rl_input, "field 'rl_input'", RelativeLayout.class);
+    target.second_reply_rl = Utils.findRequiredViewAsType(source, R.id.second_reply_rl, "field 'second_reply_rl'", RelativeLayout.class);
+    target.second_edit = Utils.findRequiredViewAsType(source, R.id.second_edit, "field 'second_edit'", EditText.class);
+    target.face_imgBtn = Utils.findRequiredViewAsType(source, R.id.face_imgBtn, "field 'face_imgBtn'", ImageButton.class);
+    target.send_text = Utils.findRequiredViewAsType(source, R.id.send_text, "field 'send_text'", TextView.class);
   }
 }

@@ -82,43 +82,43 @@ public class ActualPlayerActivity extends BaseToolbarActivity
         SwipeRefreshLayout.OnRefreshListener,
         PlatformActionListener {
 
-    @BindView(R.ViewIds.app_video_back)
+    @BindView(R.id.app_video_back)
     public ImageView app_video_back;
-    @BindView(R.ViewIds.app_share_rl)
+    @BindView(R.id.app_share_rl)
     public ImageView app_share_rl;
-    @BindView(R.ViewIds.view_jky_player_iv_share)
+    @BindView(R.id.view_jky_player_iv_share)
     public ImageView view_jky_player_iv_share;
-    @BindView(R.ViewIds.play_image)
+    @BindView(R.id.play_image)
     public ImageView play_image;
-    @BindView(R.ViewIds.edit_text)
+    @BindView(R.id.edit_text)
     public TextView edit_text;
-    @BindView(R.ViewIds.commit_leave_text)
+    @BindView(R.id.commit_leave_text)
     public TextView commit_leave_text;
-    @BindView(R.ViewIds.leave_gone_image)
+    @BindView(R.id.leave_gone_image)
     public ImageView leave_gone_image;
-    @BindView(R.ViewIds.image_no)
+    @BindView(R.id.image_no)
     public ImageView image_no;
-    @BindView(R.ViewIds.video_image_bg)
+    @BindView(R.id.video_image_bg)
     public ImageView video_image_bg;
-    @BindView(R.ViewIds.collection_rl)
+    @BindView(R.id.collection_rl)
     public RelativeLayout collection_rl;
-    @BindView(R.ViewIds.collection_text)
+    @BindView(R.id.collection_text)
     public TextView collection_text;
-    @BindView(R.ViewIds.evaluate_rl)
+    @BindView(R.id.evaluate_rl)
     public RelativeLayout evaluate_rl;
-    @BindView(R.ViewIds.play_rl)
+    @BindView(R.id.play_rl)
     public RelativeLayout play_rl;
-    @BindView(R.ViewIds.edit_leaving_rl)
+    @BindView(R.id.edit_leaving_rl)
     public RelativeLayout edit_leaving_rl;
-    @BindView(R.ViewIds.tablayout)
+    @BindView(R.id.tablayout)
     public TabLayout tablayout;
-    @BindView(R.ViewIds.popup_window_line)
+    @BindView(R.id.popup_window_line)
     public View popup_window_line;
-    @BindView(R.ViewIds.leave_edit)
+    @BindView(R.id.leave_edit)
     public EditText leave_edit;
-    @BindView(R.ViewIds.player_view)
+    @BindView(R.id.player_view)
     public SuperPlayer player_view;
-    @BindView(R.ViewIds.comment_recyclerView)
+    @BindView(R.id.comment_recyclerView)
     public RecyclerView comment_recyclerView;
     private TextView play_time;
     private TextView class_title_text;
@@ -426,26 +426,26 @@ public class ActualPlayerActivity extends BaseToolbarActivity
         View head4 = LayoutInflater.from(this).inflate(R.layout.player_video_head4_layout, null);
         View head5 = LayoutInflater.from(this).inflate(R.layout.player_video_head5_layout, null);
 
-        player_1_rl = head1.findViewById(R.ViewIds.player_1_rl);
-        introduction_text = head1.findViewById(R.ViewIds.introduction_text);
-        introduction_more_text = head1.findViewById(R.ViewIds.introduction_more_text);
-        teacher_image = head1.findViewById(R.ViewIds.teacher_image);
-        teacher_name = head1.findViewById(R.ViewIds.teacher_name);
-        teacher_title = head1.findViewById(R.ViewIds.teacher_title);
+        player_1_rl = head1.findViewById(R.id.player_1_rl);
+        introduction_text = head1.findViewById(R.id.introduction_text);
+        introduction_more_text = head1.findViewById(R.id.introduction_more_text);
+        teacher_image = head1.findViewById(R.id.teacher_image);
+        teacher_name = head1.findViewById(R.id.teacher_name);
+        teacher_title = head1.findViewById(R.id.teacher_title);
 
-        player_3_rl = head3.findViewById(R.ViewIds.player_3_rl);
-        video_xilie_rl = head3.findViewById(R.ViewIds.video_xilie_rl);
-        three_video_image = head3.findViewById(R.ViewIds.three_video_image);
-        three_video_title = head3.findViewById(R.ViewIds.three_video_title);
-        play_time = head3.findViewById(R.ViewIds.play_time);
-        class_title_text = head3.findViewById(R.ViewIds.class_title_text);
-        player_4_rl = head4.findViewById(R.ViewIds.player_4_rl);
-        three_class_name_text = head4.findViewById(R.ViewIds.three_class_name_text);
+        player_3_rl = head3.findViewById(R.id.player_3_rl);
+        video_xilie_rl = head3.findViewById(R.id.video_xilie_rl);
+        three_video_image = head3.findViewById(R.id.three_video_image);
+        three_video_title = head3.findViewById(R.id.three_video_title);
+        play_time = head3.findViewById(R.id.play_time);
+        class_title_text = head3.findViewById(R.id.class_title_text);
+        player_4_rl = head4.findViewById(R.id.player_4_rl);
+        three_class_name_text = head4.findViewById(R.id.three_class_name_text);
 
-        about_ll = head4.findViewById(R.ViewIds.about_ll);
-        about_recyclerView = head4.findViewById(R.ViewIds.about_recyclerView);
-        player_5_rl = head5.findViewById(R.ViewIds.player_5_rl);
-        comment_num_text = head5.findViewById(R.ViewIds.comment_num_text);
+        about_ll = head4.findViewById(R.id.about_ll);
+        about_recyclerView = head4.findViewById(R.id.about_recyclerView);
+        player_5_rl = head5.findViewById(R.id.player_5_rl);
+        comment_num_text = head5.findViewById(R.id.comment_num_text);
 
         about_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         about_recyclerView.setHasFixedSize(true);
@@ -460,9 +460,9 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     public void convert(ViewHolder holder, ActualCourseInfo.Data.CommentList item, int position) {
                         BitmapUtils.imageLoadCircleOnline(ActualPlayerActivity.this, item.head_pic, R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.g(2131364137));
                         holder.Q(2131364142, item.nickname);
-                        holder.Q(R.ViewIds.evaluate_time, item.create_time);
+                        holder.Q(R.id.evaluate_time, item.create_time);
                         holder.O(
-                                R.ViewIds.evaluate_content,
+                                R.id.evaluate_content,
                                 FaceConversionUtil.getInstace().getExpressionString(ActualPlayerActivity.this, item.content));
                     }
                 };
@@ -500,11 +500,11 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                                 item.largePicture,
                                 R.drawable.lesson_icon_bg,
                                 R.drawable.lesson_icon_bg,
-                                (ImageView) holder.g(R.ViewIds.img_lesson_icon));
-                        holder.Q(R.ViewIds.tv_lesson_title, item.title);
-                        holder.Q(R.ViewIds.tv_lesson_saw, item.studentNum + "人学习");
+                                (ImageView) holder.g(R.id.img_lesson_icon));
+                        holder.Q(R.id.tv_lesson_title, item.title);
+                        holder.Q(R.id.tv_lesson_saw, item.studentNum + "人学习");
                         holder.y(
-                                R.ViewIds.class_rl,
+                                R.id.class_rl,
                                 new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -668,7 +668,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.app_video_back:
+            case R.id.app_video_back:
                 // In landscape, back first returns to portrait. The activity closes only from
                 // portrait.
                 if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -677,8 +677,8 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     finish();
                 }
                 break;
-            case R.ViewIds.app_share_rl:
-            case R.ViewIds.view_jky_player_iv_share:
+            case R.id.app_share_rl:
+            case R.id.view_jky_player_iv_share:
                 // share_url is filled only by bindCourseInfo, so sharing is refused until course
                 // details arrive.
                 if (TextUtils.isEmpty(share_url)) {
@@ -690,22 +690,22 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     dialogFragment.U(getSupportFragmentManager(), "");
                 }
                 break;
-            case R.ViewIds.evaluate_rl:
+            case R.id.evaluate_rl:
                 if (!Utils.isLogin(this)) {
                     LoginActivity.startWithMessage(this, "");
                     return;
                 }
                 edit_leaving_rl.setVisibility(View.VISIBLE);
                 break;
-            case R.ViewIds.collection_rl:
+            case R.id.collection_rl:
                 if (!Utils.isLogin(this)) {
                     LoginActivity.startWithMessage(this, "");
                     return;
                 }
                 toggleFavor();
                 break;
-            case R.ViewIds.video_xilie_rl:
-            case R.ViewIds.play_image:
+            case R.id.video_xilie_rl:
+            case R.id.play_image:
                 if (!Utils.isLogin(this)) {
                     LoginActivity.startWithMessage(this, "");
                     return;
@@ -1093,7 +1093,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
         mActionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("视频播放");
 
-        findViewById(R.ViewIds.toolbar_bottom_view).setVisibility(View.GONE);
+        findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }
 
     @Override

@@ -29,20 +29,20 @@ import java.util.Map;
  */
 public class InternsCompleteActivity extends BaseToolbarActivity implements ApiCallback {
 
-    @BindView(R.ViewIds.commit_complete_text)
+    @BindView(R.id.commit_complete_text)
     public TextView commit_complete_text;
 
-    @BindView(R.ViewIds.interns_name)
+    @BindView(R.id.interns_name)
     public EditText interns_name;
-    @BindView(R.ViewIds.interns_school)
+    @BindView(R.id.interns_school)
     public EditText interns_school;
-    @BindView(R.ViewIds.interns_major)
+    @BindView(R.id.interns_major)
     public EditText interns_major;
-    @BindView(R.ViewIds.interns_grade)
+    @BindView(R.id.interns_grade)
     public EditText interns_grade;
-    @BindView(R.ViewIds.interns_contact)
+    @BindView(R.id.interns_contact)
     public EditText interns_contact;
-    @BindView(R.ViewIds.interns_phone)
+    @BindView(R.id.interns_phone)
     public EditText interns_phone;
 
 

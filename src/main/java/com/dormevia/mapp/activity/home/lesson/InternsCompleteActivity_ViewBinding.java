@@ -30,13 +30,13 @@ public class InternsCompleteActivity_ViewBinding extends BaseToolbarActivity_Vie
         super(target, view);
         this.target = target;
 
-        target.commit_complete_text = Utils.findRequiredViewAsType(view, R.ViewIds.commit_complete_text, "field 'commit_complete_text'", TextView.class);
-        target.interns_name = Utils.findRequiredViewAsType(view, R.ViewIds.interns_name, "field 'interns_name'", EditText.class);
-        target.interns_school = Utils.findRequiredViewAsType(view, R.ViewIds.interns_school, "field 'interns_school'", EditText.class);
-        target.interns_major = Utils.findRequiredViewAsType(view, R.ViewIds.interns_major, "field 'interns_major'", EditText.class);
-        target.interns_grade = Utils.findRequiredViewAsType(view, R.ViewIds.interns_grade, "field 'interns_grade'", EditText.class);
-        target.interns_contact = Utils.findRequiredViewAsType(view, R.ViewIds.interns_contact, "field 'interns_contact'", EditText.class);
-        target.interns_phone = Utils.findRequiredViewAsType(view, R.ViewIds.interns_phone, "field 'interns_phone'", EditText.class);
+        target.commit_complete_text = Utils.findRequiredViewAsType(view, R.id.commit_complete_text, "field 'commit_complete_text'", TextView.class);
+        target.interns_name = Utils.findRequiredViewAsType(view, R.id.interns_name, "field 'interns_name'", EditText.class);
+        target.interns_school = Utils.findRequiredViewAsType(view, R.id.interns_school, "field 'interns_school'", EditText.class);
+        target.interns_major = Utils.findRequiredViewAsType(view, R.id.interns_major, "field 'interns_major'", EditText.class);
+        target.interns_grade = Utils.findRequiredViewAsType(view, R.id.interns_grade, "field 'interns_grade'", EditText.class);
+        target.interns_contact = Utils.findRequiredViewAsType(view, R.id.interns_contact, "field 'interns_contact'", EditText.class);
+        target.interns_phone = Utils.findRequiredViewAsType(view, R.id.interns_phone, "field 'interns_phone'", EditText.class);
     }
 
     @Override

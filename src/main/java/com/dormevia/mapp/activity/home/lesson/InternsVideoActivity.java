@@ -85,7 +85,7 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
     public static final String TEST_TAG = "can_test_tag";
 
 
-    @BindView(R.ViewIds.swipeRefreshLayout)
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
     private RelativeLayout begin_exam_rl;
 
@@ -274,34 +274,34 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
         // The step views live in this header, not in the activity layout. They are therefore
         // looked up on the header rather than bound.
         View header = LayoutInflater.from(this).inflate(R.layout.interns_video_head_layout, null);
-        begin_exam_rl = (RelativeLayout) header.findViewById(R.ViewIds.begin_exam_rl);
-        job_people_ll = (LinearLayout) header.findViewById(R.ViewIds.job_people_ll);
-        individual_rights_ll = (LinearLayout) header.findViewById(R.ViewIds.individual_rights_ll);
-        work_basics_ll = (LinearLayout) header.findViewById(R.ViewIds.work_basics_ll);
-        lore_beginner_ll = (LinearLayout) header.findViewById(R.ViewIds.lore_beginner_ll);
-        job_book_ll = (LinearLayout) header.findViewById(R.ViewIds.job_book_ll);
+        begin_exam_rl = (RelativeLayout) header.findViewById(R.id.begin_exam_rl);
+        job_people_ll = (LinearLayout) header.findViewById(R.id.job_people_ll);
+        individual_rights_ll = (LinearLayout) header.findViewById(R.id.individual_rights_ll);
+        work_basics_ll = (LinearLayout) header.findViewById(R.id.work_basics_ll);
+        lore_beginner_ll = (LinearLayout) header.findViewById(R.id.lore_beginner_ll);
+        job_book_ll = (LinearLayout) header.findViewById(R.id.job_book_ll);
 
-        job_people_text = (TextView) header.findViewById(R.ViewIds.job_people_text);
-        individual_rights_text = (TextView) header.findViewById(R.ViewIds.individual_rights_text);
-        work_basics_text = (TextView) header.findViewById(R.ViewIds.work_basics_text);
-        lore_beginner_text = (TextView) header.findViewById(R.ViewIds.lore_beginner_text);
-        job_book_text = (TextView) header.findViewById(R.ViewIds.job_book_text);
+        job_people_text = (TextView) header.findViewById(R.id.job_people_text);
+        individual_rights_text = (TextView) header.findViewById(R.id.individual_rights_text);
+        work_basics_text = (TextView) header.findViewById(R.id.work_basics_text);
+        lore_beginner_text = (TextView) header.findViewById(R.id.lore_beginner_text);
+        job_book_text = (TextView) header.findViewById(R.id.job_book_text);
 
-        job_people_view_ll = (LinearLayout) header.findViewById(R.ViewIds.job_people_view_ll);
-        job_people_view = header.findViewById(R.ViewIds.job_people_view);
-        job_people_point = header.findViewById(R.ViewIds.job_people_point);
-        individual_rights_view_ll = (LinearLayout) header.findViewById(R.ViewIds.individual_rights_view_ll);
-        individual_rights_view = header.findViewById(R.ViewIds.individual_rights_view);
-        individual_rights_point = header.findViewById(R.ViewIds.individual_rights_point);
-        work_basics_view_ll = (LinearLayout) header.findViewById(R.ViewIds.work_basics_view_ll);
-        work_basics_view = header.findViewById(R.ViewIds.work_basics_view);
-        work_basics_point = header.findViewById(R.ViewIds.work_basics_point);
-        lore_beginner_view_ll = (LinearLayout) header.findViewById(R.ViewIds.lore_beginner_view_ll);
-        lore_beginner_view = header.findViewById(R.ViewIds.lore_beginner_view);
-        lore_beginner_point = header.findViewById(R.ViewIds.lore_beginner_point);
-        job_book_view_ll = (LinearLayout) header.findViewById(R.ViewIds.job_book_view_ll);
-        job_book_view = header.findViewById(R.ViewIds.job_book_view);
-        job_book_point = header.findViewById(R.ViewIds.job_book_point);
+        job_people_view_ll = (LinearLayout) header.findViewById(R.id.job_people_view_ll);
+        job_people_view = header.findViewById(R.id.job_people_view);
+        job_people_point = header.findViewById(R.id.job_people_point);
+        individual_rights_view_ll = (LinearLayout) header.findViewById(R.id.individual_rights_view_ll);
+        individual_rights_view = header.findViewById(R.id.individual_rights_view);
+        individual_rights_point = header.findViewById(R.id.individual_rights_point);
+        work_basics_view_ll = (LinearLayout) header.findViewById(R.id.work_basics_view_ll);
+        work_basics_view = header.findViewById(R.id.work_basics_view);
+        work_basics_point = header.findViewById(R.id.work_basics_point);
+        lore_beginner_view_ll = (LinearLayout) header.findViewById(R.id.lore_beginner_view_ll);
+        lore_beginner_view = header.findViewById(R.id.lore_beginner_view);
+        lore_beginner_point = header.findViewById(R.id.lore_beginner_point);
+        job_book_view_ll = (LinearLayout) header.findViewById(R.id.job_book_view_ll);
+        job_book_view = header.findViewById(R.id.job_book_view);
+        job_book_point = header.findViewById(R.id.job_book_point);
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -310,15 +310,15 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
             @Override
             public void convert(ViewHolder viewHolder, ClassList.Data.CourseList courseList, int position) {
 
-                BitmapUtils.imageRound4(InternsVideoActivity.this, courseList.path, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg, viewHolder.getView(R.ViewIds.img_lesson_icon));
-                viewHolder.setText(R.ViewIds.tv_lesson_title, courseList.fieldName);
-                viewHolder.setText(R.ViewIds.tv_lesson_saw, courseList.start + "");
-                viewHolder.setText(R.ViewIds.student_num_view, "播放" + courseList.studentNumber + "次");
+                BitmapUtils.imageRound4(InternsVideoActivity.this, courseList.path, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg, viewHolder.getView(R.id.img_lesson_icon));
+                viewHolder.setText(R.id.tv_lesson_title, courseList.fieldName);
+                viewHolder.setText(R.id.tv_lesson_saw, courseList.start + "");
+                viewHolder.setText(R.id.student_num_view, "播放" + courseList.studentNumber + "次");
                 // The overlays are hidden only when is_lock is exactly "0". Null or any other
                 // value shows them.
-                viewHolder.setVisible(R.ViewIds.lesson_lock_image, !"0".equals(courseList.is_lock));
-                viewHolder.setVisible(R.ViewIds.lesson_lock_bg, !"0".equals(courseList.is_lock));
-                RatingBar small_rating = viewHolder.getView(R.ViewIds.start_small_view);
+                viewHolder.setVisible(R.id.lesson_lock_image, !"0".equals(courseList.is_lock));
+                viewHolder.setVisible(R.id.lesson_lock_bg, !"0".equals(courseList.is_lock));
+                RatingBar small_rating = viewHolder.getView(R.id.start_small_view);
                 small_rating.setSmall(true);
                 small_rating.setMark(courseList.start);
             }
@@ -524,7 +524,7 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
         return R.layout.activity_interns_video_layout;
     }
 
-    @BindView(R.ViewIds.go_back_top_view)
+    @BindView(R.id.go_back_top_view)
     public ImageView go_back_top_view;
 
     private void onBackTopClick(View view) {
@@ -549,7 +549,7 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
         requestClassList();
     }
 
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     @Override
@@ -577,7 +577,7 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.ViewIds.job_people_ll:
+            case R.id.job_people_ll:
                 // Only the tapped title becomes selected. The progress lines and dots stay as the
                 // last refresh left them.
                 clearProgressSelection();
@@ -588,28 +588,28 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
                 requestClassList();
                 isRefresh=false;
                 break;
-            case R.ViewIds.individual_rights_ll:
+            case R.id.individual_rights_ll:
                 clearProgressSelection();
                 individual_rights_text.setSelected(true);
                 selectCategory(individual_rights_text.getText().toString());
                 requestClassList();
                 isRefresh=false;
                 break;
-            case R.ViewIds.work_basics_ll:
+            case R.id.work_basics_ll:
                 clearProgressSelection();
                 work_basics_text.setSelected(true);
                 selectCategory(work_basics_text.getText().toString());
                 requestClassList();
                 isRefresh=false;
                 break;
-            case R.ViewIds.lore_beginner_ll:
+            case R.id.lore_beginner_ll:
                 clearProgressSelection();
                 lore_beginner_text.setSelected(true);
                 selectCategory(lore_beginner_text.getText().toString());
                 requestClassList();
                 isRefresh=false;
                 break;
-            case R.ViewIds.job_book_ll:
+            case R.id.job_book_ll:
                 clearProgressSelection();
                 job_book_text.setSelected(true);
                 selectCategory(job_book_text.getText().toString());

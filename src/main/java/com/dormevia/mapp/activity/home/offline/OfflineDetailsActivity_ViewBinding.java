@@ -52,11 +52,11 @@ public class OfflineDetailsActivity_ViewBinding extends BaseToolbarActivity_View
         this.target = offlineDetailsActivity;
         // This throws if the id is absent or the view is not a ProgressBar. The quoted field name
         // appears in that error.
-        offlineDetailsActivity.progressbar = Utils.findRequiredViewAsType(view, R.ViewIds.progressbar, "field 'progressbar'", ProgressBar.class);
-        offlineDetailsActivity.offline_webView = Utils.findRequiredViewAsType(view, R.ViewIds.offline_webView, "field 'offline_webView'", WebView.class);
-        offlineDetailsActivity.bottom_rl = Utils.findRequiredViewAsType(view, R.ViewIds.bottom_rl, "field 'bottom_rl'", LinearLayout.class);
-        offlineDetailsActivity.price_text = Utils.findRequiredViewAsType(view, R.ViewIds.price_text, "field 'price_text'", TextView.class);
-        offlineDetailsActivity.playBackTextView = Utils.findRequiredViewAsType(view, R.ViewIds.playBackTextView, "field 'playBackTextView'", TextView.class);
-        offlineDetailsActivity.kefu_image = Utils.findRequiredViewAsType(view, R.ViewIds.kefu_image, "field 'kefu_image'", ImageView.class);
+        offlineDetailsActivity.progressbar = Utils.findRequiredViewAsType(view, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+        offlineDetailsActivity.offline_webView = Utils.findRequiredViewAsType(view, R.id.offline_webView, "field 'offline_webView'", WebView.class);
+        offlineDetailsActivity.bottom_rl = Utils.findRequiredViewAsType(view, R.id.bottom_rl, "field 'bottom_rl'", LinearLayout.class);
+        offlineDetailsActivity.price_text = Utils.findRequiredViewAsType(view, R.id.price_text, "field 'price_text'", TextView.class);
+        offlineDetailsActivity.playBackTextView = Utils.findRequiredViewAsType(view, R.id.playBackTextView, "field 'playBackTextView'", TextView.class);
+        offlineDetailsActivity.kefu_image = Utils.findRequiredViewAsType(view, R.id.kefu_image, "field 'kefu_image'", ImageView.class);
     }
 }

@@ -33,28 +33,28 @@ public class OfflinePayActivity extends BaseToolbarActivity {
      * Any post under this key closes this screen through postResultAndFinish.
      */
     public static final String PRIVATE_ORDER_BUS_KEY = "PrivateOrderPayActivity";
-    @BindView(R.ViewIds.alipay_pay_image)
+    @BindView(R.id.alipay_pay_image)
     public ImageView alipay_pay_image;
-    @BindView(R.ViewIds.alipay_rl)
+    @BindView(R.id.alipay_rl)
     public RelativeLayout alipay_rl;
     private g_2<String> busRegistration;
-    @BindView(R.ViewIds.commit_btn)
+    @BindView(R.id.commit_btn)
     public TextView commit_btn;
-    @BindView(R.ViewIds.currency_image)
+    @BindView(R.id.currency_image)
     public ImageView currency_image;
-    @BindView(R.ViewIds.currency_rl)
+    @BindView(R.id.currency_rl)
     public RelativeLayout currency_rl;
-    @BindView(R.ViewIds.money_text)
+    @BindView(R.id.money_text)
     public TextView money_text;
-    @BindView(R.ViewIds.offline_image)
+    @BindView(R.id.offline_image)
     public ImageView offline_image;
-    @BindView(R.ViewIds.offline_title)
+    @BindView(R.id.offline_title)
     public TextView offline_title;
-    @BindView(R.ViewIds.price_text)
+    @BindView(R.id.price_text)
     public TextView price_text;
-    @BindView(R.ViewIds.wechat_pay_image)
+    @BindView(R.id.wechat_pay_image)
     public ImageView wechat_pay_image;
-    @BindView(R.ViewIds.wechat_pay_rl)
+    @BindView(R.id.wechat_pay_rl)
     public RelativeLayout wechat_pay_rl;
     private String courseId;
     private String buyId;

@@ -57,16 +57,16 @@ public class OfflinePayActivity_ViewBinding extends BaseToolbarActivity_ViewBind
         this.target = offlinePayActivity;
         // This throws if the id is missing or the view is not an ImageView. The quoted field name
         // identifies the failing binding.
-        offlinePayActivity.offline_image = Utils.findRequiredViewAsType(view, R.ViewIds.offline_image, "field 'offline_image'", ImageView.class);
-        offlinePayActivity.offline_title = Utils.findRequiredViewAsType(view, R.ViewIds.offline_title, "field 'offline_title'", TextView.class);
-        offlinePayActivity.price_text = Utils.findRequiredViewAsType(view, R.ViewIds.price_text, "field 'price_text'", TextView.class);
-        offlinePayActivity.currency_rl = Utils.findRequiredViewAsType(view, R.ViewIds.currency_rl, "field 'currency_rl'", RelativeLayout.class);
-        offlinePayActivity.money_text = Utils.findRequiredViewAsType(view, R.ViewIds.money_text, "field 'money_text'", TextView.class);
-        offlinePayActivity.currency_image = Utils.findRequiredViewAsType(view, R.ViewIds.currency_image, "field 'currency_image'", ImageView.class);
-        offlinePayActivity.wechat_pay_rl = Utils.findRequiredViewAsType(view, R.ViewIds.wechat_pay_rl, "field 'wechat_pay_rl'", RelativeLayout.class);
-        offlinePayActivity.wechat_pay_image = Utils.findRequiredViewAsType(view, R.ViewIds.wechat_pay_image, "field 'wechat_pay_image'", ImageView.class);
-        offlinePayActivity.alipay_rl = Utils.findRequiredViewAsType(view, R.ViewIds.alipay_rl, "field 'alipay_rl'", RelativeLayout.class);
-        offlinePayActivity.alipay_pay_image = Utils.findRequiredViewAsType(view, R.ViewIds.alipay_pay_image, "field 'alipay_pay_image'", ImageView.class);
-        offlinePayActivity.commit_btn = Utils.findRequiredViewAsType(view, R.ViewIds.commit_btn, "field 'commit_btn'", TextView.class);
+        offlinePayActivity.offline_image = Utils.findRequiredViewAsType(view, R.id.offline_image, "field 'offline_image'", ImageView.class);
+        offlinePayActivity.offline_title = Utils.findRequiredViewAsType(view, R.id.offline_title, "field 'offline_title'", TextView.class);
+        offlinePayActivity.price_text = Utils.findRequiredViewAsType(view, R.id.price_text, "field 'price_text'", TextView.class);
+        offlinePayActivity.currency_rl = Utils.findRequiredViewAsType(view, R.id.currency_rl, "field 'currency_rl'", RelativeLayout.class);
+        offlinePayActivity.money_text = Utils.findRequiredViewAsType(view, R.id.money_text, "field 'money_text'", TextView.class);
+        offlinePayActivity.currency_image = Utils.findRequiredViewAsType(view, R.id.currency_image, "field 'currency_image'", ImageView.class);
+        offlinePayActivity.wechat_pay_rl = Utils.findRequiredViewAsType(view, R.id.wechat_pay_rl, "field 'wechat_pay_rl'", RelativeLayout.class);
+        offlinePayActivity.wechat_pay_image = Utils.findRequiredViewAsType(view, R.id.wechat_pay_image, "field 'wechat_pay_image'", ImageView.class);
+        offlinePayActivity.alipay_rl = Utils.findRequiredViewAsType(view, R.id.alipay_rl, "field 'alipay_rl'", RelativeLayout.class);
+        offlinePayActivity.alipay_pay_image = Utils.findRequiredViewAsType(view, R.id.alipay_pay_image, "field 'alipay_pay_image'", ImageView.class);
+        offlinePayActivity.commit_btn = Utils.findRequiredViewAsType(view, R.id.commit_btn, "field 'commit_btn'", TextView.class);
     }
 }

@@ -44,10 +44,10 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
     private CommonAdapter<OfflineListBean.Data.offlineList> adapter;
     private LoadMoreWrapper loadmoreWrapper;
 
-    @BindView(R.Id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView(R.Id.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     /**
@@ -78,22 +78,22 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
         adapter=new CommonAdapter<OfflineListBean.Data.offlineList>(this,R.layout.offline_sign_list_layout,offline_list) {
             @Override
             public void convert(ViewHolder holder, OfflineListBean.Data.offlineList offlineList, int position) {
-                holder.loadImage(R.Id.offline_image,offlineList.app_list_img,R.drawable.lesson_icon_bg,
+                holder.loadImage(R.id.offline_image,offlineList.app_list_img,R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
-                holder.setText(R.Id.title,offlineList.title);
-                holder.setText(R.Id.time_and_address,offlineList.open_time+"  "+offlineList.address);
+                holder.setText(R.id.title,offlineList.title);
+                holder.setText(R.id.time_and_address,offlineList.open_time+"  "+offlineList.address);
                 // Only status "2" makes the label visible. Statuses "1" and "3" still get their
                 // text, but it stays hidden unless something else shows it.
-                holder.setVisible(R.Id.course_status_text,"2".equals(offlineList.course_status));
+                holder.setVisible(R.id.course_status_text,"2".equals(offlineList.course_status));
                 switch (offlineList.course_status){
                     case "1":
-                        holder.setText(R.Id.course_status_text,"学员证");
+                        holder.setText(R.id.course_status_text,"学员证");
                         break;
                     case "2":
-                        holder.setText(R.Id.course_status_text,"待回放");
+                        holder.setText(R.id.course_status_text,"待回放");
                         break;
                     case "3":
-                        holder.setText(R.Id.course_status_text,"查看回放");
+                        holder.setText(R.id.course_status_text,"查看回放");
                         break;
                 }
             }

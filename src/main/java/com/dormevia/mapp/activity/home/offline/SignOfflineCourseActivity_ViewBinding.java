@@ -43,7 +43,7 @@ public class SignOfflineCourseActivity_ViewBinding extends BaseToolbarActivity_V
         super(target, source);
         this.b = target;
         // Throws if the layout lacks this id or the view has another type.
-        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.Id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.Id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 }

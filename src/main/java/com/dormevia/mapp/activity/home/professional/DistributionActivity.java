@@ -37,10 +37,10 @@ import java.util.Map;
  */
 public class DistributionActivity extends BaseToolbarActivity implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.Id.swipe_refresh_layout)
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView(R.Id.recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     /**
@@ -80,10 +80,10 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
 
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.MasterList courseListBean, int position) {
-                holder.loadImage(R.Id.professional_user_image, courseListBean.getLargePicture(), R.drawable.lesson_icon_bg,
+                holder.loadImage(R.id.professional_user_image, courseListBean.getLargePicture(), R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
-                holder.setText(R.Id.professional_title, courseListBean.getCourse_title());
-                holder.setText(R.Id.buy_num_text, "赚：￥" + courseListBean.getH5_share_money());
+                holder.setText(R.id.professional_title, courseListBean.getCourse_title());
+                holder.setText(R.id.buy_num_text, "赚：￥" + courseListBean.getH5_share_money());
             }
         };
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

@@ -42,19 +42,19 @@ import java.util.Map;
  */
 public class LdbOffcourseActivity extends BaseToolbarActivity implements ApiCallback {
 
-    @BindView(R.ViewIds.noCourseLayout)
+    @BindView(R.id.noCourseLayout)
     public RelativeLayout frameLayout;
 
     private boolean isrefresh;
     private CommonAdapter adapter;
     private OffCourseBean offCourseBean;
 
-    @BindView(R.ViewIds.topTitleTextView)
+    @BindView(R.id.topTitleTextView)
     public TextView topTextView;
-    @BindView(R.ViewIds.botTitleTextView)
+    @BindView(R.id.botTitleTextView)
     public TextView botTextView;
 
-    @BindView(R.ViewIds.frameLayout)
+    @BindView(R.id.frameLayout)
     public RecyclerView recyclerView;
     public SwipeRefreshLayout mSwipeRefreshLayout;
     /**
@@ -94,7 +94,7 @@ public class LdbOffcourseActivity extends BaseToolbarActivity implements ApiCall
         actionBarHelper.setDisplayHomeAsUpEnabled(true);
 
         mtoolbar_title.setText("系统大课");
-        findViewById(R.ViewIds.toolbar_bottom_view).setVisibility(View.GONE);
+        findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
 
     }
 
@@ -138,8 +138,8 @@ public class LdbOffcourseActivity extends BaseToolbarActivity implements ApiCall
             @Override
             public void convert(ViewHolder holder, Object o, int position) {
 
-                holder.setText(R.ViewIds.textView, dataList.get(position).title);
-                holder.setImageUrl(R.ViewIds.imageView, dataList.get(position).app_bg_img, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setText(R.id.textView, dataList.get(position).title);
+                holder.setImageUrl(R.id.imageView, dataList.get(position).app_bg_img, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
 
             }
         };

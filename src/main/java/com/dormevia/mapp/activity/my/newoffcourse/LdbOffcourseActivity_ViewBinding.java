@@ -32,10 +32,10 @@ public class LdbOffcourseActivity_ViewBinding extends BaseToolbarActivity_ViewBi
 
     this.target = target;
 
-    target.frameLayout = Utils.findRequiredViewAsType(source, R.ViewIds.noCourseLayout, "field 'frameLayout'", RelativeLayout.class);
-    target.topTextView = Utils.findRequiredViewAsType(source, R.ViewIds.topTitleTextView, "field 'topTextView'", TextView.class);
-    target.botTextView = Utils.findRequiredViewAsType(source, R.ViewIds.botTitleTextView, "field 'botTextView'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.frameLayout, "field 'recyclerView'", RecyclerView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.noCourseLayout, "field 'frameLayout'", RelativeLayout.class);
+    target.topTextView = Utils.findRequiredViewAsType(source, R.id.topTitleTextView, "field 'topTextView'", TextView.class);
+    target.botTextView = Utils.findRequiredViewAsType(source, R.id.botTitleTextView, "field 'botTextView'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

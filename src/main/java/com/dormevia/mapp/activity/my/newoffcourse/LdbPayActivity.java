@@ -44,31 +44,31 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
     public static final String PAY_TAG = "LdbPayActivity";
     public static final String COUPON_TAG = "LdbPayCouponActivity";
 
-    @BindView(R.ViewIds.offline_title)
+    @BindView(R.id.offline_title)
     public TextView offline_title;
-    @BindView(R.ViewIds.price_text)
+    @BindView(R.id.price_text)
     public TextView price_text;
-    @BindView(R.ViewIds.coupon_text)
+    @BindView(R.id.coupon_text)
     public TextView coupon_text;
 
-    @BindView(R.ViewIds.currency_rl)
+    @BindView(R.id.currency_rl)
     public RelativeLayout currency_rl;
-    @BindView(R.ViewIds.money_text)
+    @BindView(R.id.money_text)
     public TextView money_text;
-    @BindView(R.ViewIds.currency_image)
+    @BindView(R.id.currency_image)
     public ImageView currency_image;
 
 
-    @BindView(R.ViewIds.wechat_pay_rl)
+    @BindView(R.id.wechat_pay_rl)
     public RelativeLayout wechat_pay_rl;
-    @BindView(R.ViewIds.wechat_pay_image)
+    @BindView(R.id.wechat_pay_image)
     public ImageView wechat_pay_image;
-    @BindView(R.ViewIds.alipay_pay_rl)
+    @BindView(R.id.alipay_pay_rl)
     public RelativeLayout alipay_rl;
-    @BindView(R.ViewIds.alipay_pay_image)
+    @BindView(R.id.alipay_pay_image)
     public ImageView alipay_pay_image;
 
-    @BindView(R.ViewIds.commit_btn)
+    @BindView(R.id.commit_btn)
     public TextView commit_btn;
 
 

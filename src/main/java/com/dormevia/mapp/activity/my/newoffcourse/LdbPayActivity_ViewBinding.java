@@ -31,19 +31,19 @@ public class LdbPayActivity_ViewBinding extends BaseToolbarActivity_ViewBinding 
 
     this.target = target;
 
-    target.offline_title = Utils.findRequiredViewAsType(source, R.ViewIds.offline_title, "field 'offline_title'", TextView.class);
-    target.price_text = Utils.findRequiredViewAsType(source, R.ViewIds.price_text, "field 'price_text'", TextView.class);
-    target.coupon_text = Utils.findRequiredViewAsType(source, R.ViewIds.coupon_text, "field 'coupon_text'", TextView.class);
-    target.currency_rl = Utils.findRequiredViewAsType(source, R.ViewIds.currency_rl, "field 'currency_rl'", RelativeLayout.class);
-    target.money_text = Utils.findRequiredViewAsType(source, R.ViewIds.money_text, "field 'money_text'", TextView.class);
-    target.currency_image = Utils.findRequiredViewAsType(source, R.ViewIds.currency_image, "field 'currency_image'", ImageView.class);
-    target.wechat_pay_rl = Utils.findRequiredViewAsType(source, R.ViewIds.wechat_pay_rl, "field 'wechat_pay_rl'", RelativeLayout.class);
-    target.wechat_pay_image = Utils.findRequiredViewAsType(source, R.ViewIds.wechat_pay_image, "field 'wechat_pay_image'", ImageView.class);
-    target.alipay_rl = Utils.findRequiredViewAsType(source, R.ViewIds.alipay_pay_rl, "field 'alipay_rl'", RelativeLayout.class);
-    target.alipay_pay_image = Utils.findRequiredViewAsType(source, R.ViewIds.alipay_pay_image, "field 'alipay_pay_image'", ImageView.class);
+    target.offline_title = Utils.findRequiredViewAsType(source, R.id.offline_title, "field 'offline_title'", TextView.class);
+    target.price_text = Utils.findRequiredViewAsType(source, R.id.price_text, "field 'price_text'", TextView.class);
+    target.coupon_text = Utils.findRequiredViewAsType(source, R.id.coupon_text, "field 'coupon_text'", TextView.class);
+    target.currency_rl = Utils.findRequiredViewAsType(source, R.id.currency_rl, "field 'currency_rl'", RelativeLayout.class);
+    target.money_text = Utils.findRequiredViewAsType(source, R.id.money_text, "field 'money_text'", TextView.class);
+    target.currency_image = Utils.findRequiredViewAsType(source, R.id.currency_image, "field 'currency_image'", ImageView.class);
+    target.wechat_pay_rl = Utils.findRequiredViewAsType(source, R.id.wechat_pay_rl, "field 'wechat_pay_rl'", RelativeLayout.class);
+    target.wechat_pay_image = Utils.findRequiredViewAsType(source, R.id.wechat_pay_image, "field 'wechat_pay_image'", ImageView.class);
+    target.alipay_rl = Utils.findRequiredViewAsType(source, R.id.alipay_pay_rl, "field 'alipay_rl'", RelativeLayout.class);
+    target.alipay_pay_image = Utils.findRequiredViewAsType(source, R.id.alipay_pay_image, "field 'alipay_pay_image'", ImageView.class);
     // findRequiredViewAsType throws if an id is absent from the layout or the view has a different
     // type, so the layout must contain all eleven views.
-    target.commit_btn = Utils.findRequiredViewAsType(source, R.ViewIds.commit_btn, "field 'commit_btn'", TextView.class);
+    target.commit_btn = Utils.findRequiredViewAsType(source, R.id.commit_btn, "field 'commit_btn'", TextView.class);
   }
 
   @Override

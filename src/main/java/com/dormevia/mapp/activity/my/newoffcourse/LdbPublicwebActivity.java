@@ -30,10 +30,10 @@ import java.util.Locale;
 
 public class LdbPublicwebActivity  extends BaseToolbarActivity {
 
-    @BindView(R.ViewIds.pubWebView)
+    @BindView(R.id.pubWebView)
     public  WebView pubWebView;
 
-    @BindView(R.ViewIds.progressbar)
+    @BindView(R.id.progressbar)
     public ProgressBar progressbar;  //进度
 
 
@@ -133,7 +133,7 @@ public class LdbPublicwebActivity  extends BaseToolbarActivity {
         helper.init();
         helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText(titStr);
-        ((View)this.findViewById(R.ViewIds.toolbar_bottom_view)).setVisibility(View.GONE);
+        ((View)this.findViewById(R.id.toolbar_bottom_view)).setVisibility(View.GONE);
     }
 
     /** 配置WebView基础设置 */

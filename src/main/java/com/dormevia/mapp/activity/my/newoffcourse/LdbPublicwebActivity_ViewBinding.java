@@ -23,8 +23,8 @@ public class LdbPublicwebActivity_ViewBinding extends BaseToolbarActivity_ViewBi
   public LdbPublicwebActivity_ViewBinding(LdbPublicwebActivity target, View source) {
     super(target, source);
     this.target = target;
-    target.pubWebView = Utils.findRequiredViewAsType(source, R.ViewIds.pubWebView, "field 'pubWebView'", WebView.class);
-    target.progressbar = Utils.findRequiredViewAsType(source, R.ViewIds.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.pubWebView = Utils.findRequiredViewAsType(source, R.id.pubWebView, "field 'pubWebView'", WebView.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
   }
 
   @Override

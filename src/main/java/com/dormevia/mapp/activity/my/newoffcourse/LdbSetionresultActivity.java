@@ -41,7 +41,7 @@ import java.util.Map;
  * 成果展示列表页
  */
 public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
-    @BindView(R.ViewIds.rootLayout)
+    @BindView(R.id.rootLayout)
     public ConstraintLayout rootLayout;
 
     @BindView(R.id.recyclerview)
@@ -96,11 +96,11 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
             public void convert(ViewHolder holder, ListItem baseSoureItem, int position) {
                 if (baseSoureItem.getType()==0){
                     LdbSenceSudentBean classBean=(LdbSenceSudentBean) baseSoureItem;
-                    holder.setText(R.ViewIds.titView, classBean.student_name);
+                    holder.setText(R.id.titView, classBean.student_name);
                 }else{
                     LdbSenceFileBean classFileBean=(LdbSenceFileBean) baseSoureItem;
-                    holder.setText(R.ViewIds.titView,"•"+ classFileBean.result_name);
-                    holder.setOnClickListener(R.ViewIds.downLoadText, new View.OnClickListener() {
+                    holder.setText(R.id.titView,"•"+ classFileBean.result_name);
+                    holder.setOnClickListener(R.id.downLoadText, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             Intent intent = new Intent();
@@ -109,7 +109,7 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
                             startActivity(intent);
                         }
                     });
-                    holder.setOnClickListener(R.ViewIds.titView, new View.OnClickListener() {
+                    holder.setOnClickListener(R.id.titView, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -150,7 +150,7 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
         helper.init();
         helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("成果展示");
-        ((View)this.findViewById(R.ViewIds.toolbar_bottom_view)).setVisibility(View.GONE);
+        ((View)this.findViewById(R.id.toolbar_bottom_view)).setVisibility(View.GONE);
     }
 
 
