@@ -71,7 +71,7 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
 
             @Override
             public void convert(ViewHolder holder, MyCollageBean.Data.CollageList values, int position) {
-                holder.setImageUrl(R.ViewIds.collage_image, values.image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.collage_image, values.image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
 
             }
         };
