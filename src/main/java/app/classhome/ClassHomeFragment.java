@@ -39,6 +39,8 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import h5.b;
 
@@ -223,9 +225,9 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         refresh_type.s5(result -> {
             handleRefreshEvent(result);
         });
-        banner_normal.setBannerPageClickListener(new MZBannerView.c_2() {
+        banner_normal.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageClick(View view, int position) {
                 try {
                     // Jump types are "1" course, "2" live, "3" private lesson, "4" login-gated
                     // details, and anything else opens getUrl() in a web view. Exceptions such as
@@ -321,21 +323,21 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     }
 
     /**
-     * The holder keeps the single ImageView it inflated in b, so a must be called on the same
-     * instance. getName() is used as the image source, and live_normal is both the placeholder and
+     * The holder keeps the single ImageView it inflated in createView, so onBind must be called on
+     * the same instance. getName() is used as the image source, and live_normal is both the placeholder and
      * the error image.
      */
-    public class BannerImageHolder implements ng.b<LessonMainInfo.Data.FocusImages> {
+    public class BannerImageHolder implements MZViewHolder<LessonMainInfo.Data.FocusImages> {
         private ImageView bannerImage;
         @Override
-        public View b(Context context) {
+        public View createView(Context context) {
             View bannerView = LayoutInflater.from(context).inflate(R.layout.banner_item_layout, null);
             bannerImage = bannerView.findViewById(R.id.banner_image);
             return bannerView;
         }
 
         @Override
-        public void a(Context context, int position, LessonMainInfo.Data.FocusImages data) {
+        public void onBind(Context context, int position, LessonMainInfo.Data.FocusImages data) {
             BitmapUtils.imageLoad(context, data.getName(), R.drawable.live_normal,
                     R.drawable.live_normal, bannerImage);
         }
@@ -368,13 +370,13 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
                     if (focus_images_list.size() > 0) {
                         // The factory returns a new holder each time it is called, so holders are
                         // not shared between pages.
-                        banner_normal.A(focus_images_list, new ng.a<BannerImageHolder>() {
+                        banner_normal.setPages(focus_images_list, new MZHolderCreator<BannerImageHolder>() {
                             @Override
-                            public BannerImageHolder a() {
+                            public BannerImageHolder createViewHolder() {
                                 return new BannerImageHolder();
                             }
                         });
-                        banner_normal.B();
+                        banner_normal.start();
                     }
                 }
             } catch (Exception e) {
@@ -405,13 +407,13 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     @Override
     public void onResume() {
         super.onResume();
-        banner_normal.B();
+        banner_normal.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        banner_normal.u();
+        banner_normal.pause();
     }
 
     public void populateCategories(List<LessonMainInfo.Data.HotCategories> hotCategories) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -225,34 +226,34 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
         // flag and stops the spinner.
         isRefreshIng=true;
         //小图片放大初始化
-        imageWatcher=  d7.b.j(getActivity())
-                .e(new ImageWatcher.k_2() {
+        imageWatcher=  ImageWatcherHelper.with(getActivity())
+                .setLoader(new ImageWatcher.Loader() {
                     @Override
-                    public void a(Context context, Uri uri, final ImageWatcher.j_2 ilc) {
+                    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback ilc) {
                         h5.b.E(context).f(uri).o1(new n_2<Drawable>() {
 
                             @Override
                             public void a(@Nullable Drawable placeholder) {
-                                ilc.a(placeholder);
+                                ilc.onLoadStarted(placeholder);
 
                             }
 
                             @Override
                             public void b(@Nullable Drawable errorDrawable) {
-                                ilc.b(errorDrawable);
+                                ilc.onLoadFailed(errorDrawable);
                             }
 
 
                             @Override
                             public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
-                                ilc.c(resource);
+                                ilc.onResourceReady(resource);
 
                             }
                         });
                     }
                 })
-                .i(Utils.calcStatusBarHeight(getActivity()))
-                .a();
+                .setTranslucentStatus(Utils.calcStatusBarHeight(getActivity()))
+                .create();
 
         //标签栏布局初始化
         tabManager = new FlexboxLayoutManager(getActivity(), FlexDirection.ROW, FlexWrap.WRAP) {
@@ -319,7 +320,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
                         for(int i=0;i<imgShowArray.size();i++){
                             imageArray.put(i,imgShowArray.get(i));
                         }
-                        getImageWatcher(LorroTroFragment.this).G(imageView, imageArray, imagesUrl);
+                        getImageWatcher(LorroTroFragment.this).show(imageView, imageArray, imagesUrl);
                     }
                 });
 

@@ -41,7 +41,12 @@ import app.network2.ApiClient;
 
 import g.o0_2;
 
-import hm.f_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
 import im.g_2;
 
@@ -54,7 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@hm.i_2
+@RuntimePermissions
 public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, ApiCallback, BDLocationListener {
 
     /**
@@ -243,25 +248,25 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         }
     }
 
-    @hm.c_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionGranted() {
 
     }
 
-    @f_2(Manifest.permission.ACCESS_FINE_LOCATION)
-    public void showLocationRationale(final hm.g_2 request) {
+    @OnShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+    public void showLocationRationale(final PermissionRequest request) {
         new AlertDialog.Builder(getContext()).setMessage("请求定位权限")
-                .setPositiveButton("允许", (dialog, which) -> request.b())
+                .setPositiveButton("允许", (dialog, which) -> request.proceed())
                 .setNegativeButton("拒绝", (dialog, which) -> request.cancel()).show();
     }
 
-    @hm.e_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @OnPermissionDenied(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionDenied() {
         Toast.makeText(getContext(), "您拒绝了定位权限", Toast.LENGTH_SHORT).show();
 
     }
 
-    @hm.d_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @OnNeverAskAgain(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionDeniedPermanently() {
         Toast.makeText(getContext(), "您拒绝了定位权限,请手动在设置中打开", Toast.LENGTH_SHORT).show();
     }

@@ -4,8 +4,8 @@ import android.Manifest;
 
 import g.m0_2;
 
-import hm.g_2;
-import hm.h_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -33,11 +33,11 @@ public final class LocationPermissionHelper {
         if (requestCode != LOCATION_REQUEST_CODE) {
             return;
         }
-        // Order matters. A grant is checked first. Permanent denial is chosen only when h_2.e
-        // returns false for the fragment.
-        if (h_2.f(grantResults)) {
+        // Order matters. A grant is checked first. Permanent denial is chosen only when
+        // shouldShowRequestPermissionRationale returns false for the fragment.
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             target.onLocationPermissionGranted();
-        } else if (!h_2.e(target, LOCATION_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
             target.onLocationPermissionDeniedPermanently();
         } else {
             target.onLocationPermissionDenied();
@@ -45,9 +45,9 @@ public final class LocationPermissionHelper {
     }
 
     public static void checkAndRequestLocation(@m0_2 CityFriendFragment target) {
-        if (h_2.b(target.requireActivity(), LOCATION_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(target.requireActivity(), LOCATION_PERMISSIONS)) {
             target.onLocationPermissionGranted();
-        } else if (h_2.e(target, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
             target.showLocationRationale(new LocationPermissionHelper.PermissionRequester(target));
         } else {
             target.requestPermissions(LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE);
@@ -58,7 +58,7 @@ public final class LocationPermissionHelper {
      * Holds the fragment weakly, so a pending dialog does not keep it alive. Calls after
      * collection do nothing.
      */
-    public static final class PermissionRequester implements g_2 {
+    public static final class PermissionRequester implements PermissionRequest {
         private final WeakReference<CityFriendFragment> weakTarget;
 
         private PermissionRequester(@m0_2 CityFriendFragment target) {
@@ -66,7 +66,7 @@ public final class LocationPermissionHelper {
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             CityFriendFragment target = this.weakTarget.get();
             if (target != null) {
                 target.requestPermissions(LocationPermissionHelper.getLocationPermissions(), LOCATION_REQUEST_CODE);

@@ -26,6 +26,7 @@ import app.network2.ApiClient;
 import app.network.ApiEndpoints;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -290,31 +291,31 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
         super.onViewCreated(view, savedInstanceState);
         // Marks the first load as a refresh so its response clears the spinner.
         isRefreshIng=true;
-        imageWatcher = d7.b.j(getActivity())
-                .e(new ImageWatcher.k_2() {
+        imageWatcher = ImageWatcherHelper.with(getActivity())
+                .setLoader(new ImageWatcher.Loader() {
                     @Override
-                    public void a(Context context, Uri uri, final ImageWatcher.j_2 loadCallback) {
+                    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback loadCallback) {
                         h5.b.E(context)
                                 .f(uri)
                                 .o1(new n_2<Drawable>() {
                                     @Override
                                     public void a(@o0_2 Drawable placeholder) {
-                                        loadCallback.a(placeholder);
+                                        loadCallback.onLoadStarted(placeholder);
                                     }
 
                                     @Override
                                     public void b(@o0_2 Drawable errorDrawable) {
-                                        loadCallback.b(errorDrawable);                                        }
+                                        loadCallback.onLoadFailed(errorDrawable);                                        }
 
                                     @Override
                                     public void d(@m0_2 Drawable resource, @o0_2 f_2<? super Drawable> transition) {
-                                        loadCallback.c(resource);
+                                        loadCallback.onResourceReady(resource);
                                     }
                                 });
                     }
                 })
-                .i(Utils.calcStatusBarHeight(getActivity()))
-                .a();
+                .setTranslucentStatus(Utils.calcStatusBarHeight(getActivity()))
+                .create();
 
 
         // Tags flow left to right and wrap onto new rows instead of scrolling.
@@ -381,7 +382,7 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
                         for (int j = 0; j < multiImageView.imageViews.size(); j++) {
                             imageHash.put(j, multiImageView.imageViews.get(j));
                         }
-                        getImageWatcher(FeelListFragment.this).G(clickedImageView, imageHash, thumbList);
+                        getImageWatcher(FeelListFragment.this).show(clickedImageView, imageHash, thumbList);
                     }
                 });
             }

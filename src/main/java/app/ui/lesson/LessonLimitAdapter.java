@@ -20,7 +20,7 @@ import com.dormevia.mapp.utils.XCountDownTimerUtils;
 
 import annotation.NonNull;
 
-import transformations.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.List;
 

@@ -19,9 +19,9 @@ import listener.OnItemClickListener2;
 
 import java.util.List;
 
-import recycler.SimpleRecyclerAdapter;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
-public class MyMessageAdapter extends SimpleRecyclerAdapter<MyMessageAdapter.MyMessageViewHolder> {
+public class MyMessageAdapter extends SwipeMenuAdapter<MyMessageAdapter.MyMessageViewHolder> {
 
     private Context context;
     private List<MyMessageBean.Data.MessageList> messages;
@@ -38,7 +38,7 @@ public class MyMessageAdapter extends SimpleRecyclerAdapter<MyMessageAdapter.MyM
     }
 
     @Override
-    public View createItemView(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.msg_list_item_layout, parent, false);
         return view;
     }
@@ -59,7 +59,7 @@ public class MyMessageAdapter extends SimpleRecyclerAdapter<MyMessageAdapter.MyM
     }
 
     @Override
-    public MyMessageViewHolder createViewHolder(View view, int viewType) {
+    public MyMessageViewHolder onCompatCreateViewHolder(View view, int viewType) {
         MyMessageViewHolder holder = new MyMessageViewHolder(view, context);
         holder.listener = listener;
         return holder;

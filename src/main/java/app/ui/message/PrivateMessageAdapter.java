@@ -19,9 +19,9 @@ import listener.OnItemClickListener2;
 
 import java.util.List;
 
-import recycler.SimpleRecyclerAdapter;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuAdapter;
 
-public class PrivateMessageAdapter extends SimpleRecyclerAdapter<PrivateMessageAdapter.PrivateMessageViewHolder> {
+public class PrivateMessageAdapter extends SwipeMenuAdapter<PrivateMessageAdapter.PrivateMessageViewHolder> {
 
     private Context context;
     private List<PrivateMessageBean.Data.MsgList> messages;
@@ -38,7 +38,7 @@ public class PrivateMessageAdapter extends SimpleRecyclerAdapter<PrivateMessageA
     }
 
     @Override
-    public View createItemView(ViewGroup parent, int viewType) {
+    public View onCreateContentView(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.private_msg_list_item_layout, parent, false);
         return view;
     }
@@ -59,7 +59,7 @@ public class PrivateMessageAdapter extends SimpleRecyclerAdapter<PrivateMessageA
     }
 
     @Override
-    public PrivateMessageViewHolder createViewHolder(View view, int viewType) {
+    public PrivateMessageViewHolder onCompatCreateViewHolder(View view, int viewType) {
         PrivateMessageViewHolder holder = new PrivateMessageViewHolder(view, context);
         holder.listener = listener;
         return holder;

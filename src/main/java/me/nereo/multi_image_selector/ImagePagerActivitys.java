@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import me.nereo.multi_image_selector.view.HackyViewPagers;
-import me.nereo.multi_image_selector.view.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import qf.s_2;
 

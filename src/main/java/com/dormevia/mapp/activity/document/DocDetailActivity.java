@@ -211,13 +211,13 @@ public class DocDetailActivity extends BaseToolbarActivity {
      * This touches views, so callers off the UI thread go through OpenDocRunnable.
      */
     public void showPdf(File file){
-        docFileView.J(file)
-                .j(true)
-                .z(false)
-                .i(true)
-                .f(0)
-                .g(true)
-                .w(null)
-                .l();
+        docFileView.fromFile(file)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(true)
+                .password(null)
+                .load();
     }
 }

@@ -2,7 +2,7 @@ package com.dormevia.mapp.activity.document;
 
 import android.util.Log;
 
-import em.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,11 +28,11 @@ public class DocDownloadCallback implements f_2 {
         this.file = file;
     }
 
-    @Override public void onFailure(@d_2 e_2 call, @d_2 IOException e) {
+    @Override public void onFailure(@NotNull e_2 call, @NotNull IOException e) {
         Log.e("ping", "下载失败");
     }
 
-    @Override public void onResponse(@d_2 e_2 call, @d_2 f0_2 response) throws IOException {
+    @Override public void onResponse(@NotNull e_2 call, @NotNull f0_2 response) throws IOException {
         Log.e("ping", "下载完成");
         n_2 sink;
         try{

@@ -53,8 +53,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import vb.f_2;
-import vb.j_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 public class PrivateDetailsActivity extends BaseToolbarActivity implements
         ApiCallback,
@@ -114,7 +115,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     private List<PrivateInfoData.Data.commentList> comment_list =new ArrayList<>();
     private String private_title;
     private String favor_type;
-    private f_2 mImmersionBar;
+    private ImmersionBar mImmersionBar;
     private boolean isWhite = true;
     private boolean isBlack;
 
@@ -147,7 +148,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     public void initViews(Bundle savedInstanceState) {
         initToolbar();
         initImmersionBar();
-        mImmersionBar.k1(mToolbar).T();
+        mImmersionBar.titleBar(mToolbar).init();
         // This is the id put into the extra by start(); the info and wish-list requests both send
         // it.
         private_id = getIntent().getStringExtra("private_id");
@@ -451,8 +452,8 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             // isWhite and isBlack make the status bar style switch once per crossing of the image
             // bottom, not on every scroll event past it.
             if( isWhite){
-                if(f_2.a0()) {
-                    mImmersionBar.Z0(true).T();
+                if(ImmersionBar.isSupportStatusBarDarkFont()) {
+                    mImmersionBar.statusBarDarkFont(true).init();
                     isBlack =true;
                     isWhite =false;
                 }
@@ -470,7 +471,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             // Scrolling back within the image restores the style only if it was changed above;
             // negative offsets from overscroll match neither branch.
             if(isBlack){
-                mImmersionBar.Z0(false).T();
+                mImmersionBar.statusBarDarkFont(false).init();
                 isBlack =false;
                 isWhite =true;
             }
@@ -498,32 +499,32 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
 
     public void initImmersionBar() {
 
-        mImmersionBar = f_2.v1(this);
+        mImmersionBar = ImmersionBar.with(this);
         mImmersionBar
-                .s1()
-                .r1()
-                .q1()
-                .L0(0.3f)
-                .f0(0.4f)
-                .m(0.3f)
-                .Z0(true)
-                .E(R.color.black)
-                .H(true)
-                .R(vb.b.FLAG_HIDE_BAR)
-                .A(true)
-                .e1(true)
-                .v0()
-                .e("tag")
-                .N("tag")
-                .x0()
-                .b0(false)
-                .A0(new j_2() {
+                .transparentStatusBar()
+                .transparentNavigationBar()
+                .transparentBar()
+                .statusBarAlpha(0.3f)
+                .navigationBarAlpha(0.4f)
+                .barAlpha(0.3f)
+                .statusBarDarkFont(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .fullScreen(true)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .fitsSystemWindows(true)
+                .supportActionBar(true)
+                .removeSupportAllView()
+                .addTag("tag")
+                .getTag("tag")
+                .reset()
+                .keyboardEnable(false)
+                .setOnKeyboardListener(new OnKeyboardListener() {
                     @Override
-                    public void a(boolean isPopup, int keyboardHeight) {
+                    public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                     }
                 })
-                .e0(16)
-                .T();
+                .keyboardMode(16)
+                .init();
     }
 
 }

@@ -104,7 +104,7 @@ import reactive.EventStream;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import video.VideoManager;
 
@@ -262,7 +262,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     private List<CatalogClass.Data.CommentList> evaluate_list = new ArrayList<>();
 
     private String init_data;
-    private StatusBarHelper mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     @BindView(R.id.pay_video_text)
     public TextView pay_video_text;
@@ -1450,7 +1450,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     public void initImmersionBar() {
-        mImmersionBar = StatusBarHelper.with(this);
+        mImmersionBar = ImmersionBar.with(this);
     }
 
     /**

@@ -78,7 +78,7 @@ import pager.FragmentPagerAdapter;
 
 import rx.RxSubject;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -160,7 +160,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     private String course_id = "";
     private String vip_status;
     private OrientationHelper orientationUtils;
-    private StatusBarHelper mImmersionBar;
+    private ImmersionBar mImmersionBar;
     /**
      * Owned here and handed to the list fragment. The select and playing flags are changed in
      * place on these items.
@@ -239,7 +239,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     public void initImmersionBar() {
-        this.mImmersionBar = StatusBarHelper.with(this);
+        this.mImmersionBar = ImmersionBar.with(this);
     }
 
     private void initPlayer() {

@@ -25,6 +25,7 @@ import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import app.network.ApiEndpoints;
@@ -33,7 +34,6 @@ import app.network2.ApiClient;
 import app.search.SearchPagerAdapter;
 import reactive.RxObserver;
 import reactive.RxSubject;
-import adapter.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -38,7 +38,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mh.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import io.reactivex.functions.Consumer;
 
 public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallback {
     @BindView(R.id.picRecyclerView)
@@ -307,9 +311,9 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
         if (Build.VERSION.SDK_INT >= 23) {
             // Runtime permission prompts exist from API 23 (Android 6.0); below that they are
             // granted at install and this branch is skipped.
-            new vf.c_2(this)
-                    .q(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .E5(new g_2<Boolean>() {
+            new RxPermissions(this)
+                    .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {
@@ -328,12 +332,12 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
         // A cancelled pick, or any other request code, leaves both lists unchanged.
         if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
             // 获取选择后的图片地址列表
-            List<String> pathList1 = ag.b.h(data);
+            List<String> pathList1 = Matisse.obtainPathResult(data);
             // Picks append, so repeated picks add up rather than replace the earlier selection.
             pathList.addAll(pathList1);
             Log.e("pathlist", pathList.toString());
             //获取选择后的图片Uri列表
-            List<Uri> selected = ag.b.i(data);
+            List<Uri> selected = Matisse.obtainResult(data);
             // Uris are added in the same order as the paths so the grid matches the upload list.
             dataList.addAll(selected);
             adapter.notifyDataSetChanged();
@@ -346,18 +350,18 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
 
 
     public void pickImages() {
-        ag.b
-                .c(this)
-                .a(ag.c_2.i())
-                .e(true)
-                .j(9)
-                .g(getResources().getDimensionPixelSize(R.dimen.dp_120))
-                .m(-1)
-                .t(0.85f)
-                .s(R.style.Matisse_Dracula)
-                .h(new cg.a())
-                .p(false)
-                .f(REQUEST_CODE_PICK_IMAGE);
+        Matisse
+                .from(this)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(9)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.dp_120))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .theme(R.style.Matisse_Dracula)
+                .imageEngine(new GlideEngine())
+                .showPreview(false)
+                .forResult(REQUEST_CODE_PICK_IMAGE);
     }
 
     private void onNavigationClick(View v) {

@@ -47,7 +47,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CoordinatorScrollview;
 
-import contract.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import image.PictureLoader;
 

@@ -19,7 +19,7 @@ import com.dormevia.mapp.fragment.my.newoffcourse.LdbMypractFragment;
 import com.dormevia.mapp.fragment.my.newoffcourse.LdbOffcourseFragment;
 
 import annotation.NonNull;
-import nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 import rx.RxSubject;
 import tabs.TabLayoutMediator;
 

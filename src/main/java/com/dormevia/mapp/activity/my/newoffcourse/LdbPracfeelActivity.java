@@ -25,6 +25,7 @@ import adapter.LoadMoreWrapper;
 import butterknife.BindView;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.ldb.LorroTroDataBean;
@@ -118,35 +119,35 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
         /**
          * 图片浏览控件
          */
-        imageWatcher = d7.b.j(this)
-                .e(new ImageWatcher.Loader() {
+        imageWatcher = ImageWatcherHelper.with(this)
+                .setLoader(new ImageWatcher.Loader() {
                     @Override
                     public void load(Context context, Uri uri, ImageWatcher.LoadCallback callback) {
-                        // Passes the image request's results straight to the watcher: a goes to a,
-                        // b goes to b, and a finished resource goes to c.
+                        // Passes the image request's results straight to the watcher: a start, a
+                        // failure and a finished resource.
                         h5.b.E(context)
                                 .f(uri)
                                 .o1(new n_2<Drawable>() {
                                     @Override
                                     public void a(@Nullable Drawable drawable) {
-                                        callback.a(drawable);
+                                        callback.onLoadStarted(drawable);
                                     }
 
                                     @Override
                                     public void b(@Nullable Drawable drawable) {
-                                        callback.b(drawable);
+                                        callback.onLoadFailed(drawable);
                                     }
 
                                     @Override
                                     public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
-                                        callback.c(resource);
+                                        callback.onResourceReady(resource);
                                     }
                                 });
 
                     }
                 })
-                .i(Utils.calcStatusBarHeight(this))
-                .a();
+                .setTranslucentStatus(Utils.calcStatusBarHeight(this))
+                .create();
 
         feelRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds dataList itself, not a copy. After any change to dataList, notify

@@ -42,7 +42,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import mh.g_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes a "mind" for one project, module and scene. It holds text of at most 200 characters
@@ -96,8 +100,8 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
         // Runtime permission requests exist only from API 23. Older versions grant them at
         // install.
         if (Build.VERSION.SDK_INT >= 23) {
-            vf.c_2 rxPermission = new vf.c_2(this);
-            rxPermission.q(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE).E5(new g_2<Boolean>() {
+            RxPermissions rxPermission = new RxPermissions(this);
+            rxPermission.request(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {
@@ -114,17 +118,17 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
      * The selection comes back through onActivityResult with REQUEST_CODE_PICK.
      */
     public void openImagePicker() {
-        ag.b.c(this)
-                .a(ag.c_2.i())
-                .e(true)
-                .j(9)
-                .g(getResources().getDimensionPixelSize(R.dimen.dp_120))
-                .m(-1)
-                .t(0.85f)
-                .s(R.style.Matisse_Dracula)
-                .h(new cg.a())
-                .p(false)
-                .f(REQUEST_CODE_PICK);
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .countable(true)
+                .maxSelectable(9)
+                .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.dp_120))
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .theme(R.style.Matisse_Dracula)
+                .imageEngine(new GlideEngine())
+                .showPreview(false)
+                .forResult(REQUEST_CODE_PICK);
     }
 
     private void initToolbar() {
@@ -292,10 +296,10 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
         // Cancelled picks and other request codes are ignored. New picks are added after earlier
         // ones instead of replacing them.
         if (requestCode == REQUEST_CODE_PICK && resultCode == RESULT_OK) {
-            List<String> tempList = ag.b.h(data);
+            List<String> tempList = Matisse.obtainPathResult(data);
             pathList.addAll(tempList);
             Log.e("pathlist", pathList.toString());
-            List<Uri> mSelected = ag.b.i(data);
+            List<Uri> mSelected = Matisse.obtainResult(data);
             dataList.addAll(mSelected);
             adapter.notifyDataSetChanged();
             for (int i = 0; i < pathList.size(); i++) {
