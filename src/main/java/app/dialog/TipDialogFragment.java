@@ -111,7 +111,7 @@ public class TipDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void onDownloadStart() {
+            public void onDownloadFailed() {
 
             }
 
@@ -119,7 +119,7 @@ public class TipDialogFragment extends DialogFragment {
 
 
             @Override
-            public void onDownloadComplete(File file) {
+            public void onFileDownloaded(File file) {
 
             }
         })).start();

@@ -30,7 +30,7 @@ import h5.b;
 
 import h6.p_2;
 
-import download.ImageDownloadListener;
+import listener.ImageDownloadListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -190,13 +190,13 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 		// The download runs on its own thread, so its callbacks must not touch views directly.
 		DownLoadImageService service=new DownLoadImageService(getApplicationContext(), url, new ImageDownloadListener() {
 			@Override
-			public void onSaved(File file) {
+			public void onFileDownloaded(File file) {
 			}
 			@Override
-			public void onDownloaded(Bitmap bitmap) {
+			public void onDownloadSuccess(Bitmap bitmap) {
 			}
 			@Override
-			public void onFailed() {
+			public void onDownloadFailed() {
 			}
 		});
 		//启动图片下载线程

@@ -18,7 +18,7 @@ import com.dormevia.mapp.utils.CustomToastUtils;
 
 import app.widget.ProgressWebViewClient;
 
-import download.ImageDownloadListener;
+import listener.ImageDownloadListener;
 
 import java.io.File;
 
@@ -91,9 +91,9 @@ public class OfflineCardActivity extends BaseToolbarActivity {
             @Override
             public void onDownloadFailed() {}
             @Override
-            public void onBitmapReady(Bitmap bitmap) {}
+            public void onDownloadSuccess(Bitmap bitmap) {}
             @Override
-            public void onFileSaved(File file) {}
+            public void onFileDownloaded(File file) {}
         });
         Thread thread = new Thread(service);
         thread.start();

@@ -49,7 +49,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import download.ImageDownloadListener;
+import listener.ImageDownloadListener;
 
 import im.g_2;
 
@@ -654,17 +654,17 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
         DownLoadImageService downLoadImageService = new DownLoadImageService(getApplicationContext(),
                 url, new ImageDownloadListener() {
             @Override
-            public void onDownloaded(File imagePath) {
+            public void onFileDownloaded(File imagePath) {
 
             }
 
             @Override
-            public void onFailure() {
+            public void onDownloadFailed() {
 
             }
 
             @Override
-            public void onSuccess(Bitmap bitmap) {
+            public void onDownloadSuccess(Bitmap bitmap) {
 
             }
         });
