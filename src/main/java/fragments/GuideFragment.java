@@ -15,7 +15,7 @@ import com.dormevia.mapp.utils.ActivityUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ScreenUtils;
 
-import base.AbstractFragment;
+import androidx.fragment.app.Fragment;
 
 import app.search.GuidePagerAdapter;
 
@@ -23,7 +23,7 @@ import app.search.GuidePagerAdapter;
  * 功能描述：导航页面
  */
 
-public class GuideFragment extends AbstractFragment {
+public class GuideFragment extends Fragment {
 
     private TextView experienceButton;
     private ViewPager viewPager;

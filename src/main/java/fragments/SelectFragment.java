@@ -14,13 +14,13 @@ import com.dormevia.mapp.activity.main.login.RegisterActivity;
 import com.dormevia.mapp.utils.ActivityUtils;
 import com.dormevia.mapp.utils.SPUtils;
 
-import base.AbstractFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * 功能描述：登录、注册、游客浏览选择
  */
 
-public class SelectFragment extends AbstractFragment {
+public class SelectFragment extends Fragment {
 
     private Button registerButton;
     private Button loginButton;

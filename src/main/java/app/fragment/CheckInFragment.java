@@ -36,7 +36,6 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import common.AbstractFragment;
 
 import support.FragmentPagerAdapter;
 
@@ -54,7 +53,7 @@ import java.util.Map;
  * Check-in screen. The flat mSignDate_lists is split into weeks of 7 days, one pager page per
  * week, with the topic list shown below.
  */
-public class CheckInFragment extends AbstractFragment implements ApiCallback {
+public class CheckInFragment extends Fragment implements ApiCallback {
 
     private static final String TAG = "CheckInFragment";
     private Toolbar mToolbar;

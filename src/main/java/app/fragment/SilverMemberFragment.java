@@ -248,11 +248,11 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
         rz_adapter = new CommonAdapter<VipDataBean.Data.fieldList>(getContext(), R.layout.item_vip_rz_list, rz_list) {
             @Override
             public void convert(ViewHolder holder, VipDataBean.Data.fieldList list, int position) {
-                holder.setText2(R.id.field1_name, list.fieldName);
+                holder.setText(R.id.field1_name, list.fieldName);
 
                 holder.setVisible(R.id.rz_line, list.isSelect);
                 holder.setVisible(R.id.rz_field2_recyclerView, list.isSelect);
-                holder.setSelected2(R.id.field1_image, list.isSelect);
+                holder.setSelected(R.id.field1_image, list.isSelect);
 
                 RecyclerView rz_field2_recyclerView = holder.getView(R.id.rz_field2_recyclerView);
                 rz_field2_recyclerView.setLayoutManager(new LinearLayoutManager(SilverMemberFragment.this.getContext()));
@@ -262,8 +262,8 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
                 CommonAdapter<VipDataBean.Data.fieldList.Field3> adapter = new CommonAdapter<VipDataBean.Data.fieldList.Field3>(SilverMemberFragment.this.getContext(), R.layout.item_vip_rz_field2_list, list.field3) {
                     @Override
                     public void convert(ViewHolder holder, VipDataBean.Data.fieldList.Field3 field3, int position) {
-                        holder.setText2(R.id.field2_name, field3.fieldName);
-                        holder.setOnClickListener2(R.id.field2_name, this::openCourseHuman);
+                        holder.setText(R.id.field2_name, field3.fieldName);
+                        holder.setOnClickListener(R.id.field2_name, this::openCourseHuman);
                     }
 
                     private void openCourseHuman(View view) {
@@ -271,7 +271,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
                     }
                 };
                 rz_field2_recyclerView.setAdapter(adapter);
-                holder.setOnClickListener2(R.id.field1_name_rl, view -> selectField(position, view));
+                holder.setOnClickListener(R.id.field1_name_rl, view -> selectField(position, view));
             }
 
             // Selects only the tapped field and collapses all others, then rebinds the whole list.
@@ -287,7 +287,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
         bk_adapter = new CommonAdapter<VipDataBean.Data.CourseData>(getContext(), R.layout.item_vip_bk_list, bk_list) {
             @Override
             public void convert(ViewHolder holder, VipDataBean.Data.CourseData item, int position) {
-                holder.setText2(R.id.field1_name, item.field2);
+                holder.setText(R.id.field1_name, item.field2);
 
                 RecyclerView bk_course_recyclerView = holder.getView(R.id.bk_course_recyclerView);
                 bk_course_recyclerView.setLayoutManager(new LinearLayoutManager(SilverMemberFragment.this.getContext()));
@@ -308,9 +308,9 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
                             holder.setVisible(R.id.line, true);
                             holder.setVisible(R.id.bk_more, false);
                             holder.setImageUrl(R.id.expert_image, courseList.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                            holder.setText2(R.id.course_title, courseList.title);
-                            holder.setText2(R.id.expert_name, courseList.teacher_info.nickname);
-                            holder.setText2(R.id.expert_title, courseList.teacher_info.title);
+                            holder.setText(R.id.course_title, courseList.title);
+                            holder.setText(R.id.expert_name, courseList.teacher_info.nickname);
+                            holder.setText(R.id.expert_title, courseList.teacher_info.title);
                         }
                     }
                 };

@@ -276,7 +276,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 R.layout.course_limit_item_layout, course_free_list) {
             @Override
             public void convert(CommonViewHolder holder, RecommendBean.Data.MasterList item, int position) {
-                holder.loadSmallRoundedImage(R.id.professional_user_image, course_free_list.get(position).getLargePicture(),
+                holder.loadImageRoundedSmall(R.id.professional_user_image, course_free_list.get(position).getLargePicture(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText2(R.id.professional_title, course_free_list.get(position).getCourse_title());
                 holder.setText2(R.id.student_num, course_free_list.get(position).getStudentNum() + "人已学");
@@ -294,7 +294,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 R.layout.course_limit_item_layout, fine_list) {
             @Override
             public void convert(CommonViewHolder holder, RecommendBean.Data.NewCourse item, int position) {
-                holder.loadSmallRoundedImage(R.id.professional_user_image, fine_list.get(position).getField_pic(),
+                holder.loadImageRoundedSmall(R.id.professional_user_image, fine_list.get(position).getField_pic(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText2(R.id.professional_title, fine_list.get(position).getTitle());
                 holder.setText2(R.id.student_num, fine_list.get(position).getStudentNum() + "人已学");
@@ -317,7 +317,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 R.layout.vip_course_item_layout, vip_course_list) {
             @Override
             public void convert(CommonViewHolder holder, RecommendBean.Data.MasterList item, int position) {
-                holder.loadSmallRoundedImage(R.id.professional_user_image,
+                holder.loadImageRoundedSmall(R.id.professional_user_image,
                         vip_course_list.get(position).getLargePicture(), R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
                 holder.setText2(R.id.student_num, vip_course_list.get(position).getBuy_num() + "人已学");
@@ -400,7 +400,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 // A failure on any field skips the rest of that card's fields, while earlier ones
                 // stay set.
                 try {
-                    holder.loadSmallRoundedImage(R.id.professional_user_image, item.getLargePicture(),
+                    holder.loadImageRoundedSmall(R.id.professional_user_image, item.getLargePicture(),
                             R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                     holder.setText2(R.id.professional_title, item.getCourse_title());
                     holder.setText2(R.id.student_num, item.getStudentNum() + "人已学");
@@ -426,7 +426,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 R.layout.home_doc_item_layout, doc_list) {
             @Override
             public void convert(CommonViewHolder holder, RecommendBean.Data.DocList item, int position) {
-                holder.loadSmallRoundedImage(R.id.course_image, item.getBackImage(),
+                holder.loadImageRoundedSmall(R.id.course_image, item.getBackImage(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText2(R.id.course_title, item.getTitle());
                 holder.setInvisible(R.id.preferential_image, "2".equals(item.getCoupon_type()));

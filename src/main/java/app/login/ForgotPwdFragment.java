@@ -33,7 +33,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import annotation.Nullable;
 
-import base.AbstractFragment;
+import androidx.fragment.app.Fragment;
 
 import app.network2.ApiCallback;
 
@@ -45,7 +45,7 @@ import java.util.Map;
  * 描述：忘记密码
  */
 
-public class ForgotPwdFragment extends AbstractFragment implements ApiCallback {
+public class ForgotPwdFragment extends Fragment implements ApiCallback {
     private static final String TAG = "ForgotPwdFragment";
     private static final String VCODE_TAG = "vcode_" + TAG;
     private String mPhone;

@@ -36,12 +36,12 @@ import app.network2.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import base.AbstractFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * 完善资料
  * */
-public class ImproveInfoFragment extends AbstractFragment implements TextWatcher, ApiCallback {
+public class ImproveInfoFragment extends Fragment implements TextWatcher, ApiCallback {
 
     private static final String TAG = "ImproveInformationFragment";
 

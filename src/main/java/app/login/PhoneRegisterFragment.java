@@ -48,10 +48,10 @@ import app.network2.ApiCallback;
 
 import java.util.Map;
 
-import base.AbstractFragment;
+import androidx.fragment.app.Fragment;
 import rx.RxSubject;
 
-public class PhoneRegisterFragment extends AbstractFragment implements ApiCallback {
+public class PhoneRegisterFragment extends Fragment implements ApiCallback {
     private static final String VCODE_TAG = "vcode_RegisterFragment";
     private static final String TAG = "RegisterFragment";
 

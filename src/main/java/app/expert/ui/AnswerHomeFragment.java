@@ -38,7 +38,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import base.AbstractFragment;
+import androidx.fragment.app.Fragment;
 
 import reactive.RxSubject;
 
@@ -53,7 +53,7 @@ import java.util.Map;
  * Question list screen: three tabs and a field dropdown set the filters, pull-to-refresh reloads
  * page 1, and load-more appends further pages. Network results come back through ApiCallback.
  */
-public class AnswerHomeFragment extends AbstractFragment implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
+public class AnswerHomeFragment extends Fragment implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * RxBus tag for this screen. Any String posted under it scrolls the list to the top. It is

@@ -1,6 +1,6 @@
 package com.dormevia.mapp.activity.my;
 
-import app.appbar.AppBarStateChangeListener;
+import listener.AppBarStateChangeListener;
 import app.event.EventStream;
 import app.fragment.PersonalExpertFragment;
 import app.fragment.UserAnswerListFragment;
@@ -358,7 +358,7 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
             follow_text.setOnClickListener(view -> onFollowButtonClick(view));
         }
         // In the collapsed state the toolbar title shows the user's nickname.
-        mAppBarLayout.b(new AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
                 if (state == AppBarStateChangeListener.State.EXPANDED) {

@@ -146,7 +146,7 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
         // The expanded and intermediate states show the share button and hide the compact title
         // bars. Collapsed does the reverse. All three getters return the same mToolbar, so only
         // the back icon differs between states.
-        mAppBarLayout.b(new AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
