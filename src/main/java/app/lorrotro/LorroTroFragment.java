@@ -304,7 +304,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
                 holder.setText(R.id.contentTextView,bean.mind_content);
                 MultiImageView multiImages = holder.getView(R.id.multiImageView);
                 multiImages.setList(bean.mind_image);
-                multiImages.setOnItemClickListener(new MultiImageView.OnImageClickListener() {
+                multiImages.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         ImageView imageView = (ImageView) view;

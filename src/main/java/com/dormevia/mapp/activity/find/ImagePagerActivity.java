@@ -19,7 +19,7 @@ import com.dormevia.mapp.newUtils.DownLoadImageService;
 import com.dormevia.mapp.utils.CustomToastUtils;
 import com.dormevia.mapp.utils.DialogUtil;
 import com.dormevia.mapp.view.HackyViewPager;
-import com.dormevia.mapp.view.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import g.o0_2;
 

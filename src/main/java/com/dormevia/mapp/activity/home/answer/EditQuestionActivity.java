@@ -74,7 +74,7 @@ public class EditQuestionActivity extends BaseToolbarActivity implements ApiCall
         });
         btn_switch.setOnSwitchListener(new OnSwitchChangedListener() {
             @Override
-            public void onSwitchChanged() {
+            public void onSwitch() {
                 //开关发生改变时
                 if (btn_switch.getCurrentStatus() == 0) {
                     is_anony = "0";

@@ -1,0 +1,45 @@
+package com.dormevia.mapp.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * A tab of the personal page: a layout holding its label (and marker views). Selecting it selects its children, so their
+ * selector drawables and colours switch, and draws the labels bold.
+ */
+public class CustomTextView extends RelativeLayout {
+
+    public CustomTextView(Context context) {
+        super(context);
+    }
+
+    public CustomTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+        applyBold(this, selected);
+    }
+
+    private static void applyBold(ViewGroup group, boolean bold) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView) {
+                ((TextView) child).setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
+            } else if (child instanceof ViewGroup) {
+                applyBold((ViewGroup) child, bold);
+            }
+        }
+    }
+}
