@@ -29,7 +29,9 @@ import com.dormevia.mapp.utils.LogUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import h0.p_2;
+import androidx.core.app.NotificationCompat;
+
+import com.alibaba.fastjson.JSON;
 
 /**
  * Turns a parsed push into a system notification whose tap opens the screen chosen by msg_type.
@@ -67,6 +69,9 @@ public class PushDemoReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
+        if (bundle != null && bundle.getString("payload") != null) {
+            sendPushInfo(context, JSON.parseObject(bundle.getString("payload"), PushInfo.class));
+        }
     }
 
     /**
@@ -76,15 +81,15 @@ public class PushDemoReceiver extends BroadcastReceiver {
     private void sendPushInfo(Context context, PushInfo pushInfo) {
         Payload payload = pushInfo.getPayload();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        p_2.g_2 builder = new p_2.g_2(context);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         FaceConversionUtil.getInstace().getExpressionString(context, payload.getMsg_content());
         // Notification title, text, icon and behaviour
-        builder.P(pushInfo.getTitle())
-                .O(payload.getMsg_content())
-                .t0(R.mipmap.ic_launcher)
-                .D(true)
-                .k0(8)
-                .T(2);
+        builder.setContentTitle(pushInfo.getTitle())
+                .setContentText(payload.getMsg_content())
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setAutoCancel(true)
+                .setPriority(8)
+                .setDefaults(2);
         // Starts as an empty Intent. A branch that sets nothing (unknown msg_type, or live
         // sub-type "3" or unknown) still posts the notification with this intent.
         Intent intent =new Intent();
@@ -258,10 +263,10 @@ public class PushDemoReceiver extends BroadcastReceiver {
         // Request code 0 with FLAG_UPDATE_CURRENT: if a PendingIntent already matches this intent,
         // its extras are replaced instead of a new one being made. Extras play no part in that
         // match.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        builder.N(pendingIntent);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        builder.setContentIntent(pendingIntent);
         // The fixed id 1 means each push replaces the previous notification rather than adding
         // another.
-        manager.notify(1, builder.h());
+        manager.notify(1, builder.build());
     }
 }

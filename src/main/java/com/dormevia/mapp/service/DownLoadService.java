@@ -8,7 +8,7 @@ import android.os.IBinder;
 import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
 import com.dormevia.mapp.utils.LogUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 

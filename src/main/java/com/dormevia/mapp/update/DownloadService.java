@@ -18,8 +18,6 @@ import com.dormevia.mapp.bean.main.splash.UpdateInfo;
 import com.dormevia.mapp.utils.FileUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import notification.Notifications;
-
 import java.io.File;
 
 import updater.ApkDownloadListener;
@@ -76,8 +74,8 @@ public class DownloadService extends Service {
 
     private Notification buildNotification(String title, int progress) {
         Intent intent = new Intent(this, MainActivity.class);
-        PendingIntent pi = PendingIntent.getActivity(this, 0, intent, 0);
-        Notifications.Builder builder = new Notifications.Builder(this);
+        PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        Notification.Builder builder = new Notification.Builder(this);
         builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setContentIntent(pi);
         builder.setContentTitle("示例学堂"); // 设置通知栏标题
