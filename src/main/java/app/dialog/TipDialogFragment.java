@@ -19,19 +19,19 @@ import com.dormevia.mapp.newUtils.DownLoadImageService;
 import com.dormevia.mapp.utils.CustomToastUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import listener.ImageDownloadListener;
 
 import java.io.File;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Tip dialog that leads to code entry. It keeps id and pre_num only to pass them on to
  * InputCodeDialogFragment.
  */
-public class TipDialogFragment extends BaseDialogFragment {
+public class TipDialogFragment extends DialogFragment {
 
     private TextView knowText,copyText;
     private TextView saveImage;
