@@ -47,7 +47,7 @@ public class GuideFragment extends AbstractFragment {
         experienceButton = (TextView) view.findViewById(R.id.text_guide_experience);
         adapter = new GuidePagerAdapter(viewPager);
         viewPager.setAdapter(adapter);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

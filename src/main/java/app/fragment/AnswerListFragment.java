@@ -26,7 +26,7 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -197,7 +197,7 @@ public class AnswerListFragment extends Fragment implements ApiCallback, SwipeRe
     adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        PublicAnswerActivity.startPublicAnswerActivity(getContext(), expert_list.get(position).getAsk_id());
+        PublicAnswerActivity.launch(getContext(), expert_list.get(position).getAsk_id());
       }
 
       @Override

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapter.BaseRecyclerAdapter;
 import adapter.CommonAdapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.dialog.VipConflictDialogFragment;
 import app.dialog.VipServiceDialog;
@@ -42,7 +42,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomNestedScrollView;
 
-import event.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -87,7 +87,7 @@ public class BlackVipFragment extends TabbedFragment implements ApiCallback, Swi
     private ImageView member_image_tip;
     private CustomNestedScrollView observableScrollView;
     private boolean refresh;
-    private RxSubject<Boolean> refresh_type;
+    private Observable<Boolean> refresh_type;
 
     private List<VipDataBean.Data.CourseData> sz_list = new ArrayList<>();
     private CommonAdapter<VipDataBean.Data.CourseData> sz_adapter;

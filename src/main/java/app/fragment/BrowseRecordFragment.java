@@ -16,7 +16,7 @@ import adapter.CommonAdapter;
 import adapter.HeaderAndFooterWrapper;
 import adapter.LoadMoreWrapper;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -170,8 +170,8 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
     }
 
     @Override
-    @o0_2
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
     }
 
@@ -185,7 +185,7 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_widget);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import adapter.CommonAdapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -40,8 +40,8 @@ import common.AbstractFragment;
 
 import support.FragmentPagerAdapter;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -63,8 +63,8 @@ public class CheckInFragment extends AbstractFragment implements ApiCallback {
     private TextView points_description_text;
     private RecyclerView check_in_recycler;
     private ViewPager check_in_viewpager;
-    private RxSubject<PointModel> pointType;
-    private RxSubject<String> selectedType;
+    private Observable<PointModel> pointType;
+    private Observable<String> selectedType;
     public Map<String, String> params = new HashMap<>();
     private SignHome signHome;
 
@@ -122,7 +122,7 @@ public class CheckInFragment extends AbstractFragment implements ApiCallback {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         selectedType = RxBus.get().register(SELECTED_TAG, String.class);
-        selectedType.subscribeWith(new RxObserver<String>() {
+        selectedType.subscribe(new Observer<String>() {
             @Override
             public void onNext(String s) {
                 // Empty selections are ignored. Any other value becomes the new day and reloads
@@ -134,7 +134,7 @@ public class CheckInFragment extends AbstractFragment implements ApiCallback {
             }
 
             @Override
-            public void onComplete() {
+            public void onCompleted() {
 
             }
 
@@ -144,14 +144,14 @@ public class CheckInFragment extends AbstractFragment implements ApiCallback {
             }
         });
         pointType = RxBus.get().register("CheckInFragment", PointModel.class);
-        pointType.subscribeWith(new RxObserver<PointModel>() {
+        pointType.subscribe(new Observer<PointModel>() {
             @Override
             public void onNext(PointModel s) {
 
             }
 
             @Override
-            public void onComplete() {
+            public void onCompleted() {
 
             }
 

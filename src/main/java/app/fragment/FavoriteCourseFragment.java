@@ -28,7 +28,7 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
@@ -71,13 +71,13 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
     }
 
     @Override
-    @o0_2
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2  Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable  Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);

@@ -33,14 +33,14 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomNestedScrollView;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiClient;
 import app.network2.ApiCallback;
 
 import app.network.ApiEndpoints;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
     private LinearLayout header_ll, rz_ll, bk_ll, dk_ll, sz_ll;
     private RelativeLayout header_rl, buy_bottom_rl;
 
-    private g_2<Boolean> refresh_type;
+    private Observable<Boolean> refresh_type;
     private boolean refresh;
 
     private String is_before_vip;
@@ -88,7 +88,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
      * callback can assume the views and the adapter exist.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.silver_member_fragment_layout, container, false);
         mSwipeRefreshLayout = root.findViewById(R.id.mSwipeRefreshLayout);
         header_ll = root.findViewById(R.id.header_ll);
@@ -183,7 +183,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
                         if ("查看更多".equals(item.course_list.get(position).title)) {
                             ProfessionalListActivity.startActivity(GoldVipFragment.this.getContext());
                         } else {
-                            DkPlayDetailsActivity.start(GoldVipFragment.this.getContext(), item.course_list.get(position).id);
+                            DkPlayDetailsActivity.launch(GoldVipFragment.this.getContext(), item.course_list.get(position).id);
                         }
                     }
 
@@ -226,7 +226,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
         // A Boolean posted under TAG only records the flag. The reload waits until
         // setUserVisibleHint reports the tab as visible.
         refresh_type = RxBus.get().register(TAG, Boolean.class);
-        refresh_type.s5(aBoolean -> {
+        refresh_type.subscribe(aBoolean -> {
             setRefreshFlag(aBoolean);
         });
 

@@ -24,7 +24,7 @@ import com.dormevia.mapp.bean.home.recommend.RecommendBean;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiClient;
 import app.network2.ApiCallback;
@@ -58,9 +58,9 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
     private boolean isRefresh;
 
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         return rootView;
     }
@@ -73,7 +73,7 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         recyclerView = view.findViewById(R.id.recyclerView);

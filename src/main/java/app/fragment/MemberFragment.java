@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.CourseHomeActivity;
@@ -33,7 +33,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomMemberTextView;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
 
 
 
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
 
     /**
      * With empty arguments, is_back reads as false, so the back button is hidden, and the start
@@ -350,7 +350,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
     private void onExchangeClick(View v) {
         // Users who are not logged in go to the login screen instead of the exchange dialog.
         if (!Utils.isLogin(getContext())) {
-            LoginActivity.start(getContext(), "");
+            LoginActivity.startWithMessage(getContext(), "");
             return;
         }
         showExchangeDialog();

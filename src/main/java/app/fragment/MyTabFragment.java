@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.main.login.LoginActivity;
@@ -69,7 +69,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
     private View new_text_point_red;
     private TextView points_text, integral_text, balance_text, expert_name, text_point_red;
     private TextView sign_text;
-    private RxSubject<String> push_type;
+    private Observable<String> push_type;
     private RelativeLayout sign_rl, user_info_rl;
     private RelativeLayout down_rl, integral_rl, cert_rl, recharge_rl,
             share_rl, think_about_rl, my_collection_rl, invite_friends_rl, show_rl,
@@ -111,7 +111,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
      * 条转至对应的界面
      */
     private void requestBuyInfo() {
-        Map<String, Object> request = new HashMap<>();
+        Map<String, String> request = new HashMap<>();
         request.put("device_type", "1");
         new ApiClient<>(this, ApiEndpoints.getStudentInfoByUserId, request, 1250, LdbBuyInfoBean.class, getActivity(), 1);
     }
@@ -242,7 +242,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
     private void requestSignInfo() {
         String userId = (String) SPUtils.get(getContext(), "userId", "");
         // 字段名：user_id
-        Map<String, Object> request = new HashMap<>();
+        Map<String, String> request = new HashMap<>();
         request.put("user_id", userId);
         request.put("second_edition", "yes");
         new ApiClient<>(this, ApiEndpoints.isSign, request, 1022, SignInfo.class, getContext());
@@ -255,7 +255,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
     private void requestRedInfo() {
         String userId = (String) SPUtils.get(getContext(), "userId", "");
         // 字段名：user_id
-        Map<String, Object> request = new HashMap<>();
+        Map<String, String> request = new HashMap<>();
         request.put("user_id", userId);
 
         new ApiClient<>(this, ApiEndpoints.redPoint, request, 1227, RedBean.class, getContext());
@@ -267,7 +267,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
      */
     private void requestLoginInfo() {
         String userId = (String) SPUtils.get(getContext(), "userId", "");
-        Map<String, Object> request = new HashMap<>();
+        Map<String, String> request = new HashMap<>();
         // key: userId
         request.put("userId", userId);
 
@@ -276,7 +276,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         setting_rl.setOnClickListener(view -> {
             onSettingClick(view);
         });
@@ -319,10 +319,10 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
      * attached to an activity. Other tabs can set their own colours.
      */
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // 设置状态栏颜色
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getActivity() != null && isFragmentVisible()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getActivity() != null && isSupportVisible()) {
             getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -26,8 +26,8 @@ import com.dormevia.mapp.bean.my.OffXmszBean;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;

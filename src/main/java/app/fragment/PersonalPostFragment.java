@@ -31,7 +31,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 
@@ -42,8 +42,8 @@ import app.search.TabbedFragment;
 
 import app.social.TopicAdapter;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -67,7 +67,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
     private LinearLayout answer_no_data_ll;
     private List<TopicList> circle_list = new ArrayList<>();
 
-    private RxSubject<String> refresh_type;
+    private Observable<String> refresh_type;
     private int page;
     private boolean isRefresh;
     private String mUserId;
@@ -80,7 +80,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
         // Any bus message equal to TAG reloads from page 1; empty or other strings are ignored.
         // The subscription is registered under TAG and released in onDestroy.
         refresh_type = RxBus.get().register(TAG, String.class);
-        refresh_type.subscribe(new RxObserver<String>() {
+        refresh_type.subscribe(new Observer<String>() {
             @Override
             public void onNext(String s) {
                 if(!TextUtils.isEmpty(s)){
@@ -213,7 +213,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                 PlayerActivity.startPlayerActivity(getContext(), circle_list.get(position).getForward_detail().getCourse_id(), false, circle_list.get(position).getForward_detail().getTitle());
                 break;
             case 7:     //问答
-                PublicAnswerActivity.start(getContext(), circle_list.get(position).getForward_detail().getAsk_id());
+                PublicAnswerActivity.launch(getContext(), circle_list.get(position).getForward_detail().getAsk_id());
                 break;
             case 8:
                 PrivateDetailsActivity.start(getContext(), circle_list.get(position).getForward_detail().getExpertId());

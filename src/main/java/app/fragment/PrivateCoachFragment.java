@@ -24,7 +24,7 @@ import com.dormevia.mapp.bean.find.PrivateHomeBean;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 

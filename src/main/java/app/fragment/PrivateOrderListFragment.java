@@ -17,7 +17,7 @@ import adapter.CommonAdapter;
 import adapter.HeaderAndFooterWrapper;
 import adapter.LoadMoreWrapper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -32,7 +32,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -62,7 +62,7 @@ public class PrivateOrderListFragment extends Fragment implements ApiCallback, S
      * to it. It is not cleared after a response; the next onRefresh or load-more sets it again.
      */
     private boolean isrefresh;
-    private RxSubject<String> orderOb;
+    private Observable<String> orderOb;
     public static String EVENT_TAG = "order_private_fragment";
 
     private boolean privateDetais;//从私教订单详情返回时刷新

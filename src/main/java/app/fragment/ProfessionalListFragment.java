@@ -16,7 +16,7 @@ import adapter.CommonAdapter;
 import adapter.HeaderAndFooterWrapper;
 import adapter.LoadMoreWrapper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;

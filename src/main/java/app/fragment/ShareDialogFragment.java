@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import dialog.BaseDialogFragment;
 

@@ -15,7 +15,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.my.SignDate_list;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class SignCalendarFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Cleared first so that signDates holds exactly the argument list, with no entries left
         // from before.
@@ -55,14 +55,14 @@ public class SignCalendarFragment extends Fragment {
         }
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.sign_calendar, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         calendarGrid = view.findViewById(R.id.sign_calendar_grid);
 

@@ -36,7 +36,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomNestedScrollView;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -47,7 +47,7 @@ import app.search.TabbedFragment;
 import app.dialog.VipConflictDialogFragment;
 import app.dialog.VipServiceDialog;
 
-import im.g_2;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -84,7 +84,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
     private List<VipDataBean.Data.CourseData> bk_list = new ArrayList<>();
     private ImageView kefu_image;
     private ImageView member_image_tip;
-    private g_2<Boolean> refresh_type;
+    private Observable<Boolean> refresh_type;
     private String is_before_vip;
     private boolean refresh;
     private CustomNestedScrollView observableScrollView;
@@ -189,7 +189,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
@@ -360,7 +360,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
         // Posting a Boolean on TAG sets the refresh flag. The reload happens later, in
         // setUserVisibleHint, when the tab becomes visible.
         refresh_type = RxBus.get().register(TAG, Boolean.class);
-        refresh_type.s5(aBoolean -> setRefresh(aBoolean));
+        refresh_type.subscribe(aBoolean -> setRefresh(aBoolean));
         kefu_image.setOnClickListener(view1 -> onKefuClick(view1));
         return view;
     }

@@ -62,7 +62,7 @@ import com.dormevia.mapp.view.ObservableScrollView;
 import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-import im.g_2;
+import rx.Observable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -170,7 +170,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
      * bar.
      */
     private boolean is_activity;
-    private g_2<String> pay_type;
+    private Observable<String> pay_type;
 
     /**
      * Starts as "0", so the pay button goes to payment before the first load finishes. "1" means
@@ -205,7 +205,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
         //支付结果
         pay_type = RxBus.get().register("SuperNewVipFragment", String.class);
         // The event content is ignored. Every event shows the member tip and reloads the page.
-        pay_type.s5(this::onPaymentEvent);
+        pay_type.subscribe(this::onPaymentEvent);
 
 
         dkzl_recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -216,7 +216,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
                 holder.setText(R.id.professional_title, masterList.course_title);
                 holder.setText(R.id.professional_second_title, masterList.subtitle);
                 holder.setText(R.id.end_time, masterList.class_num_info + "/" + masterList.course_tip);
-                holder.setText(butterknife.R.id.title, masterList.teacher_info.nickname + "·" + masterList.teacher_info.title);
+                holder.setText(R.id.title, masterList.teacher_info.nickname + "·" + masterList.teacher_info.title);
                 holder.setText(R.id.buy_num_text, dkzl_list.get(position).buy_num + "人已学");
                 // Coupon type "2" shows the discount badge and "1" the flash-sale badge. Any other
                 // value hides both.
@@ -353,7 +353,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
                 if ("查看更多".equals(doc_list.get(position).field_name)) {
                     DocumentListActivity.startActivity(getContext());
                 } else {
-                    DocumentListActivity.startActivityForField(getContext(), doc_list.get(position).field_name);
+                    DocumentListActivity.startWithFieldName(getContext(), doc_list.get(position).field_name);
                 }
             }
 
@@ -375,7 +375,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
         zlb_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-                DocPackDetailsActivity.launch(getContext(), doc_pack_list.get(position).id);
+                DocPackDetailsActivity.start2(getContext(), doc_pack_list.get(position).id);
             }
 
             @Override

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 
@@ -182,8 +182,8 @@ public class UpNameDialogFragment extends BaseDialogFragment implements ApiCallb
 
 
     @Override
-    @o0_2
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window features must be requested before the dialog's content is set, so this runs
         // before anything is inflated.
         obtainDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);

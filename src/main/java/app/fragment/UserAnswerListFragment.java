@@ -27,7 +27,7 @@ import com.dormevia.mapp.bean.home.answer.AnswerList;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import viewholder.ViewHolder;
 
@@ -216,7 +216,7 @@ public class UserAnswerListFragment extends TabbedFragment implements ApiCallbac
                 if (pos + 1 == feed_list.size()) {
                     return;
                 }
-                PublicAnswerActivity.start(getContext(), feed_list.get(pos).getAsk_id());
+                PublicAnswerActivity.launch(getContext(), feed_list.get(pos).getAsk_id());
             }
 
             @Override
@@ -290,7 +290,7 @@ public class UserAnswerListFragment extends TabbedFragment implements ApiCallbac
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return mRecyclerView;
     }
 

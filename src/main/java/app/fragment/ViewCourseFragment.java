@@ -22,7 +22,7 @@ import com.dormevia.mapp.bean.my.CourseDataBean;
 import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.base.ExitBaseActivity;
 import app.crypto.AlipayRequest;
@@ -40,7 +40,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.SwipeWebView;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import wxpay.TrainerWxPayHelper;
 
@@ -62,7 +62,7 @@ public class VipFragment extends ExitBaseActivity implements ApiCallback {
     private boolean junmCourse = true;
     private ExchangeDialog exchangeDialog;
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private RxSubject<String> payType;
+    private Observable<String> payType;
 
     private void showOpenSuccessDialog() {
         AlertDialog dialog = new AlertDialog.Builder(getContext(), R.style.reset_dialog).create();
@@ -192,8 +192,8 @@ public class VipFragment extends ExitBaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onFragmentCreated(@Nullable Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Needs url and the views from onViewCreated to be assigned first. A missing user id is
         // sent as an empty "user_id=" value.
         setupWebView(url + "?user_id=" + SPUtils.get(getContext(), "userId", ""));

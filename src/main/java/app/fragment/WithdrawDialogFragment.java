@@ -16,7 +16,7 @@ import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 
@@ -105,7 +105,7 @@ public class WithdrawDialogFragment extends BaseDialogFragment implements ApiCal
 
     @Override
     public void onCallBackFromThreadError(String url, int flag, Object result) {
-        if (1233 == flag) {
+        if (1220 == flag) {
             dismiss();
         }
     }

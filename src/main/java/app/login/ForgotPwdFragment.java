@@ -31,13 +31,13 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import base.AbstractFragment;
 
 import app.network2.ApiCallback;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -56,7 +56,7 @@ public class ForgotPwdFragment extends AbstractFragment implements ApiCallback {
     private Toolbar mToolbar;
     private String from;
     private String noticeTag;
-    private RxSubject<String> vcode_type;
+    private Observable<String> vcode_type;
     public WebView validateWebView;
 
     private void hideValidateWebView() {

@@ -26,7 +26,7 @@ import com.dormevia.mapp.utils.PointsUtils;
 import com.dormevia.mapp.utils.ServerInfoUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 

@@ -41,15 +41,15 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 
 import java.util.Map;
 
 import base.AbstractFragment;
-import rx.RxSubject;
+import rx.Observable;
 
 public class PhoneRegisterFragment extends AbstractFragment implements ApiCallback {
     private static final String VCODE_TAG = "vcode_RegisterFragment";
@@ -66,7 +66,7 @@ public class PhoneRegisterFragment extends AbstractFragment implements ApiCallba
     private boolean is_quick;
     private boolean isCheckBox;
     private CheckBox mycheckBox;
-    private RxSubject<String> vcode_type;
+    private Observable<String> vcode_type;
     private ImageView delete_login_phone_image;
 
     public WebView validateWebView;
@@ -74,7 +74,7 @@ public class PhoneRegisterFragment extends AbstractFragment implements ApiCallba
     public static PhoneRegisterFragment newInstance(String noticeTag) {
         Bundle args = new Bundle();
         PhoneRegisterFragment fragment = new PhoneRegisterFragment();
-        args.putString("RegisterFragment", noticeTag);
+        args.putString("noticeTag", noticeTag);
         fragment.setArguments(args);
         return fragment;
     }
@@ -176,7 +176,7 @@ public class PhoneRegisterFragment extends AbstractFragment implements ApiCallba
         // Subscribes to the code page's reply on VCODE_TAG. onDestroy unregisters the same
         // subject.
         vcode_type = RxBus.get().register(VCODE_TAG, String.class);
-        vcode_type.s5(s -> {
+        vcode_type.subscribe(s -> {
             onVcodeEvent(s);
         });
         mycheckBox = (CheckBox) parent.findViewById(R.id.agreement_box);

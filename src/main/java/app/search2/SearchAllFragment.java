@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.DividerItemDecoration;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 
@@ -53,7 +53,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomListView;
 import com.dormevia.mapp.view.RatingBar;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
     private CommonListAdapter<AskList> askAdapter;
     private TopicAdapter topicAdapter;
     private CommonListAdapter<RecommendBean.Data.LeaderList> dataAdapter;
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
 
     private String mSearchContent = "";
     private String user_id = "";
@@ -551,7 +551,7 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
         ((TextView) rootView.findViewWithTag(mAskLists.get(position).getAskId())).setTextColor(getResources().getColor(R.color.b_989898));
         // The title was greyed through the tag set in the ask adapter before opening the answer
         // page.
-        PublicAnswerActivity.start(getContext(), mAskLists.get(position).getAskId());
+        PublicAnswerActivity.launch(getContext(), mAskLists.get(position).getAskId());
     }
 
     /**
@@ -591,7 +591,7 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
                 PlayerActivity.startPlayerActivity(getContext(), mTopicLists.get(position).getForward_detail().getCourse_id(), false, mTopicLists.get(position).getForward_detail().getTitle());
                 break;
             case 7://3问题
-                PublicAnswerActivity.start(getContext(), mTopicLists.get(position).getForward_detail().getAsk_id());
+                PublicAnswerActivity.launch(getContext(), mTopicLists.get(position).getForward_detail().getAsk_id());
                 break;
             case 8:
                 PrivateDetailsActivity.start(getContext(), mTopicLists.get(position).getForward_detail().getExpertId());

@@ -26,14 +26,14 @@ import com.dormevia.mapp.bean.main.search.SearchInfoRoot;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
     private List<AskList> mExpertInfoList = new ArrayList();
     private String mSearchContent = "";
     private String user_id = "";
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
 
     private void requestSearch(Map<String, String> map) {
         // Request code 1114 must match the case handled in onCallBackFromThread.
@@ -101,7 +101,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
                 // Greys the title at once on click, matching the colour used for read items.
                 TextView textView = (TextView) view.findViewWithTag(mExpertInfoList.get(position).getAskId());
                 textView.setTextColor(getResources().getColor(R.color.b_989898));
-                PublicAnswerActivity.start(getContext(), mExpertInfoList.get(position).getAskId());
+                PublicAnswerActivity.launch(getContext(), mExpertInfoList.get(position).getAskId());
 
             }
 

@@ -29,7 +29,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 
@@ -38,7 +38,7 @@ import app.social.TopicAdapter;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
     private String mSearchContent = "";
     private String user_id = "";
     private int page = 0;
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
 
     private void requestSearch(Map<String, String> map) {
         new ApiClient(this, ApiEndpoints.SEARCH_URL, map, 1115, SearchInfoRoot.class, getContext());
@@ -141,7 +141,7 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
                 PlayerActivity.start(getContext(), mExpertInfoList.get(position).getForward_detail().getCourse_id(), false, mExpertInfoList.get(position).getForward_detail().getTitle());
                 break;
             case 7: // 问答
-                PublicAnswerActivity.start(getContext(), mExpertInfoList.get(position).getForward_detail().getAsk_id());
+                PublicAnswerActivity.launch(getContext(), mExpertInfoList.get(position).getForward_detail().getAsk_id());
                 break;
             case 8:// 专家
                 PrivateDetailsActivity.start(getContext(), mExpertInfoList.get(position).getForward_detail().getExpertId());

@@ -43,7 +43,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 import app.network.ApiEndpoints;
@@ -54,7 +54,7 @@ import activitycompat.PermissionHelper;
 
 import contextcompat.PermissionChecker;
 
-import im.g_2;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -71,7 +71,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
     private List<InfoList> mExpertInfoList = new ArrayList<>();
     private String mSearchContent = "";
     private String user_id = "";
-    private g_2<String> saveType;
+    private Observable<String> saveType;
     private CommonAdapter<InfoList> mCommonAdapter;
     private LoadMoreWrapper mLoadMoreWrapper;
     private int page = 0;
@@ -308,7 +308,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
         });
         mRecy.setAdapter(mLoadMoreWrapper);
 
-        saveType.s5(this::onSearchChanged);
+        saveType.subscribe(this::onSearchChanged);
     }
 
     private void onSearchChanged(String newText) {

@@ -28,7 +28,7 @@ import com.dormevia.mapp.bean.home.recommend.RecommendBean;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -40,7 +40,7 @@ import java.util.Map;
 public class SearchExpertFragment extends Fragment implements ApiCallback {
     private static final String ARGUMENT_KEY = "SearchVideoFragment";
     public Map<String, String> params = new HashMap<>();
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
     private RecyclerView mRecy;
     private TextView tv_search_null;
     private CommonAdapter<RecommendBean.Data.LeaderList> adapter;

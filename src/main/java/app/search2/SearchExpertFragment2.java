@@ -26,7 +26,7 @@ import com.dormevia.mapp.bean.main.search.SearchInfoRoot;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -53,7 +53,7 @@ public class SearchExpertFragment2 extends Fragment implements ApiCallback {
 
     private int page = 0;
 
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
 
 
     private void loadExpertList(Map<String, String> params){

@@ -26,7 +26,7 @@ import com.dormevia.mapp.bean.main.search.SearchNews;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -38,7 +38,7 @@ import java.util.Map;
 public class SearchNewsFragment extends Fragment implements ApiCallback {
     private static final String ARGUMENT_KEY = "SearchNewsFragment";
     public Map<String, String> params = new HashMap<>();
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
     private RecyclerView mRecy;
     private TextView tv_search_null;
     private CommonAdapter<SearchNews.Data.NewsList> adapter;

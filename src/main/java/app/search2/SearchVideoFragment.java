@@ -33,7 +33,7 @@ import com.dormevia.mapp.utils.LogUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -58,7 +58,7 @@ public class SearchVideoFragment extends Fragment implements ApiCallback {
     public Map<String, String> params = new HashMap<>();
     private int page = 0;
 
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
 
     private void loadVideoList(Map<String, String> params){
 

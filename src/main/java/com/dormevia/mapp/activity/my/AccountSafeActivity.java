@@ -36,7 +36,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,13 +72,13 @@ public class AccountSafeActivity extends BaseToolbarActivity implements View.OnC
 
     @BindView(R.id.unbind_text)
     public TextView unbind_text;
-    private RxSubject<String> phone_type;
+    private Observable<String> phone_type;
     public final static String PHONE_EVENT_KEY = "AccountSafeActivity";
     @BindView(R.id.cancel_text)
     public TextView cancel_text;
     private String IS_WECHAT_LOGIN;
     private String unionid_all;
-    private RxSubject<String> refresh_type;
+    private Observable<String> refresh_type;
     public final static String REFRESH_EVENT_KEY = "RefreshAccountSafeActivity";
     @BindView(R.id.phone_tip_text)
     public TextView phone_tip_text;

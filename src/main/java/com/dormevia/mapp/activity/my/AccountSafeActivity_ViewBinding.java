@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 

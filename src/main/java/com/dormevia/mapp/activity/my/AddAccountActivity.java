@@ -50,7 +50,7 @@ public class AddAccountActivity extends BaseToolbarActivity {
     private void initToolbar() {
         this.mToolbar.setTitle("");
         this.setSupportActionBar(this.mToolbar);
-        this.getSupportActionBar().A0("");
+        this.getSupportActionBar().setTitle("");
         this.mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

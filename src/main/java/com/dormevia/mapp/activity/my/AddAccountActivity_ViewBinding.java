@@ -3,7 +3,7 @@ package com.dormevia.mapp.activity.my;
 import android.view.View;
 import android.widget.ImageView;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 

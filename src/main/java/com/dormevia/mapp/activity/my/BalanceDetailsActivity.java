@@ -77,7 +77,7 @@ public class BalanceDetailsActivity
     private void initToolbar() {
         this.mToolbar.setTitle("");
         this.setSupportActionBar(this.mToolbar);
-        this.getSupportActionBar().A0("");
+        this.getSupportActionBar().setTitle("");
         this.mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

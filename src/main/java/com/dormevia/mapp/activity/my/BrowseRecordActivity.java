@@ -86,7 +86,7 @@ public class BrowseRecordActivity extends BaseToolbarActivity implements ApiCall
         // The toolbar's own title is left blank so that the text is shown only by mtoolbar_title.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(BrowseRecordActivity.this::onNavigationClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

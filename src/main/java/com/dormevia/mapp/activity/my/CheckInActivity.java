@@ -27,7 +27,7 @@ public class CheckInActivity extends BaseSuperActivity  {
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         // Fragment changes in this activity slide horizontally.
         return new DefaultHorizontalAnimator();
     }

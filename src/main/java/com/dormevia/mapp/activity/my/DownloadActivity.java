@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
-import z4.b;
+import com.arialyy.annotations.Download;
 
 /**
  * Download management screen: lists finished lessons grouped by fieldId, plus one summary row for
@@ -204,7 +204,7 @@ public class DownloadActivity extends BaseToolbarActivity {
                             } else {
                                 // 点击跳转进入课程管理界面
                                 LessonSet lessonSet = lessonSets.get(position);
-                                LessonsManageActivity.launch(DownloadActivity.this, lessonSet.getId(), lessonSet.getTitle(), lessonSet.getFieldId());
+                                LessonsManageActivity.start(DownloadActivity.this, lessonSet.getId(), lessonSet.getTitle(), lessonSet.getFieldId());
                             }
                         }
                     });
@@ -287,7 +287,7 @@ public class DownloadActivity extends BaseToolbarActivity {
         }
     }
 
-    @b.d_2
+    @Download.onTaskComplete
     public void onTaskComplete(DownloadTask task) {
         for (int i = 0; i < downloadEntities.size(); i++) {
             if (task.getDownloadEntity().getFilePath().equals(downloadEntities.get(i).getFilePath())) {
@@ -300,7 +300,7 @@ public class DownloadActivity extends BaseToolbarActivity {
         bindDownloadView(task.getDownloadEntity());
     }
 
-    @b.h_2
+    @Download.onTaskRunning
     public void onTaskRunning(DownloadTask task) {
         bindDownloadView(task.getDownloadEntity());
     }

@@ -78,7 +78,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         ActionBarHelper helper = createActionBarHelper();
         helper.init();

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the edit box and tip text views to the activity's fields. It is set up on the window's
@@ -18,12 +18,12 @@ import g.f1_2;
 public class EditSignatureActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private EditSignatureActivity target;
 
-  @f1_2
+  @UiThread
   public EditSignatureActivity_ViewBinding(EditSignatureActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public EditSignatureActivity_ViewBinding(EditSignatureActivity target, View source) {
     super(target, source);
 

@@ -160,7 +160,7 @@ public class ExpertAccountActivity extends BaseToolbarActivity implements ApiCal
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper ab = createActionBarHelper();
         ab.init();

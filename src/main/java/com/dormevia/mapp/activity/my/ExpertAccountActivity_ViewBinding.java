@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the account list and its empty-state frame to the activity's fields. It is set up on the
@@ -18,12 +18,12 @@ import g.f1_2;
 public class ExpertAccountActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private ExpertAccountActivity target;
 
-  @f1_2
+  @UiThread
   public ExpertAccountActivity_ViewBinding(ExpertAccountActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public ExpertAccountActivity_ViewBinding(ExpertAccountActivity target, View source) {
     super(target, source);
 

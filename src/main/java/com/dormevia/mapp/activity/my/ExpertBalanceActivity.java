@@ -39,8 +39,8 @@ import adapter.LoadMoreWrapper;
 
 import viewholder.ViewHolder;
 
-import im.g_2;
-import im.n_2;
+import rx.Observable;
+import rx.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class ExpertBalanceActivity extends BaseToolbarActivity implements ApiCal
     private boolean isrefresh;
     private FrameLayout head_view;
     private String money;
-    private g_2<String> withdraw_type;
+    private Observable<String> withdraw_type;
     private boolean  hasAccount;
     private List<ExpertAccountList.ExpertAccount> mExpertAccountList = new ArrayList<>();
 
@@ -138,9 +138,9 @@ public class ExpertBalanceActivity extends BaseToolbarActivity implements ApiCal
 
     @Override
     public void initListeners() {
-        withdraw_type.q5(new n_2<String>() {
+        withdraw_type.subscribe(new Observer<String>() {
             @Override
-            public void g(String data) {
+            public void onNext(String data) {
                 if (!TextUtils.isEmpty(data)) {
                     // Any other non-empty message on this channel is ignored.
                     if ("ExpertBalanceActivity".equals(data)) {
@@ -150,7 +150,7 @@ public class ExpertBalanceActivity extends BaseToolbarActivity implements ApiCal
             }
 
             @Override
-            public void d() {
+            public void onCompleted() {
             }
 
             @Override
@@ -212,7 +212,7 @@ public class ExpertBalanceActivity extends BaseToolbarActivity implements ApiCal
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds ExpertBalanceActivity's annotated view fields, looking each one up by id under the given
@@ -21,13 +21,13 @@ import g.f1_2;
 public class ExpertBalanceActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private ExpertBalanceActivity activity;
 
-  @f1_2
+  @UiThread
   public ExpertBalanceActivity_ViewBinding(ExpertBalanceActivity activity) {
     // Without an explicit root, views are looked up from the activity window's decor view.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public ExpertBalanceActivity_ViewBinding(ExpertBalanceActivity activity, View source) {
     super(activity, source);
 

@@ -18,7 +18,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
  */
 public class GoldWebViewActivity extends BaseSuperActivity {
     @Override
-    public FragmentAnimator c() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -29,7 +29,7 @@ public class GoldWebViewActivity extends BaseSuperActivity {
         // Skipped when restoring from saved state. goldType defaults to 0 when the activity is
         // opened through startActivity.
         if (savedInstanceState == null) {
-            j0(R.id.frame_layout, MemberFragment.newInstanceWithArgs(true, getIntent().getIntExtra("goldType", 0)));
+            loadRootFragment(R.id.frame_layout, MemberFragment.newInstanceWithArgs(true, getIntent().getIntExtra("goldType", 0)));
         }
     }
 

@@ -35,8 +35,8 @@ import app.network2.ApiClient;
 import app.ui.holder.CommonListAdapter;
 import app.ui.holder.CommonViewHolder;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,8 +63,8 @@ public class ImproveTrainerOrderActivity extends BaseToolbarActivity implements 
     private String orderId;
     private String uid;
 
-    private RxSubject<String> type;
-    private RxSubject<AudienceBody> typeAudienceBody;
+    private Observable<String> type;
+    private Observable<AudienceBody> typeAudienceBody;
     private LinearLayout linear_read_select;
     private LinearLayout linear_accept_select;
     private EditText edit_student_phone;
@@ -187,7 +187,7 @@ public class ImproveTrainerOrderActivity extends BaseToolbarActivity implements 
 
         type = RxBus.get().register(TAG, String.class);
         typeAudienceBody = RxBus.get().register(AUDIENCE_BUS_KEY, AudienceBody.class);
-        type.subscribe(new RxObserver<String>() {
+        type.subscribe(new Observer<String>() {
             @Override
             public void onCompleted() {
 
@@ -217,7 +217,7 @@ public class ImproveTrainerOrderActivity extends BaseToolbarActivity implements 
             public void onError(Throwable e) {
             }
         });
-        typeAudienceBody.subscribe(new RxObserver<AudienceBody>() {
+        typeAudienceBody.subscribe(new Observer<AudienceBody>() {
             @Override
             public void onCompleted() {
 

@@ -67,7 +67,7 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.widget.ProgressWebViewClient;
 import app.expert.ui.ProfessionalGridShareFragment;
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
     private String equipment_id;
     private boolean isRefresh;
     private int page;
-    private g_2<Boolean> login_type;
+    private Observable<Boolean> login_type;
     private RelativeLayout h5_rl;
 
     @BindView(R.id.mSwipeRefreshLayout)
@@ -146,7 +146,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> {
             finish();
             DialogUtil.stopDialogLoading(InformationDetailsActivity.this);
@@ -380,7 +380,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
         recyclerView.setAdapter(loadmoreWrapper);
 
         login_type = RxBus.get().register(TAG, Boolean.class);
-        login_type.s5(this::onRefreshEvent);
+        login_type.subscribe(this::onRefreshEvent);
         recycler_zixun.setHasFixedSize(true);
         recycler_zixun.setLayoutManager(new LinearLayoutManager(this));
         tj_adapter = new cd.a<InformationDetailsBean.Data.RelationNewsList>(this, R.layout.item_news_layout, relation_list) {

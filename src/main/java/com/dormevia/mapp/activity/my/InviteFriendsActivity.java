@@ -57,11 +57,11 @@ public class InviteFriendsActivity extends BaseToolbarActivity implements Platfo
         // 隐藏标题
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        this.getSupportActionBar().A0("");
+        this.getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper ab = createActionBarHelper();
         ab.init();
-        ab.setDisplayHomeAsUp(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("邀请朋友");
     }
 

@@ -33,7 +33,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -122,11 +122,11 @@ public class LeaderSettingActivity extends BaseToolbarActivity implements View.O
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        this.getSupportActionBar().A0("");
+        this.getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper ab = createActionBarHelper();
         ab.init();
-        ab.setDisplayHomeAsUp(true);
+        ab.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("领袖信息");
     }
 
@@ -171,7 +171,7 @@ public class LeaderSettingActivity extends BaseToolbarActivity implements View.O
         return R.layout.activity_leader_setting_layout;
     }
 
-    private RxSubject<String> type;
+    private Observable<String> type;
 
     /**
      * Sends the three text fields as displayed. Emptiness is checked in onClick before the confirm
@@ -247,7 +247,7 @@ public class LeaderSettingActivity extends BaseToolbarActivity implements View.O
         topic_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                TopicEditActivity.startEdit(LeaderSettingActivity.this, (LeaderDetailsBean.Data.TopicLists) getTopicList(LeaderSettingActivity.this).get(position));
+                TopicEditActivity.startEditActivity(LeaderSettingActivity.this, (LeaderDetailsBean.Data.TopicLists) getTopicList(LeaderSettingActivity.this).get(position));
             }
 
             @Override

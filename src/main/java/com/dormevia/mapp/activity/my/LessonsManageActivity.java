@@ -49,8 +49,8 @@ import app.network2.ApiClient;
 
 import fragments.PointsDialogFragment;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -103,11 +103,11 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
     private PopupWindow down_popupWindow;
     private CommonAdapter<DownloadInfo> mAdapter;
     private List<DownloadInfo> lessons_list = new ArrayList<>();
-    private RxSubject<PointModel> typePointModel;
+    private Observable<PointModel> typePointModel;
     private String field_type = "0";
     private List<DownloadEntity> mData = new ArrayList<>();
     private ArrayList<DownloadInfo> downloadInfoList = new ArrayList<>();
-    private RxSubject<Integer> timeType;
+    private Observable<Integer> timeType;
     private int clickPosition = -1;
 
 
@@ -125,7 +125,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
         // Answers for TAG_POINT follow the PointsUtils call in startDownloadSelected. Only the
         // model is null-checked, so getData() must not be null here.
         typePointModel = RxBus.get().register(TAG_POINT, PointModel.class);
-        typePointModel.subscribe(new RxObserver<PointModel>() {
+        typePointModel.subscribe(new Observer<PointModel>() {
             @Override
             public void onNext(PointModel model) {
                 if (model != null) {
@@ -188,7 +188,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
     public void initListeners() {
         imgBtn_share.setOnClickListener(this::onEditClick);
         toolbar_right_title.setOnClickListener(this::onCancelEditClick);
-        timeType.subscribe(new RxObserver<Integer>() {
+        timeType.subscribe(new Observer<Integer>() {
             @Override
             public void onNext(Integer integer) {
                 Log.d(TAG, "onNext() called with: integer = [" + integer + "]");
@@ -211,7 +211,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         final ActionBarHelper mActionBarHelper = createActionBarHelper();
         mActionBarHelper.init();

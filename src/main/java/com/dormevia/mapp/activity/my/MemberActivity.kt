@@ -15,16 +15,16 @@ import com.dormevia.mapp.utils.BitmapUtils
 import com.dormevia.mapp.utils.SPUtils
 import com.dormevia.mapp.utils.ToastUtils
 import com.dormevia.mapp.utils.rxbus.RxBus
-import functions.EventAction
+import rx.functions.Action1
 import app.network2.ApiCallback
 import app.network2.ApiClient
 import kotlinx.android.synthetic.main.activity_member_pay_layout.*
-import reactive.RxSubject
+import rx.Observable
 import wxpay.TrainerWxPayHelper
 
 class MemberActivity : BaseToolbarActivity(), ApiCallback {
     private var type = 0
-    private var payBackType: RxSubject<String>? = null
+    private var payBackType: Observable<String>? = null
     private var silver_price: String? = null
     private var gold_price: String? = null
     private var black_price: String? = null
@@ -67,7 +67,7 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
     private fun initToolbar() {
         mToolbar.setTitle("")
         setSupportActionBar(mToolbar)
-        supportActionBar!!.A0("")
+        supportActionBar!!.setTitle("")
         mToolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
@@ -75,7 +75,7 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         })
         val helper = createActionBarHelper()
         helper.init()
-        helper.setHomeAsUpEnabled(true)
+        helper.setDisplayHomeAsUpEnabled(true)
         mtoolbar_title.setText("会员购买")
     }
 
@@ -92,11 +92,11 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         user_name.setText(SPUtils.get(this@MemberActivity, "nickname", "") as String)
         requestVipPrices()
 
-        // Registered under TAG, so an event posted to "MemberActivity" ends this screen after a
+        // Registered under eventTag, so an event posted to "MemberActivity" ends this screen after a
         // payment.
-        payBackType = RxBus.get().register(TAG, String::class.java)
-        payBackType?.subscribe(object : EventAction<String> {
-            override fun onEvent(stringType: String) {
+        payBackType = RxBus.get().register(eventTag, String::class.java)
+        payBackType?.subscribe(object : Action1<String> {
+            override fun call(stringType: String) {
                 RxBus.get().post("NewVipFragment", type.toString())
                 // The pay result event's payload is ignored. The current type says which cards
                 // were bought: 1, 4, 5 and 7 include silver, 2, 4, 6 and 7 include gold, and 3, 5,
@@ -377,7 +377,7 @@ private fun submitPayOrder(parameter: MutableMap<String, String>){
     }
 
     companion object {
-        val TAG = "MemberActivity"
+        val eventTag = "MemberActivity"
         /**
          * type picks the preselected card: 1 silver, 2 gold, 3 black.
          */

@@ -23,7 +23,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import wxpay.TrainerWxPayHelper;
 
@@ -90,9 +90,9 @@ public class MemberPayActivity extends BaseToolbarActivity implements ApiCallbac
      */
     private float ru_money;
 
-    private g_2<String> pay_type;
+    private Observable<String> pay_type;
 
-    private g_2<Bundle> coupon_type;
+    private Observable<Bundle> coupon_type;
 
     /**
      * Only the user id and coupon id are sent; the amount is not part of the request. userId is
@@ -161,7 +161,7 @@ public class MemberPayActivity extends BaseToolbarActivity implements ApiCallbac
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         mtoolbar_title.setText("会员");
 
@@ -244,10 +244,10 @@ public class MemberPayActivity extends BaseToolbarActivity implements ApiCallbac
     @Override
     public void initData() {
         pay_type = RxBus.get().register(payEventKey, String.class);
-        pay_type.s5(os -> notifyVipRefreshAndClose(os));
+        pay_type.subscribe(os -> notifyVipRefreshAndClose(os));
 
         coupon_type = RxBus.get().register(couponEventKey, Bundle.class);
-        coupon_type.s5(os -> applyCoupon(os));
+        coupon_type.subscribe(os -> applyCoupon(os));
 
         // Runs after both subscriptions are created.
         loadAccountInfo();
@@ -337,6 +337,7 @@ public class MemberPayActivity extends BaseToolbarActivity implements ApiCallbac
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister(MemberPayActivity.payEventKey, pay_type);
+        RxBus.get().unregister(couponEventKey, coupon_type);
     }
 
 }

@@ -110,7 +110,7 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
     private void initToolbar() {
         mToolbar.setTitle("我的证书");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 

@@ -14,7 +14,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds MyCertlistActivity's views from the layout into its public fields, on top of what
@@ -23,14 +23,14 @@ import g.f1_2;
 public class MyCertlistActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private MyCertlistActivity target;
 
-  @f1_2
+  @UiThread
   public MyCertlistActivity_ViewBinding(MyCertlistActivity target) {
     // With no source view given, the window's decor view is the search root, so every view in the
     // activity's content can be found.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public MyCertlistActivity_ViewBinding(MyCertlistActivity target, View source) {
     super(target, source);
 

@@ -117,12 +117,12 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();
-        helper.setBackEnabled(true);
+        helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("我的拼团");
     }
 

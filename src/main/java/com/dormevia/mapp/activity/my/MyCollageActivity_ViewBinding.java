@@ -10,17 +10,17 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class MyCollageActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private MyCollageActivity target;
 
-  @f1_2
+  @UiThread
   public MyCollageActivity_ViewBinding(MyCollageActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public MyCollageActivity_ViewBinding(MyCollageActivity target, View source) {
     super(target, source);
 

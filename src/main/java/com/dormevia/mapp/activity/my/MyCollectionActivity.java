@@ -109,12 +109,12 @@ public class MyCollectionActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();
-        helper.setBackEnabled(true);
+        helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("我的课程");
     }
 

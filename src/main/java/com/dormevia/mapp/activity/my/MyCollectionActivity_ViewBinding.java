@@ -10,7 +10,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.CustomTextView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the three tab views and the pager of MyCollectionActivity; each lookup throws if its id is
@@ -19,13 +19,13 @@ import g.f1_2;
 public class MyCollectionActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private MyCollectionActivity target;
 
-  @f1_2
+  @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target) {
     // The decor view is the root searched when no source is given.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target, View source) {
     super(target, source);
 

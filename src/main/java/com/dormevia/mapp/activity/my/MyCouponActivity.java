@@ -107,7 +107,7 @@ public class MyCouponActivity extends BaseToolbarActivity implements SwipeRefres
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
 
         ActionBarHelper actionBarHelper = createActionBarHelper();

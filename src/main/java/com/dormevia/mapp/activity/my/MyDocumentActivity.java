@@ -172,7 +172,7 @@ public class MyDocumentActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
 
         ActionBarHelper actionBarHelper = createActionBarHelper();

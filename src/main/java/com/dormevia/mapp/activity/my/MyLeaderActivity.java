@@ -181,7 +181,7 @@ public class MyLeaderActivity extends BaseToolbarActivity implements ApiCallback
 
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v-> onBackClick(v));
 
         ActionBarHelper bh = createActionBarHelper();

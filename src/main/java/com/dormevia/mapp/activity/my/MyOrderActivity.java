@@ -106,7 +106,7 @@ public class MyOrderActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         ActionBarHelper bh = createActionBarHelper();
         bh.init();

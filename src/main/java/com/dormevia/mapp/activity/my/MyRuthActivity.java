@@ -3,7 +3,7 @@ package com.dormevia.mapp.activity.my;
 import adapter.CommonAdapter;
 import adapter.LoadMoreWrapper;
 import app.network.ApiEndpoints;
-import fragment.WithdrawDialogFragment;
+import app.fragment.WithdrawDialogFragment;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import viewholder.ViewHolder;
@@ -138,7 +138,7 @@ public class MyRuthActivity extends BaseToolbarActivity implements ApiCallback, 
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.BindingConstructor;
+import androidx.annotation.UiThread;
 import butterknife.internal.Utils;
 
 import com.dormevia.mapp.R;
@@ -18,13 +18,13 @@ import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 public class MyRuthActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private MyRuthActivity target;
 
-    @BindingConstructor
+    @UiThread
     public MyRuthActivity_ViewBinding(MyRuthActivity target) {
         // Uses the window's decor view as the root for looking up views.
         this(target, target.getWindow().getDecorView());
     }
 
-    @BindingConstructor
+    @UiThread
     public MyRuthActivity_ViewBinding(MyRuthActivity target, View source) {
         super(target, source);
         this.target = target;

@@ -180,7 +180,7 @@ public class MyShowActivity extends BaseToolbarActivity implements ApiCallback, 
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
@@ -314,7 +314,7 @@ public class MyShowActivity extends BaseToolbarActivity implements ApiCallback, 
     }
 
     @Override
-    public void onFaceFunctionClick(MessagePlusEndity endity) {
+    public void onClick(MessagePlusEndity endity) {
         if ("图片".equals(endity.getName())) {
             openImageSelector();
             if (faceRelativeLayout.facePanel.getVisibility() == View.VISIBLE) {
@@ -324,7 +324,7 @@ public class MyShowActivity extends BaseToolbarActivity implements ApiCallback, 
     }
 
     @Override
-    public void onFaceTouch(View v, MotionEvent event) {
+    public void onLongClick(View v, MotionEvent event) {
     }
 
     @Override

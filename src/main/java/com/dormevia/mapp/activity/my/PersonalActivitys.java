@@ -358,7 +358,7 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
             follow_text.setOnClickListener(view -> onFollowButtonClick(view));
         }
         // In the collapsed state the toolbar title shows the user's nickname.
-        mAppBarLayout.b(new AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
                 if (state == AppBarStateChangeListener.State.EXPANDED) {
@@ -544,7 +544,7 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         //返回目录按键
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         //使用父类的ActionBar

@@ -208,8 +208,8 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
         });
 
         ActionBarHelper bar = createActionBarHelper();
-        bar.setup();
-        bar.setHomeEnabled(true);
+        bar.init();
+        bar.setDisplayHomeAsUpEnabled(true);
 
         mtoolbar_title.setText("编辑资料");
     }
@@ -659,7 +659,7 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
                 // -1 is Activity.RESULT_OK. Any other result, including a cancelled crop, counts
                 // as a failure.
                 if (resultCode != -1) {
-                    showToast("图片裁剪失败");
+                    ToastUtils.showShort("图片裁剪失败");
                 } else {
                     handleCropResult(requestCode, resultCode, data);
                 }

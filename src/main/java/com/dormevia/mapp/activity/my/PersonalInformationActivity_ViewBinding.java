@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import butterknife.internal.Utils;
 

@@ -367,7 +367,7 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

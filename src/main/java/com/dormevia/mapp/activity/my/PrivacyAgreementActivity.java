@@ -33,7 +33,7 @@ public final class PrivacyAgreementActivity extends BaseToolbarActivity {
         toolbar.setTitle("");
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.A0("");
+        actionBar.setTitle("");
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

@@ -355,7 +355,7 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
         // 初始化工具栏
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();

@@ -254,7 +254,7 @@ public class PrivateStudentActivity extends BaseToolbarActivity implements ApiCa
         // 初始化工具栏
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();

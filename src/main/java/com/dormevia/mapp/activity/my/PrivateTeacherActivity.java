@@ -214,7 +214,7 @@ public class PrivateTeacherActivity extends BaseToolbarActivity implements ApiCa
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
         // A0 is called as it stands on the support action bar.
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Binds PrivateTeacherActivity's header, list and empty-state views on top of the toolbar views

@@ -27,7 +27,7 @@ import app.crypto.AlipayRequest;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
-import reactive.RxSubject;
+import rx.Observable;
 import wxpay.TrainerWxPayHelper;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.Map;
 public class PurchaseBeanActivity extends BaseToolbarActivity implements ApiCallback {
 
     public static final String TAG = "PurchaseBeanActivity";
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     @BindView(R.id.money_count_text)
     public TextView money_count_text;
     @BindView(R.id.bean_count_text)
@@ -204,7 +204,7 @@ public class PurchaseBeanActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener((View v) -> {
             onBackClick(v);
         });

@@ -11,7 +11,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 public class PushNewsActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private PushNewsActivity activity;

@@ -27,7 +27,7 @@ import app.ui.holder.CommonListAdapter;
 import app.ui.holder.CommonViewHolder;
 import wxpay.TrainerWxPayHelper;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +55,7 @@ public class RechargeActivity extends BaseToolbarActivity implements View.OnClic
     private int[] num = {6, 68, 88, 208, 388, 998};
     private int pay_num = 6;
     private int select_position;//被选中的item的position
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
 
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, RechargeActivity.class);
@@ -241,7 +241,7 @@ public class RechargeActivity extends BaseToolbarActivity implements View.OnClic
      * 支付宝充值
      */
     private void payByAli(Map<String, String> map) {
-        new AlipayRequest(this, map, ApiEndpoints.alipayOrder).start();
+        new AlipayRequest(this, map, ApiEndpoints.alipayOrder).pay();
     }
 
     /**

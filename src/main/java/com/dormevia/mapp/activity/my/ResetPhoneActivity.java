@@ -33,7 +33,7 @@ import com.dormevia.mapp.utils.LogUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import app.network2.ApiCallback;
 
@@ -65,7 +65,7 @@ public class ResetPhoneActivity extends BaseToolbarActivity implements View.OnCl
      * on the same key.
      */
     private static final String vcodeEventKey = "vcode_ResetPhoneActivity";
-    private RxSubject<String> vcode_type;
+    private Observable<String> vcode_type;
 
     @Override
     public int getLayoutId() {

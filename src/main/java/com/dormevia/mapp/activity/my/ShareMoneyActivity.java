@@ -304,7 +304,7 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavBack(view));
         BaseToolbarActivity.ActionBarHelper mActionBarHelper = createActionBarHelper();
         mActionBarHelper.init();

@@ -213,7 +213,7 @@ public class TopicEditActivity extends BaseToolbarActivity implements ApiCallbac
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActionBarHelper actionBar = createActionBarHelper();
         actionBar.init();

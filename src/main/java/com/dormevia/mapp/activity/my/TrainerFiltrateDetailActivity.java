@@ -88,7 +88,7 @@ public class TrainerFiltrateDetailActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         ActionBarHelper actionBarHelper = createActionBarHelper();

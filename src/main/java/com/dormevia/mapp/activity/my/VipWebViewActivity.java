@@ -41,7 +41,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
     private ProgressBar progressBar;
     private String url;
     public String title;
-    private g_2<String> rxSubscription;
+    private Observable<String> rxSubscription;
     private boolean needsRefresh;
     private String imageUrl;
     private String shareText;
@@ -94,14 +94,14 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
         // Any String posted under TAG opens the pay notice dialog, and the posted value itself is
         // ignored. onDestroy must unregister with this same TAG and subscription.
         rxSubscription = RxBus.get().register(TAG, String.class);
-        rxSubscription.s5(this::showPayDialog);
+        rxSubscription.subscribe(this::showPayDialog);
     }
 
     private void initToolbar() {
         //设置标题
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

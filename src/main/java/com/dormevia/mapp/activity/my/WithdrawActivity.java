@@ -28,8 +28,8 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import im.g_2;
-import im.n_2;
+import rx.Observable;
+import rx.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public class WithdrawActivity extends BaseToolbarActivity implements ApiCallback
      * 已选择的提现账户
      */
     private ExpertAccountList.ExpertAccount mExpertAccount;
-    private g_2<ExpertAccountList.ExpertAccount> selectType;
+    private Observable<ExpertAccountList.ExpertAccount> selectType;
 
     public static void start(Context context, String str, ExpertAccountList.ExpertAccount mExpertAccount) {
         Intent intent = new Intent(context, WithdrawActivity.class);
@@ -88,7 +88,7 @@ public class WithdrawActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
@@ -114,14 +114,14 @@ public class WithdrawActivity extends BaseToolbarActivity implements ApiCallback
     @Override
     public void initListeners() {
         account_item_relative.setOnClickListener(this::onSelectAccountClick);
-        selectType.q5(new n_2<ExpertAccountList.ExpertAccount>() {
+        selectType.subscribe(new Observer<ExpertAccountList.ExpertAccount>() {
             @Override
-            public void d() {
+            public void onCompleted() {
 
             }
 
             @Override
-            public void g(ExpertAccountList.ExpertAccount expertAccount) {
+            public void onNext(ExpertAccountList.ExpertAccount expertAccount) {
                 // A null account from the bus is ignored, and the current selection stays.
                 if (expertAccount != null) {
                     mExpertAccount = expertAccount;

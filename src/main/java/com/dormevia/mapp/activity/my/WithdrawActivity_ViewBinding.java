@@ -11,18 +11,18 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class WithdrawActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private WithdrawActivity target;
 
-  @f1_2
+  @UiThread
   public WithdrawActivity_ViewBinding(WithdrawActivity target) {
     // The window's decor view is the root, so ids are looked up across the whole activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public WithdrawActivity_ViewBinding(WithdrawActivity target, View source) {
     super(target, source);
     this.target = target;

@@ -86,7 +86,7 @@ public class WithdrawScheduleActivity extends BaseToolbarActivity implements Api
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         BaseToolbarActivity.ActionBarHelper mActionBar = createActionBarHelper();
         mActionBar.init();

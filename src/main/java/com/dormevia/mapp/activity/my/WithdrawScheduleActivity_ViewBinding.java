@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Each id must exist in activity_withdraw_schedule with the given view type. Otherwise
@@ -18,14 +18,14 @@ import g.f1_2;
 public class WithdrawScheduleActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private WithdrawScheduleActivity target;
 
-  @f1_2
+  @UiThread
   public WithdrawScheduleActivity_ViewBinding(WithdrawScheduleActivity target) {
     // Binds against the window's decor view, so the content view must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public WithdrawScheduleActivity_ViewBinding(WithdrawScheduleActivity target, View source) {
     // The base binding runs first, so the toolbar fields are bound before this class's own views.
     super(target, source);

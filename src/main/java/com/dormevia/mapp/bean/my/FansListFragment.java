@@ -26,13 +26,13 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
     private int page;
     private boolean isrefresh;
     private String TAG = "FansListFragment";
-    private RxSubject<String> follow_type;
+    private Observable<String> follow_type;
     private int followPosition;
     private String user_id;
     private String userId;

@@ -33,7 +33,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
     private int page ;
     private String user_id;
     private boolean is_self;
-    private g_2<String> follow_type;
+    private Observable<String> follow_type;
     private String userId;
     private String opTypes;
     /**
@@ -298,7 +298,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
          // onDestroy.
          follow_type = RxBus.get().register(TAG, String.class);
 
-         follow_type.s5(this::refreshIfNotEmpty);
+         follow_type.subscribe(this::refreshIfNotEmpty);
 
     }
 

@@ -13,13 +13,13 @@ import app.login.ForgotPwdFragment;
 public class ForgotPwdActivity extends BaseSuperActivity {
 
     @Override
-    public FragmentAnimator c() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
 
     }
 
@@ -31,7 +31,7 @@ public class ForgotPwdActivity extends BaseSuperActivity {
         if (savedInstanceState == null) {
             // If the caller omitted "noticeTag", getStringExtra returns null and that null is
             // passed on.
-            j0(R.id.fl_container, ForgotPwdFragment.newInstanceWithTag(getIntent().getStringExtra("noticeTag")));
+            loadRootFragment(R.id.fl_container, ForgotPwdFragment.newInstanceWithTag(getIntent().getStringExtra("noticeTag")));
         }
     }
 

@@ -15,13 +15,13 @@ public class ImproveInformationActivity extends BaseSuperActivity {
     private static final String TAG = "ImproveInformationActivity";
 
     @Override
-    public FragmentAnimator c() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
 
     }
 
@@ -39,7 +39,7 @@ public class ImproveInformationActivity extends BaseSuperActivity {
 
         // Only on a fresh start; recreation restores the fragment already in sv_login_container.
         if (savedInstanceState == null) {
-            j0(R.id.sv_login_container, ImproveInfoFragment.newInstance(uid, type, accessToken,name));
+            loadRootFragment(R.id.sv_login_container, ImproveInfoFragment.newInstance(uid, type, accessToken,name));
         }
     }
 

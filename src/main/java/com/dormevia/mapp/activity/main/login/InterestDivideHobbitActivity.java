@@ -140,7 +140,7 @@ public class InterestDivideHobbitActivity extends BaseToolbarActivity implements
         mToolbar.setNavigationIcon(R.drawable.houtui);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onToolbarBack(v));
 
         BaseToolbarActivity.ActionBarHelper mActionBarHelper = createActionBarHelper();

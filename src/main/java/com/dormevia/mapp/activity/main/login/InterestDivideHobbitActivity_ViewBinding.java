@@ -9,18 +9,18 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class InterestDivideHobbitActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private InterestDivideHobbitActivity target;
 
-  @f1_2
+  @UiThread
   public InterestDivideHobbitActivity_ViewBinding(InterestDivideHobbitActivity target) {
     // The window's decor view is the root that all ids are looked up under.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public InterestDivideHobbitActivity_ViewBinding(InterestDivideHobbitActivity target, View source) {
     // The superclass binds the base toolbar fields first.
     super(target, source);

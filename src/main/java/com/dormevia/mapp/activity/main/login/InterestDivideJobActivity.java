@@ -26,7 +26,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class InterestDivideJobActivity extends BaseToolbarActivity implements Ap
      * Subscription under TAG, opened in initData and released in onDestroy. It lets another screen
      * close this one by posting "finish".
      */
-    private g_2<String> type;
+    private Observable<String> type;
 
     /**
      * Filled once from text_json. Entry i is paired with the i-th TextView in initData, so the two
@@ -130,7 +130,7 @@ public class InterestDivideJobActivity extends BaseToolbarActivity implements Ap
         mToolbar.setVisibility(View.GONE);
 
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         ActionBarHelper actionBarHelper = createActionBarHelper();
@@ -197,7 +197,7 @@ public class InterestDivideJobActivity extends BaseToolbarActivity implements Ap
         // Registered before the labels are built, so a "finish" posted while this screen is open
         // reaches onBusEvent.
         type = RxBus.get().register(TAG, String.class);
-        type.s5(id -> {
+        type.subscribe(id -> {
             onBusEvent(id);
         });
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up the thirteen views of InterestDivideJobActivity by id. Every lookup is required, so a
@@ -18,14 +18,14 @@ import g.f1_2;
 public class InterestDivideJobActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private InterestDivideJobActivity target;
 
-    @f1_2
+    @UiThread
     public InterestDivideJobActivity_ViewBinding(InterestDivideJobActivity target) {
         // The window's decor view is the search root, so ids are found anywhere in the activity's
         // content.
         this(target, target.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public InterestDivideJobActivity_ViewBinding(InterestDivideJobActivity target, View source) {
         super(target, source);
         this.target = target;

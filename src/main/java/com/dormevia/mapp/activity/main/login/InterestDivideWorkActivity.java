@@ -26,7 +26,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class InterestDivideWorkActivity extends BaseToolbarActivity implements A
     @BindView(R.id.title_back)
     public ImageView title_back;
 
-    private g_2<String> type;
+    private Observable<String> type;
 
     private List<InterestDivideBean.Data> interest_list = new ArrayList<>();
 
@@ -114,7 +114,7 @@ public class InterestDivideWorkActivity extends BaseToolbarActivity implements A
         mToolbar.setTitle("");
 
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onToolbarBackClick(v));
 
         ActionBarHelper actionBarHelper = createActionBarHelper();
@@ -168,7 +168,7 @@ public class InterestDivideWorkActivity extends BaseToolbarActivity implements A
         // Lets a later screen close this one by posting "finish" under this TAG; the subscription
         // is released in onDestroy.
         type = RxBus.get().register(TAG, String.class);
-        type.s5(id -> {
+        type.subscribe(id -> {
             onBusEvent(id);
         });
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Looks up the ten views of InterestDivideWorkActivity, including the ImageView title_back. Every
@@ -19,14 +19,14 @@ import g.f1_2;
 public class InterestDivideWorkActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private InterestDivideWorkActivity target;
 
-    @f1_2
+    @UiThread
     public InterestDivideWorkActivity_ViewBinding(InterestDivideWorkActivity target) {
         // Searches from the window's decor view, so any view in the activity's content can be
         // matched.
         this(target, target.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public InterestDivideWorkActivity_ViewBinding(InterestDivideWorkActivity target, View source) {
         super(target, source);
         this.target = target;

@@ -37,13 +37,13 @@ public class LoginActivity extends BaseSuperActivity {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
 
     }
 
     @Override
-    public FragmentAnimator c() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -64,10 +64,10 @@ public class LoginActivity extends BaseSuperActivity {
             // login_visible wins when true, and the message extra is then ignored. Otherwise the
             // type is passed through, and it can be null.
             if (loginVisible) {
-                j0(R.id.sv_login_container,
+                loadRootFragment(R.id.sv_login_container,
                         LoginFragment.newInstanceWithLoginVisible(loginVisible));
             } else {
-                j0(R.id.sv_login_container,
+                loadRootFragment(R.id.sv_login_container,
                         LoginFragment.newInstanceWithType(type));
             }
         }

@@ -36,12 +36,12 @@ public class RegisterActivity extends BaseSuperActivity {
     }
 
     @Override
-    public void initContent() {
-        super.initContent();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator createFragmentAnimator() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 

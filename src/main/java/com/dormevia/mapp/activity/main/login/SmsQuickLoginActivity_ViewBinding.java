@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.UiThreadOnly;
+import androidx.annotation.UiThread;
 
 /**
  * Butter Knife binding for SmsQuickLoginActivity. The fields it fills must stay public and match
@@ -19,14 +19,14 @@ import annotation.UiThreadOnly;
 public class SmsQuickLoginActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private SmsQuickLoginActivity target;
 
-  @UiThreadOnly
+  @UiThread
   public SmsQuickLoginActivity_ViewBinding(SmsQuickLoginActivity target) {
     // Looks views up from the window's decor view, so the layout must already be set when this
     // runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThreadOnly
+  @UiThread
   public SmsQuickLoginActivity_ViewBinding(SmsQuickLoginActivity target, View source) {
     super(target, source);
     this.target = target;

@@ -31,8 +31,8 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.search.SearchPagerAdapter;
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 import adapter.TagAdapter;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class SearchActivity extends BaseSuperActivity implements ApiCallback {
     private ViewPager viewPager_search;
     private SearchPagerAdapter mResultAdapter;
     public static final int OFFSCREEN_PAGE_LIMIT = 4;
-    private RxSubject<String> type;
+    private Observable<String> type;
 
 
     @Override
@@ -91,7 +91,7 @@ public class SearchActivity extends BaseSuperActivity implements ApiCallback {
      * 查找热搜关键词
      */
     private void loadHotSearchWords() {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Request code 1152 must match the check in onCallBackFromThread, or the reply is ignored.
         new ApiClient<>(SearchActivity.this, ApiEndpoints.hotKeyword, params,
                 1152, HotSearch.class, SearchActivity.this);
@@ -178,14 +178,14 @@ public class SearchActivity extends BaseSuperActivity implements ApiCallback {
         // Messages on this channel must be decimal tab indices, because they go straight to
         // Integer.parseInt.
         this.type = RxBus.get().register(PAGE_CHANNEL, String.class);
-        this.type.subscribe(new RxObserver<String>() {
+        this.type.subscribe(new Observer<String>() {
             @Override
             public void onNext(String s) {
                 viewPager_search.setCurrentItem(Integer.parseInt(s));
             }
 
             @Override
-            public void onComplete() {
+            public void onCompleted() {
 
             }
 

@@ -1,0 +1,30 @@
+package com.dormevia.mapp.bean.my;
+
+import com.dormevia.mapp.bean.BaseModel;
+
+import java.util.List;
+
+/**
+ * The user's practice projects (myXxzProject). With no project the titles and the url of the
+ * empty page come instead.
+ */
+public class OffXmszBean extends BaseModel {
+    public Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public class Data {
+        public List<Project_infoItem> project_info;
+        public String big_title;
+        public String small_title;
+        public String url;
+
+        public class Project_infoItem {
+            public String course_id;
+            public String title;
+            public String app_bg_img;
+        }
+    }
+}
