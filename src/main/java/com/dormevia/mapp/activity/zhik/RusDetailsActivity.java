@@ -47,9 +47,9 @@ import app.network.ApiEndpoints;
 
 import ui.CustomerServiceDialog;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -217,7 +217,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
             }
         };
         new_recyclerView.setAdapter(new_adapter);
-        new_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        new_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 InformationDetailsActivity.start(RusDetailsActivity.this, new_list.get(position).id, "资讯详情");
@@ -274,7 +274,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
 
     private void showCommentDialog(View view) {
         CustomerServiceDialog customerServiceDialog = CustomerServiceDialog.newInstance();
-        customerServiceDialog.U(getSupportFragmentManager(), "");
+        customerServiceDialog.show(getSupportFragmentManager(), "");
     }
 
     private void onShareClick(View view) {
@@ -286,12 +286,12 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
                 @Override
                 public void onItemSelected(String title) {
                     // The dialog is closed before the platform share starts.
-                    shareDialog.y();
+                    shareDialog.dismiss();
                     shareDialog.onDestroy();
                     shareTo(title);
                 }
             });
-            shareDialog.U(getSupportFragmentManager(), "");
+            shareDialog.show(getSupportFragmentManager(), "");
         } else {
             ToastUtils.showShort("数据加载中···");
         }
