@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import app.network.ApiEndpoints
 import com.dormevia.mapp.R
 import com.dormevia.mapp.base.BaseToolbarActivity
@@ -18,7 +20,6 @@ import com.dormevia.mapp.utils.rxbus.RxBus
 import rx.functions.Action1
 import app.network2.ApiCallback
 import app.network2.ApiClient
-import kotlinx.android.synthetic.main.activity_member_pay_layout.*
 import rx.Observable
 import wxpay.TrainerWxPayHelper
 
@@ -37,6 +38,28 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
     private var discount_gold_and_black_price: String? = null
     private var discount_all_price: String? = null
     private var user_money: Float? = 0f
+    // The layout's views, looked up where kotlinx.android.synthetic gave them.
+    private val price_text by lazy { findViewById<TextView>(R.id.price_text) }
+    private val discount_price_text by lazy { findViewById<TextView>(R.id.discount_price_text) }
+    private val pay_commit by lazy { findViewById<TextView>(R.id.pay_commit) }
+    private val user_name by lazy { findViewById<TextView>(R.id.user_name) }
+    private val money_text by lazy { findViewById<TextView>(R.id.money_text) }
+    private val user_image by lazy { findViewById<ImageView>(R.id.user_image) }
+    private val silver_rl by lazy { findViewById<View>(R.id.silver_rl) }
+    private val gold_rl by lazy { findViewById<View>(R.id.gold_rl) }
+    private val black_rl by lazy { findViewById<View>(R.id.black_rl) }
+    private val currency_image by lazy { findViewById<View>(R.id.currency_image) }
+    private val wxapi_image by lazy { findViewById<View>(R.id.wxapi_image) }
+    private val alipay_image by lazy { findViewById<View>(R.id.alipay_image) }
+    private val sz_text by lazy { findViewById<View>(R.id.sz_text) }
+    private val rz_text by lazy { findViewById<View>(R.id.rz_text) }
+    private val member_image by lazy { findViewById<View>(R.id.member_image) }
+    private val dk_text by lazy { findViewById<View>(R.id.dk_text) }
+    private val bk_text by lazy { findViewById<View>(R.id.bk_text) }
+    private val wxapi_rl by lazy { findViewById<View>(R.id.wxapi_rl) }
+    private val currency_rl by lazy { findViewById<View>(R.id.currency_rl) }
+    private val back_image by lazy { findViewById<View>(R.id.back_image) }
+    private val alipay_rl by lazy { findViewById<View>(R.id.alipay_rl) }
 
     @Override
     override fun getLayoutId(): Int {

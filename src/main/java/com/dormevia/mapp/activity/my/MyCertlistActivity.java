@@ -51,9 +51,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import mh.g_2;
+import io.reactivex.functions.Consumer;
 
-import vb.f_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists certificates in a horizontal, paged list; tapping one opens it full size in an overlay,
@@ -152,10 +154,10 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
     private void requestStoragePermission(DialogInterface dialog, int which) {
         // Below API 23 the "Allow" button does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//处理android6.0、7.0动态权限
-            vb.f_2 unused = null;
-            vf.c_2 rxPermission = new vf.c_2(this);
-            rxPermission.q(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .E5(new g_2<Boolean>() {
+            ImmersionBar unused = null;
+            RxPermissions rxPermission = new RxPermissions(this);
+            rxPermission.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {
@@ -199,9 +201,9 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
     private void saveCertImage() {
         // All three permissions, including camera, must be granted; if any is missing a dialog
         // explains why, and only "Allow" goes on to request them.
-        if ((j0.d_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                (j0.d_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                (j0.d_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)   //摄像头权限
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)   //摄像头权限
                 ) {//有权限
             photoView.setDrawingCacheEnabled(true);
             photoView.buildDrawingCache();
@@ -254,7 +256,7 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
     public void initViews(Bundle savedInstanceState) {
         BitmapUtils.imageLoadCircleOnline(this, "" + SPUtils.get(MyCertlistActivity.this, "largeAvatar", "R.drawable.exper_head_icon"), R.drawable.exper_head_icon, R.drawable.exper_head_icon, headImageView);
         nickTextView.setText((String) SPUtils.get(MyCertlistActivity.this, "nickname", ""));
-        f_2.v1(this).Z0(false).M0(R.color.b_FF6D34).T();
+        ImmersionBar.with(this).statusBarDarkFont(false).statusBarColor(R.color.b_FF6D34).init();
         // Set before the first load so that the first response stops the spinner.
         isRefreshIng = true;
         initToolbar();

@@ -43,11 +43,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import swipe.OnSwipeMenuCreator;
-import swipe.OnSwipeMenuItemClickListener;
-import swipe.SwipeMenu;
-import swipe.SwipeMenuBridge;
-import swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 
 public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefreshLayout.OnRefreshListener, ApiCallback, OnItemClickListener2 {
 
@@ -74,7 +74,7 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
     /**
      * 左滑删除
      */
-    private OnSwipeMenuItemClickListener menuItemClickListener = new OnSwipeMenuItemClickListener() {
+    private SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
         public void onItemClick(SwipeMenuBridge swipeMenuBridge, int adapterPosition, int menuPosition, int direction) {
             swipeMenuBridge.closeMenu();
@@ -88,7 +88,7 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
         }
     };
 
-    private OnSwipeMenuCreator swipeMenuCreator = new OnSwipeMenuCreator() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.item_height);

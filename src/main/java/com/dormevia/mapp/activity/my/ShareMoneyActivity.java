@@ -615,7 +615,7 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
         Map<String, String> pmaps = new HashMap<>();
         pmaps.put("user_id", user_id);
 
-        new ApiClient<ErrorBaseModel>(this, ApiEndpoints.GET_USER_APP_UNIONID, pmaps, 1165, ErrorBaseModel.class, this);
+        new ApiClient<ErrorBaseModel>(this, ApiEndpoints.getUserAppUnionid, pmaps, 1165, ErrorBaseModel.class, this);
     }
 
     private void fetchTransactionDetail() {
