@@ -38,7 +38,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import common.AbstractFragment;
 
-import support.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import rx.Observer;
 import rx.Observable;

@@ -124,7 +124,7 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
         // This handler checks is_under, then opens PlayerActivity whatever fieldtype is.
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.e0_2 vh, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
                 Collection.Data.Favorite bean = favorite_list.get(position);
                 if(bean.is_under==0){
                     ToastUtils.showShort(bean.under_prompt);
@@ -135,7 +135,7 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.e0_2 vh, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder vh, int position) {
                 return false;
             }
         });

@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import r1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Holds the caller's lists, not copies, so later changes to them show up here. Titles needs an
  * entry for every fragment index, or g() throws.
  */
-public class FragmentListPagerAdapter extends o_2 {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     private List<TabbedFragment> fragments;
     private List<String> titles;
@@ -24,19 +24,19 @@ public class FragmentListPagerAdapter extends o_2 {
 
     // page count
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     // page title
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     // fragment shown for the page
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

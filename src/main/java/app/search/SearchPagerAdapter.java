@@ -3,7 +3,7 @@ package app.search;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import r1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.search2.SearchAskFragment;
 import app.search2.SearchDocFragment;
@@ -11,7 +11,7 @@ import app.search2.SearchExpertFragment2;
 import app.search2.SearchNewsFragment;
 import app.search2.SearchVideoFragment;
 
-public class SearchPagerAdapter extends o_2 {
+public class SearchPagerAdapter extends FragmentPagerAdapter {
     private static final String TAG = "FragmentSearchResultAdapter";
     // tab选项卡
     private String[] titles = {"课程", "资讯", "资料", "问答", "儒师"};
@@ -24,19 +24,19 @@ public class SearchPagerAdapter extends o_2 {
 
     // page count
     @Override
-    public int e() {
+    public int getCount() {
         return titles.length;
     }
 
     // page title
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
     // fragment shown for the page
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         // Any position outside 1 to 4, including 0, gets the video fragment.
         switch (position) {
             case 1:
@@ -63,7 +63,7 @@ public class SearchPagerAdapter extends o_2 {
 
     // -2 (POSITION_NONE): pages are recreated on every data change
     @Override
-    public int f(Object object) {
+    public int getItemPosition(Object object) {
         return -2;
     }
 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import androidx.annotation.Nullable;
 

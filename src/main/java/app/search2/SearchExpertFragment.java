@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import adapter.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
@@ -161,7 +161,7 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
         tv_search_null = view.findViewById(R.id.tv_search_null);
         mRecy.setHasFixedSize(true);
         mRecy.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecy.addItemDecoration(new ListDividerDecoration(getContext(), 1));
+        mRecy.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         adapter = new CommonAdapter<RecommendBean.Data.LeaderList>(getContext(), R.layout.leader_item_layout, leader_list) {
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.LeaderList leaderList, int position) {

@@ -1,7 +1,7 @@
 package com.dormevia.mapp.activity.my;
 
 import app.appbar.AppBarStateChangeListener;
-import app.event.EventStream;
+import rx.Observable;
 import app.fragment.PersonalExpertFragment;
 import app.fragment.UserAnswerListFragment;
 import app.fragment.UserAskListFragment;
@@ -100,8 +100,8 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
     private int tab_position;
     private int followCount;
     private String opType;
-    private EventStream<String> type;
-    private EventStream<String> signature_type;
+    private Observable<String> type;
+    private Observable<String> signature_type;
     private PopupWindow popupWindow;
     private ArrayList picList = new ArrayList();
     public static final String RX_KEY_PERSONAL = "PersonalActivitys";

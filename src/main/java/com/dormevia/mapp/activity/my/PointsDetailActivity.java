@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import adapter.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
