@@ -168,7 +168,7 @@ public class AnswerListFragment extends Fragment implements ApiCallback, SwipeRe
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mSwipeRefreshLayout = view.findViewById(R.id.recyclerView_frg_simple);
+    mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
     linear_no_answer = view.findViewById(R.id.linear_no_answer);
     image_no_data = view.findViewById(R.id.image_no_data);
     recyclerView = view.findViewById(R.id.recycler_view);

@@ -187,7 +187,7 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_widget);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);
 
         image_no_data = view.findViewById(R.id.image_no_data);

@@ -103,10 +103,10 @@ public class FavoriteLessonFragment extends Fragment implements ApiCallback,Swip
     @Override
     public void onViewCreated(View view, @Nullable  Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);
         image_no_data = view.findViewById(R.id.image_no_data);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         adapter = new CommonAdapter<Collection.Data.Favorite>(getContext(), R.layout.item_lesson_new_list, favorite_list) {

@@ -76,7 +76,7 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
-        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recycler_view);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);
         image_no_data = view.findViewById(R.id.image_no_data);
 

@@ -135,7 +135,7 @@ public class LessonListFragment extends Fragment implements ApiCallback, SwipeRe
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mSwipeRefreshLayout = view.findViewById(R.id.recyclerView_frg_simple);
+    mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
     recyclerView = view.findViewById(R.id.recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // Row changes never resize the RecyclerView itself.

@@ -75,7 +75,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
         // getArguments() returns null and this line throws.
         mUserId = getArguments().getString("mUserId");
         mRecyclerView = view.findViewById(R.id.recycler_view);
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         expert_about_text = headView.findViewById(R.id.expert_about_text);//描述
         private_ll = headView.findViewById(R.id.private_ll);
         private_more_text = headView.findViewById(R.id.private_more_text);

@@ -114,8 +114,8 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
         answer_no_data_ll=(LinearLayout)view.findViewById(R.id.answer_no_data_ll);
         image_no_data=(ImageView)view.findViewById(R.id.image_no_data) ;
 
-        mRecyclerView = (RecyclerView)view.findViewById(R.id.recyclerView) ;
-        mSwipeRefreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.swipe_container) ;
+        mRecyclerView = (RecyclerView)view.findViewById(R.id.recycler_view) ;
+        mSwipeRefreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.mSwipeRefreshLayout) ;
         if(userId.equals(mUserId)){
             image_no_data.setBackgroundResource(R.drawable.personal_post_self);
         }else {

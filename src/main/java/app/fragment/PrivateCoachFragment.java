@@ -70,8 +70,8 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         linear_no_answer=(LinearLayout)view.findViewById(R.id.linear_no_answer);
         image_no_data=(ImageView)view.findViewById(R.id.image_no_data) ;
         //config recyclerview

@@ -162,8 +162,8 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
         mUserId = getArguments().getString("mUserId");
         userId = (String) SPUtils.get(getContext(), "userId", "");
 
-        mRecyclerView = view.findViewById(R.id.rv_home);
-        mSwipeRefreshLayout = view.findViewById(R.id.refresh_layout);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
 
 
         mCommonAdapter = new CommonAdapter<AnswerList.Data.AskList>(getContext(), R.layout.home_answer_list_item, feed_list) {
