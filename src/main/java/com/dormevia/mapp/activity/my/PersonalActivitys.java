@@ -3,6 +3,7 @@ package com.dormevia.mapp.activity.my;
 import app.appbar.AppBarStateChangeListener;
 import rx.Observable;
 import app.fragment.PersonalExpertFragment;
+import app.fragment.PersonalPostFragment;
 import app.fragment.UserAnswerListFragment;
 import app.fragment.UserAskListFragment;
 import app.network.ApiEndpoints;
@@ -133,7 +134,9 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
                 case R.id.answer_text_rl:
                     fragment = UserAskListFragment.newInstance(mUserId);
                     break;
-                // The post tab's id falls through to here.
+                case R.id.post_text_rl:
+                    fragment = PersonalPostFragment.newInstance(mUserId);
+                    break;
                 default:
                     fragment = UserAnswerListFragment.newInstance(mUserId);
                     break;

@@ -117,6 +117,7 @@ public class SmsQuickLoginActivity extends BaseToolbarActivity implements ApiCal
             public void onTextChanged(CharSequence sequence, int start, int before, int count) {}
         });
         delete_login_phone_image.setOnClickListener(view -> clearPhoneInput(view));
+        btn_register.setOnClickListener(view -> requestVerifyCode());
     }
 
     @Override
@@ -127,7 +128,7 @@ public class SmsQuickLoginActivity extends BaseToolbarActivity implements ApiCal
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_c_code_layout;
+        return R.layout.activity_sms_quick_login_layout;
     }
 
     /**

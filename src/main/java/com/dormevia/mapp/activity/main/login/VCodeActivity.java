@@ -78,6 +78,7 @@ public class VCodeActivity extends BaseToolbarActivity implements SecurityCodeVi
     }
 
     private void onSendCodeClick(View view) {
+        sendCode("");
     }
 
     private void sendCode(String from) {
@@ -302,7 +303,7 @@ public class VCodeActivity extends BaseToolbarActivity implements SecurityCodeVi
                 RxBus.get().post(tag_type, "cg");
                 ToastUtils.showShort(model.data.getErrorMsg());
             }
-        } else if (type == 1017) {
+        } else if (type == 1130) {
             ErrorBaseModel model = (ErrorBaseModel) modelObject;
             if (!"1".equals(model.getCode())) {
                 ToastUtils.showShort(model.data.getErrorMsg());
