@@ -16,7 +16,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -170,8 +170,8 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
     }
 
     @Override
-    @o0_2
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
     }
 
@@ -185,9 +185,9 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_widget);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);
 
         image_no_data = view.findViewById(R.id.image_no_data);

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,7 +112,7 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
     private void initToolbar() {
         mToolbar.setTitle("我的证书");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 
@@ -200,9 +201,9 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
     private void saveCertImage() {
         // All three permissions, including camera, must be granted; if any is missing a dialog
         // explains why, and only "Allow" goes on to request them.
-        if ((j0.d_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                (j0.d_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
-                (j0.d_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)   //摄像头权限
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
+                (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)   //摄像头权限
                 ) {//有权限
             photoView.setDrawingCacheEnabled(true);
             photoView.buildDrawingCache();

@@ -36,8 +36,8 @@ public class RegisterActivity extends BaseSuperActivity {
     }
 
     @Override
-    public void initContent() {
-        super.initContent();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @Override
