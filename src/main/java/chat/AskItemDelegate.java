@@ -124,43 +124,43 @@ public class AskItemDelegate implements ItemViewDelegate<ChatInfo> {
      * The second argument is the page to open first, as an index into images.
      */
     private void previewSecondOne(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 0, images);
+        ImagePagerActivity.start3(context, 0, images);
     }
 
     private void previewSecondTwo(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 1, images);
+        ImagePagerActivity.start3(context, 1, images);
     }
 
     private void previewSecondThree(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 2, images);
+        ImagePagerActivity.start3(context, 2, images);
     }
 
     private void previewSecondFour(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 3, images);
+        ImagePagerActivity.start3(context, 3, images);
     }
 
     private void previewSingle(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 0, images);
+        ImagePagerActivity.start3(context, 0, images);
     }
 
     private void previewPairFirst(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 0, images);
+        ImagePagerActivity.start3(context, 0, images);
     }
 
     private void previewPairSecond(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 1, images);
+        ImagePagerActivity.start3(context, 1, images);
     }
 
     private void previewTripleFirst(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 0, images);
+        ImagePagerActivity.start3(context, 0, images);
     }
 
     private void previewTripleSecond(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 1, images);
+        ImagePagerActivity.start3(context, 1, images);
     }
 
     private void previewTripleThird(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 2, images);
+        ImagePagerActivity.start3(context, 2, images);
     }
 
     @Override

@@ -92,15 +92,6 @@ public class TextViewUtil {
         return clickString;
     }
 
-
-    public static SpannableString getForegroundColorSpan(String value, int color) {
-        SpannableString spannableStringBuilder = new SpannableString(value);
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(color), 0,
-                value.length(),
-                Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        return spannableStringBuilder;
-    }
-
     public static SpannableString getForegroundColorSpan(Context context, String url, int start, int end, int color) {
         SpannableString clickString = new SpannableString(url);
         clickString.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -7,4 +7,8 @@ public class MessagePlusEndity {
     public int icon;
     public String name;
     public int position;
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }
