@@ -45,7 +45,7 @@ import h5.b;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,8 +76,8 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     private List<LessonMainInfo.Data.CourseList> courses_list = new ArrayList<>();
     private List<LessonMainInfo.Data.CourseList.CourseList1> courses1_list = new ArrayList<>();
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private g_2<String> refresh_type;
-    private g_2<String> top_type;
+    private Observable<String> refresh_type;
+    private Observable<String> top_type;
 
     public static ClassHomeFragment newInstance() {
         return new ClassHomeFragment();
@@ -220,7 +220,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         // Any String posted on CLASS_HOME_TAG triggers a full reload. The subscription is removed
         // in onDestroy.
         refresh_type = RxBus.get().register(CLASS_HOME_TAG, String.class);
-        refresh_type.s5(result -> {
+        refresh_type.subscribe(result -> {
             handleRefreshEvent(result);
         });
         banner_normal.setBannerPageClickListener(new MZBannerView.c_2() {
@@ -301,7 +301,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         // registered in onViewCreated, while the refresh subscription is registered in initData,
         // and both are removed in onDestroy.
         top_type = RxBus.get().register(TOP_CLASS_HOME_TAG, String.class);
-        top_type.s5(result -> {
+        top_type.subscribe(result -> {
             handleScrollToTopEvent(result);
         });
     }

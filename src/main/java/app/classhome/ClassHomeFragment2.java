@@ -37,9 +37,9 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
-import im.g_2;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -85,9 +85,9 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
      * Event-bus subscriptions created in onViewCreated; onDestroy unregisters them under the same
      * tags, so a tag change must be made in both places.
      */
-    private g_2<String> top_type;
-    private g_2<String> login_type;
-    private g_2<Boolean> class_type;
+    private Observable<String> top_type;
+    private Observable<String> login_type;
+    private Observable<Boolean> class_type;
 
 
     @Override
@@ -104,16 +104,16 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
         return new ClassHomeFragment2();
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container,
-                             @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_class_home_new_layout, container, false);
         return view;
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // One shared params object for every category tab: width 0 extra plus weight 1 makes the
         // tabs split the spare row width evenly.
@@ -171,12 +171,12 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
         class_recyclerView.setAdapter(loadmoreWrapper);
 
         top_type = RxBus.get().register(TOP_TAG, String.class);
-        top_type.s5(tag -> {
+        top_type.subscribe(tag -> {
             second_class_scrollView.smoothScrollTo(0, 0);
         });
 
         class_type = RxBus.get().register(CLASS_TAG, Boolean.class);
-        class_type.s5(aBoolean -> {
+        class_type.subscribe(aBoolean -> {
             // true shows the "more" entry for users with a custom selection and hides the prompt
             // text; false does the reverse. Either way the list is reloaded.
             class_more.setVisibility(aBoolean ? View.VISIBLE : View.GONE);
@@ -185,7 +185,7 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
         });
 
         login_type = RxBus.get().register(TOP_LOGIN_TAG, String.class);
-        login_type.s5(tag -> {
+        login_type.subscribe(tag -> {
             // Shows the spinner as well, because this reload is started by an event and not by a
             // swipe.
             mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(true));
@@ -195,7 +195,7 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         class_more_text.setOnClickListener(view -> {

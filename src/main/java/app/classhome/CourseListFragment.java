@@ -23,7 +23,7 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiClient;
 import app.network2.ApiCallback;

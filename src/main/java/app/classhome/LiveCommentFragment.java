@@ -31,7 +31,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.view.FaceRelativeLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;

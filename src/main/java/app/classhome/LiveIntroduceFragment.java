@@ -22,7 +22,7 @@ import com.dormevia.mapp.activity.my.PersonalActivitys;
 import com.dormevia.mapp.bean.home.lesson.LiveIntroduce;
 import com.dormevia.mapp.utils.BitmapUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;

@@ -22,7 +22,7 @@ import com.dormevia.mapp.activity.home.lesson.JointCourseDetailActivity;
 import com.dormevia.mapp.bean.home.lesson.CourseLiveLists;
 import com.dormevia.mapp.utils.SPUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import viewholder.ViewHolder;
 
@@ -49,8 +49,8 @@ public class LiveListFragment extends TabbedFragment implements ApiCallback {
     }
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container,
-                                          @o0_2 Bundle savedInstanceState) {
+    public android.view.View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                                          @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.dormevia.mapp.R;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.search.TabbedFragment;
 
@@ -27,8 +27,8 @@ public class WebFragment extends TabbedFragment {
     }
 
     @Override
-    public android.view.View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container,
-                                          @o0_2 Bundle savedInstanceState) {
+    public android.view.View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                                          @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.joinweb_fragment_layout, container, false);
 
         webView = (WebView) view.findViewById(R.id.webview);

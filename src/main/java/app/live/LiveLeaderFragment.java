@@ -18,9 +18,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -54,7 +54,7 @@ public class LiveLeaderFragment extends ExitBaseActivity implements ApiCallback,
     private boolean isRefresh;
     private String equipment_id = "";
     private View view_line;
-    private RxSubject<String> top_type;
+    private Observable<String> top_type;
 
     public LiveLeaderFragment() {
     }

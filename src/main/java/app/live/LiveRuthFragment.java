@@ -18,9 +18,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -52,7 +52,7 @@ public class LiveRuthFragment extends ExitBaseActivity implements ApiCallback, S
     private boolean isRefresh;
     private String equipment_id = "";
     private View view_line;
-    private RxSubject<String> top_type;
+    private Observable<String> top_type;
 
     public LiveRuthFragment() {
     }

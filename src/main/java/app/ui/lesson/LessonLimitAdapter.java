@@ -18,7 +18,7 @@ import com.dormevia.mapp.bean.home.lesson.CourseLimitList;
 import com.dormevia.mapp.utils.DateUtils;
 import com.dormevia.mapp.utils.XCountDownTimerUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import transformations.RoundedCornersTransformation;
 

@@ -45,7 +45,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
     private fun initToolbar() {
         mToolbar.setTitle("")
         setSupportActionBar(mToolbar)
-        supportActionBar!!.A0("")
+        supportActionBar!!.setTitle("")
         mToolbar.setNavigationOnClickListener { finish() }
 
         val mActionBarHelper = createActionBarHelper()

@@ -67,7 +67,7 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,8 +75,8 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
             }
         });
         ActionBarHelper mActionBar = createActionBarHelper();
-        mActionBar.setup();
-        mActionBar.setHomeButtonEnabled(true);
+        mActionBar.init();
+        mActionBar.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("实践前沿");
         imgBtn_share.setVisibility(View.VISIBLE);
         imgBtn_share.setBackgroundResource(R.drawable.tootbar_search_icon);

@@ -281,14 +281,14 @@ public class ActualPlayerActivity extends BaseToolbarActivity
 
         // The tab index is passed straight in as a list position. So tab n must line up with the
         // n-th row of the wrapped adapter.
-        tablayout.d(new TabLayout.f_2() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                int position = tab.k();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 isRecyclerScroll = false;
                 scrollToCommentPosition(manager, comment_recyclerView, position);
                 // At position 0 the introduction row is on top, and the tab bar is hidden there.
@@ -296,7 +296,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -324,7 +324,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     // lastPos stops the tab call from repeating on every pixel of scroll; it runs
                     // only when the first visible row changes.
                     if (lastPos != firstItemPosition) {
-                        tablayout.R(firstItemPosition, 0, true);
+                        tablayout.setScrollPosition(firstItemPosition, 0, true);
                     }
                     lastPos = firstItemPosition;
                     tablayout.setVisibility(firstItemPosition <= 0 ? View.GONE : View.VISIBLE);
@@ -419,7 +419,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
         // Tab order here must match the order of head1, head3, head4 and head5 given to the header
         // wrapper below. Each tab index doubles as a list position.
         for (int i = 0; i < tabTxt.length; i++) {
-            tablayout.f(tablayout.F().D(tabTxt[i]));
+            tablayout.addTab(tablayout.newTab().setText(tabTxt[i]));
         }
         View head1 = LayoutInflater.from(this).inflate(R.layout.player_video_head_layout, null);
         View head3 = LayoutInflater.from(this).inflate(R.layout.actual_player_video_head3_layout, null);
@@ -458,23 +458,23 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                         this, R.layout.video_evaluate_item_layout, evaluate_list) {
                     @Override
                     public void convert(ViewHolder holder, ActualCourseInfo.Data.CommentList item, int position) {
-                        BitmapUtils.imageLoadCircleOnline(ActualPlayerActivity.this, item.head_pic, R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.g(2131364137));
-                        holder.Q(2131364142, item.nickname);
-                        holder.Q(R.ViewIds.evaluate_time, item.create_time);
-                        holder.O(
+                        BitmapUtils.imageLoadCircleOnline(ActualPlayerActivity.this, item.head_pic, R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.getView(2131364137));
+                        holder.setText(2131364142, item.nickname);
+                        holder.setText(R.ViewIds.evaluate_time, item.create_time);
+                        holder.setSpannableText(
                                 R.ViewIds.evaluate_content,
                                 FaceConversionUtil.getInstace().getExpressionString(ActualPlayerActivity.this, item.content));
                     }
                 };
         // Keep this order in step with tabTxt: 介绍, 目录, 推荐, 评论. Comment rows follow these four.
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(comment_adapter);
-        headerAndFooterWrapper.f(head1);
-        headerAndFooterWrapper.f(head3);
-        headerAndFooterWrapper.f(head4);
-        headerAndFooterWrapper.f(head5);
+        headerAndFooterWrapper.addHeaderView(head1);
+        headerAndFooterWrapper.addHeaderView(head3);
+        headerAndFooterWrapper.addHeaderView(head4);
+        headerAndFooterWrapper.addHeaderView(head5);
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(
                 new LoadMoreWrapper.OnLoadMoreListener() {
                     @Override
                     public void onLoadMoreRequested() {
@@ -500,10 +500,10 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                                 item.largePicture,
                                 R.drawable.lesson_icon_bg,
                                 R.drawable.lesson_icon_bg,
-                                (ImageView) holder.g(R.ViewIds.img_lesson_icon));
-                        holder.Q(R.ViewIds.tv_lesson_title, item.title);
-                        holder.Q(R.ViewIds.tv_lesson_saw, item.studentNum + "人学习");
-                        holder.y(
+                                (ImageView) holder.getView(R.ViewIds.img_lesson_icon));
+                        holder.setText(R.ViewIds.tv_lesson_title, item.title);
+                        holder.setText(R.ViewIds.tv_lesson_saw, item.studentNum + "人学习");
+                        holder.setOnClickListener(
                                 R.ViewIds.class_rl,
                                 new View.OnClickListener() {
                                     @Override
@@ -583,7 +583,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     // A short page (fewer than the 10 asked for) is taken as the last one. This
                     // includes an empty list.
                     if (data.data.comment_list.size() < 10) {
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     evaluate_list.addAll(data.data.comment_list);
                 } else {
@@ -591,7 +591,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                         evaluate_list.clear();
                         mSwipeRefreshLayout.post(this::hideRefreshAfterEmpty);
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
                 loadmoreWrapper.notifyDataSetChanged();
@@ -601,7 +601,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     evaluate_list.clear();
                     mSwipeRefreshLayout.post(this::hideRefreshAfterException);
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 loadmoreWrapper.notifyDataSetChanged();
             }
@@ -648,12 +648,12 @@ public class ActualPlayerActivity extends BaseToolbarActivity
     public void onCallBackFromThreadError(String key, int httpWhat, Object json) {
         // Only this request code and 1190 get failure handling. Any other failed request is
         // silently dropped.
-        if (httpWhat == 1011) {
+        if (httpWhat == 1188) {
             if (isRefresh) {
                 evaluate_list.clear();
                 mSwipeRefreshLayout.post(this::hideRefreshAfterError);
             }
-            loadmoreWrapper.h(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             loadmoreWrapper.notifyDataSetChanged();
         } else if (httpWhat == 1190) {
@@ -687,7 +687,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     ShareDialogFragment dialogFragment = ShareDialogFragment.newVideoInstance(true);
                     dialogFragment.setOnItemSelectedListener(
                             item -> onShareChannelPicked(dialogFragment, item));
-                    dialogFragment.U(getSupportFragmentManager(), "");
+                    dialogFragment.show(getSupportFragmentManager(), "");
                 }
                 break;
             case R.ViewIds.evaluate_rl:
@@ -726,7 +726,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
      * every other label goes to shareTo.
      */
     private void onShareChannelPicked(ShareDialogFragment dialog, String item) {
-        dialog.y();
+        dialog.dismiss();
         dialog.onDestroy();
         if ("下载".equals(item)) {
             ToastUtils.showShort("此类视频不支持下载！");
@@ -1079,7 +1079,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(
                 new View.OnClickListener() {
                     @Override

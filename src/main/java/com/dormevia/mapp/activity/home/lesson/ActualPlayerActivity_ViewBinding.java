@@ -16,7 +16,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.mediaplayer.SuperPlayer;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Binds the player screen's views to ActualPlayerActivity fields. Every lookup is required, so the

@@ -79,11 +79,11 @@ public class AllClassCourseActivity extends BaseToolbarActivity implements ApiCa
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         ActionBarHelper mActionBar = createActionBarHelper();
-        mActionBar.setup();
-        mActionBar.setHomeButtonEnabled(true);
+        mActionBar.init();
+        mActionBar.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("全部分类");
         imgBtn_share.setBackgroundResource(R.drawable.dhss);
         imgBtn_share.setVisibility(View.VISIBLE);

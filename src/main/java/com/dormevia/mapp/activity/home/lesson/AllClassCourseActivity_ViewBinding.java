@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Binds the two category RecyclerViews. Both are required, so binding throws if either id is

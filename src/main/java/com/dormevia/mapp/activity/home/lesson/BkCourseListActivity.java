@@ -110,7 +110,7 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> {
             onBackClick(view);
         });

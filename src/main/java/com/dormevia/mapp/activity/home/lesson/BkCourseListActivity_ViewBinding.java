@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 

@@ -28,14 +28,14 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 //分类页种的分类详情页(在前台只能切换上部分栏目)
 public class CategoryDetailesActivity extends BaseToolbarActivity implements ViewPager.OnPageChangeListener, ApiCallback {
@@ -51,7 +51,7 @@ public class CategoryDetailesActivity extends BaseToolbarActivity implements Vie
     private int offset = 0; //此变量用来移动滚动到指定位置
     private int scrollViewWidth; //此变量用来获取滚动视图的宽度
     private String TAG = "CategoryDetailesActivity";
-    private g_2<Boolean> refresh_type;
+    private Observable<Boolean> refresh_type;
     private String lesson_category;
 
     @Override
@@ -73,7 +73,7 @@ public class CategoryDetailesActivity extends BaseToolbarActivity implements Vie
         refresh_type = RxBus.get().register(TAG,Boolean.class);
         // ClassCustomActivity posts on the tag it was launched with. onManageClicked passes TAG,
         // so this registration key and that tag must stay equal.
-        refresh_type.s5(aBoolean -> onRefreshEvent(aBoolean));
+        refresh_type.subscribe(aBoolean -> onRefreshEvent(aBoolean));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class CategoryDetailesActivity extends BaseToolbarActivity implements Vie
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         ActionBarHelper LyAb = createActionBarHelper();
@@ -236,7 +236,7 @@ public class CategoryDetailesActivity extends BaseToolbarActivity implements Vie
     /**
      * Holds the activity's own fragment_list and list_title objects, not copies.
      */
-    public class CategoryPagerAdapter extends o_2 {
+    public class CategoryPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<Fragment> fragments;
         public List<CategoryDetailes.Data.CustomLevel> titles;
 
@@ -246,16 +246,16 @@ public class CategoryDetailesActivity extends BaseToolbarActivity implements Vie
             this.titles = titles;
         }
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             //这里返回position对应的title即可
             return titles.get(position % titles.size()).fieldName;
         }
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds ClassCustomActivity's two RecyclerViews by id and clears them on unbind.
@@ -17,7 +17,7 @@ import g.f1_2;
 public class ClassCustomActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private com.dormevia.mapp.activity.home.lesson.ClassCustomActivity target;
 
-  @f1_2
+  @UiThread
   public ClassCustomActivity_ViewBinding(com.dormevia.mapp.activity.home.lesson.ClassCustomActivity target) {
     // Uses the window's decor view as the root to search.
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class ClassCustomActivity_ViewBinding extends BaseToolbarActivity_ViewBin
     super.unbind();
   }
 
-  @f1_2
+  @UiThread
   public ClassCustomActivity_ViewBinding(com.dormevia.mapp.activity.home.lesson.ClassCustomActivity target, View source) {
     super(target, source);
     this.target = target;

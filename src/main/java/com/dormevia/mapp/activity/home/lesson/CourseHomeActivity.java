@@ -233,7 +233,7 @@ private List<CourseV2Home.Data.Course_list> list=new ArrayList<>();
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper actionBar = createActionBarHelper();

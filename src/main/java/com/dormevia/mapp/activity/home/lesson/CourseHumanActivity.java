@@ -153,7 +153,7 @@ public class CourseHumanActivity extends BaseToolbarActivity implements ApiCallb
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper actionBar = createActionBarHelper();
         actionBar.init();

@@ -86,7 +86,7 @@ public class CourseLimitListActivity extends BaseToolbarActivity implements ApiC
         imgBtn_search.setVisibility(View.VISIBLE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

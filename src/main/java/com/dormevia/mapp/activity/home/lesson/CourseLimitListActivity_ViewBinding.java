@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Assigns the four views by id on bind and sets them to null on unbind.

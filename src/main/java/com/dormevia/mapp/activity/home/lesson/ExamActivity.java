@@ -34,17 +34,17 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import classhome.QuestionFragment;
+import app.classhome.QuestionFragment;
 
-import im.g_2;
-import im.n_2;
+import rx.Observable;
+import rx.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import r1.t_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
 
@@ -86,7 +86,7 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
      * 总成绩 描述
      */
     private String title, result, tips;
-    private g_2<AnswerInfo> answer_type;
+    private Observable<AnswerInfo> answer_type;
 
     private Handler mHandler = new Handler() {
 
@@ -150,20 +150,20 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActionBarHelper mActionBar = createActionBarHelper();
         mActionBar.init();
-        mActionBar.setHomeAsUpEnabled(true);
+        mActionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
     public void initListeners() {
         finish_exam_text.setOnClickListener(this::onFinishExamClick);
         exam_tip_frame.setOnClickListener(this::onTipFrameClick);
-        answer_type.q5(new n_2<AnswerInfo>() {
+        answer_type.subscribe(new Observer<AnswerInfo>() {
             @Override
-            public void d() {
+            public void onCompleted() {
 
             }
 
@@ -173,7 +173,7 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
             }
 
             @Override
-            public void g(AnswerInfo answer_info) {
+            public void onNext(AnswerInfo answer_info) {
                 if (null != answer_info) {
                     total++;
                     if (answer_info.getIs_right()) {
@@ -313,7 +313,7 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
                     user_name = mExamBean.getData().getUser_name();
                     question_list.clear();
                     question_list.addAll(mExamBean.getData().getQuestion_list());
-                    mQuestionAdapter.l();
+                    mQuestionAdapter.notifyDataSetChanged();
                     exam_progress_text.setText(total + "/" + question_list.size());
                 }
             } else if (1122 == method) {
@@ -346,19 +346,19 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
         }
     }
 
-    public class ExamPagerAdapter extends t_2 {
+    public class ExamPagerAdapter extends FragmentStatePagerAdapter {
 
         public ExamPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return QuestionFragment.newInstance(question_list.get(position));
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return question_list.size();
         }
 

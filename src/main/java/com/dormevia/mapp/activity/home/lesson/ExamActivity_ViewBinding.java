@@ -11,12 +11,12 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class ExamActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private ExamActivity target;
 
-  @f1_2
+  @UiThread
   public ExamActivity_ViewBinding(ExamActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -37,7 +37,7 @@ public class ExamActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     super.unbind();
   }
 
-  @f1_2
+  @UiThread
   public ExamActivity_ViewBinding(ExamActivity target, View source) {
     super(target, source);
     this.target = target;

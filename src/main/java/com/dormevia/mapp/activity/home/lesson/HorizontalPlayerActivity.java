@@ -178,11 +178,11 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper mActionBar = createActionBarHelper();
         mActionBar.init();
-        mActionBar.setHomeAsUpEnabled(true);
+        mActionBar.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("视频播放");
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }

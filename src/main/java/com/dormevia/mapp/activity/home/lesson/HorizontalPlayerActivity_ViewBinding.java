@@ -8,12 +8,12 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class HorizontalPlayerActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private HorizontalPlayerActivity target;
 
-  @f1_2
+  @UiThread
   public HorizontalPlayerActivity_ViewBinding(HorizontalPlayerActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -29,7 +29,7 @@ public class HorizontalPlayerActivity_ViewBinding extends BaseToolbarActivity_Vi
     super.unbind();
   }
 
-  @f1_2
+  @UiThread
   public HorizontalPlayerActivity_ViewBinding(HorizontalPlayerActivity target, View source) {
     super(target, source);
     this.target = target;

@@ -33,8 +33,8 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 
 import adapter.BaseRecyclerAdapter;
 import adapter.CommonAdapter;
@@ -68,8 +68,8 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
      * Category sent with each request. It is reset to "" on every refresh.
      */
     private String fieldId="";
-    private RxSubject<String> refresh_type;
-    private RxSubject<String> test_type;
+    private Observable<String> refresh_type;
+    private Observable<String> test_type;
     private boolean is_back_refresh;
     /**
      * The exam is allowed only when this equals "1". It is set by refresh responses and by
@@ -228,7 +228,7 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
 
     @Override
     public void initListeners() {
-        test_type.subscribe(new RxObserver<String>() {
+        test_type.subscribe(new Observer<String>() {
             @Override
             public void onNext(String test) {
                 // Empty values are dropped, so an event can never clear can_test.
@@ -363,7 +363,7 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
         // Registered after the first request. Any event on REFRESH_TAG triggers a full refresh,
         // and the event's string is ignored.
         refresh_type = RxBus.get().register(InternsVideoActivity.REFRESH_TAG, String.class);
-        refresh_type.subscribeNext(s_refresh -> onRefreshEvent(s_refresh));
+        refresh_type.subscribe(s_refresh -> onRefreshEvent(s_refresh));
     }
 
     private void showRefreshing() {

@@ -38,7 +38,7 @@ import app.expert.ui.WechatShareFragment;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public class JointCourseDetailActivity extends BaseToolbarActivity implements Ap
      * message 1).
      */
     private boolean is_share = false, share_tip;
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     private String all_share_price;
 
     private void loadWebPage(String topic_url) {

@@ -25,7 +25,7 @@ import app.crypto.AlipayRequest;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
-import reactive.RxSubject;
+import rx.Observable;
 import wxpay.TrainerWxPayHelper;
 
 import java.text.DecimalFormat;
@@ -86,7 +86,7 @@ public class JointPayActivity extends BaseToolbarActivity implements ApiCallback
      */
     private boolean isEnough;
 
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
 
 
     private DecimalFormat decimalFormat = new DecimalFormat(".00");
@@ -195,7 +195,7 @@ public class JointPayActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();

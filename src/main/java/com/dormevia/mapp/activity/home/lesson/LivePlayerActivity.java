@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import r1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Screen for one live session: player on top, comment and introduction pages below, plus share and
@@ -180,7 +180,7 @@ public class LivePlayerActivity extends BaseToolbarActivity implements SuperPlay
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();
@@ -370,7 +370,7 @@ public class LivePlayerActivity extends BaseToolbarActivity implements SuperPlay
      * Pages are served straight from the shared fragment_list: e returns its size and v indexes
      * it, so positions run 0 to 1.
      */
-    public class LivePagerAdapter extends o_2 {
+    public class LivePagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<Fragment> fragments;
 
@@ -380,12 +380,12 @@ public class LivePlayerActivity extends BaseToolbarActivity implements SuperPlay
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

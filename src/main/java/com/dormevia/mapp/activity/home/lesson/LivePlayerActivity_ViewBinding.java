@@ -14,18 +14,18 @@ import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.mediaplayer.SuperPlayer;
 import com.dormevia.mapp.view.CustomTextView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class LivePlayerActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private LivePlayerActivity target;
 
-  @f1_2
+  @UiThread
   public LivePlayerActivity_ViewBinding(LivePlayerActivity target) {
     // Searches the window's decor view, so the content view must already be set when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public LivePlayerActivity_ViewBinding(LivePlayerActivity target, View source) {
     super(target, source);
 

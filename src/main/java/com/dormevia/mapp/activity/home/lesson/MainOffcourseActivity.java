@@ -76,7 +76,7 @@ public class MainOffcourseActivity extends BaseToolbarActivity implements Platfo
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
 
         mtoolbar_title.setText("学习者落地班");
@@ -129,11 +129,11 @@ public class MainOffcourseActivity extends BaseToolbarActivity implements Platfo
         ProfessionalGridShareFragment fragment = ProfessionalGridShareFragment.newInstance();
         // Runs once the user picks a platform label; the sheet is dismissed before sharing starts.
         fragment.setOnItemSelectedListener(s -> dismissAndShare(fragment, s));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     private void dismissAndShare(ProfessionalGridShareFragment fragment, String s) {
-        fragment.y();
+        fragment.dismiss();
         fragment.onDestroy();
         shareToPlatform(s);
     }

@@ -141,7 +141,7 @@ public class NoCategoryClassListActivity extends BaseToolbarActivity
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
 
         ActionBarHelper ah = createActionBarHelper();

@@ -75,15 +75,15 @@ import com.dormevia.mapp.utils.UrlUtil;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.network.ApiEndpoints;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 
 import adapter.BaseRecyclerAdapter;
 import adapter.CommonAdapter;
@@ -239,10 +239,10 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 	private RelativeLayout player_3_rl;
 	private RelativeLayout player_4_rl;
 	private RelativeLayout player_5_rl;
-	private RxSubject<String> hr_type;
-	private RxSubject<PointModel> type;
-	private RxSubject<PointModel> play_type;
-	private RxSubject<Boolean> paySuccessOb;
+	private Observable<String> hr_type;
+	private Observable<PointModel> type;
+	private Observable<PointModel> play_type;
+	private Observable<Boolean> paySuccessOb;
 	private RelativeLayout yk_ty_rl;
 	private LinearLayout three_ll;
 	private RecyclerView three_recyclerView;
@@ -251,7 +251,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 	private RecyclerView about_recyclerView;
 	private String class_name;
 	private String wktype;
-    private RxSubject<String> share_type;
+    private Observable<String> share_type;
 	private String total_price;
 	private boolean user_buy_status;
 	private String vip_status = "0";
@@ -453,7 +453,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 
 		initPlayer();
 		type = RxBus.get().register(DOWN_TAG, PointModel.class);
-        type.subscribeWith(new RxObserver<PointModel>() {
+        type.subscribe(new Observer<PointModel>() {
             @Override
             public void onNext(PointModel response) {
                 if(response!=null){
@@ -469,7 +469,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
             }
 
             @Override
-            public void onComplete() {
+            public void onCompleted() {
             }
 
             @Override

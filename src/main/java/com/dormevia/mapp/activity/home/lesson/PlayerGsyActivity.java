@@ -40,7 +40,7 @@ import adapter.CommonAdapter;
 import adapter.HeaderAndFooterWrapper;
 import adapter.LoadMoreWrapper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.network.ApiEndpoints;
 
@@ -99,8 +99,8 @@ import app.network2.ApiClient;
 import orientation.OrientationHelper;
 import orientation.OrientationOptions;
 
-import reactive.EventObserver;
-import reactive.EventStream;
+import rx.Observer;
+import rx.Observable;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 
@@ -255,7 +255,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     private TextView three_class_name_text;
     private RelativeLayout sc_rl;
 
-    private EventStream<String> hr_type;
+    private Observable<String> hr_type;
 
     private List<CatalogClass.Data.Lessons> lessons_list = new ArrayList<>();
     private CommonAdapter<CatalogClass.Data.CommentList> comment_adapter;
@@ -1543,10 +1543,10 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
      * 0 before the first request. It becomes 1 for the first page and grows by one per load-more.
      */
     private int page;
-    private EventStream<PointModel> play_type;
-    private EventStream<PointModel> type;
-    private EventStream<Boolean> paySuccessOb;
-    private EventStream<String> share_type;
+    private Observable<PointModel> play_type;
+    private Observable<PointModel> type;
+    private Observable<Boolean> paySuccessOb;
+    private Observable<String> share_type;
 
     private boolean isAllChecked;
 
@@ -1866,7 +1866,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
         initVideoPlayer();
 
         type = RxBus.get().register(DOWN_PLAYER_TAG, PointModel.class);
-        type.subscribe(new EventObserver<PointModel>() {
+        type.subscribe(new Observer<PointModel>() {
             @Override
             public void onCompleted() {
             }

@@ -23,7 +23,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import app.crypto.AlipayRequest;
 
-import im.g_2;
+import rx.Observable;
 
 import app.network.ApiEndpoints;
 
@@ -96,7 +96,7 @@ public class PurchaseCourseActivity extends BaseToolbarActivity implements ApiCa
      */
     private DecimalFormat decimalFormat = new DecimalFormat(".00");// 构造方法的字符格式这里如果小数不足2位,会以0补足.
 
-    private g_2<String> pay_type;
+    private Observable<String> pay_type;
 
     /**
      * video_price must be a numeric string; initViews parses it with Float.parseFloat.
@@ -117,7 +117,7 @@ public class PurchaseCourseActivity extends BaseToolbarActivity implements ApiCa
     public void initData() {
         // Any String posted on TAG is handled as a successful purchase, and its value is ignored.
         pay_type = RxBus.get().register(PurchaseCourseActivity.TAG, String.class);
-        pay_type.s5(payType -> onPaySuccess(payType));
+        pay_type.subscribe(payType -> onPaySuccess(payType));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class PurchaseCourseActivity extends BaseToolbarActivity implements ApiCa
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         ActionBarHelper mActionBarHelper = createActionBarHelper();
         mActionBarHelper.init();

@@ -69,7 +69,7 @@ public class TeacherCourseListActivity extends BaseToolbarActivity implements
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 

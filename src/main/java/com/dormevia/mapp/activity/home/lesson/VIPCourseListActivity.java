@@ -66,7 +66,7 @@ public class VIPCourseListActivity extends BaseToolbarActivity implements
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 

@@ -58,7 +58,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.ui.feel.FeelListFragment;
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class GcyDetailActivity extends BaseToolbarActivity implements ApiCallbac
     private int gcyId;
     private String vipExpirDate;
     private float courseMoney, myMoney;
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     private int classfyid;
     private int vipState;
     private boolean isBuy;

@@ -15,7 +15,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.CoordinatorScrollview;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Several ids differ from the field names: tablayout to tabLayout, viewpager2 to viewPapger,
@@ -25,13 +25,13 @@ import g.f1_2;
 public class GcyDetailActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private GcyDetailActivity target;
 
-  @f1_2
+  @UiThread
   public GcyDetailActivity_ViewBinding(GcyDetailActivity target) {
     // Uses the decor view as the search root, so the layout must be inflated before binding.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public GcyDetailActivity_ViewBinding(GcyDetailActivity target, View source) {
     // The base binding runs first so the toolbar views exist before these fields are set.
     super(target, source);

@@ -40,7 +40,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import bus.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -88,7 +88,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
      */
     private int vipState;
     private String vipExpirDate;
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     private String shareTitle;
     private String shareContent;
     private String shareUrl;
@@ -190,7 +190,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
 
         mToolbar.setTitle("交付共创营");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
@@ -456,7 +456,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
     }
 
     private void onShareChannelSelected(ProfessionalGridShareFragment gridShareFragment, String itemText) {
-        gridShareFragment.y();
+        gridShareFragment.dismiss();
         gridShareFragment.onDestroy();
         share(itemText);
     }
@@ -466,7 +466,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
         ProfessionalGridShareFragment gridShareFragment = ProfessionalGridShareFragment.newInstance();
         //分享菜单点击回调
         gridShareFragment.setOnItemSelectedListener(itemText -> onShareChannelSelected(gridShareFragment, itemText));
-        gridShareFragment.U(getSupportFragmentManager(), "");
+        gridShareFragment.show(getSupportFragmentManager(), "");
     }
 
     public static void startActivity(Context context) {

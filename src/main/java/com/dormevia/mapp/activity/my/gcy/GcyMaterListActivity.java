@@ -206,7 +206,7 @@ public class GcyMaterListActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
         mToolbar.setTitle("查看资料");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();

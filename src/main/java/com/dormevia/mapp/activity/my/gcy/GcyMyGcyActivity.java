@@ -115,11 +115,11 @@ public class GcyMyGcyActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("我的共创营");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         final ActionBarHelper actionbar = createActionBarHelper();
         actionbar.init();
-        actionbar.setUpButtonEnabled(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("我的共创营");
         View bottomView = findViewById(R.id.toolbar_bottom_view);
         bottomView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 public class GcyMyGcyActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private GcyMyGcyActivity target;

@@ -31,7 +31,7 @@ import app.network2.ApiClient;
 import app.crypto.AlipayRequest;
 import wxpay.TrainerWxPayHelper;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
      */
     public static final String COUPON_TAG = "GcyPayCouponActivity";
 
-    private g_2<String> pay_type;
+    private Observable<String> pay_type;
 
     @BindView(R.id.buyNameTextView)
     public TextView buyNameTextView;
@@ -104,7 +104,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
 
     private String infoTitle;
     private String title;
-    private g_2<Bundle> coupon_type;
+    private Observable<Bundle> coupon_type;
     private LdbCumonDataBean couponCountBean;
     //    1. 余额支付   2.微信支付    3.支付宝支付
     private int payType;
@@ -134,11 +134,11 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         // Both subscriptions are made before the coupon request so that events posted while it
         // runs are received.
         pay_type = RxBus.get().register(TAG, String.class);
-        pay_type.s5(s -> {
+        pay_type.subscribe(s -> {
             onGcyPaid(s);
         });
         coupon_type = RxBus.get().register(COUPON_TAG, Bundle.class);
-        coupon_type.s5(bundle -> {
+        coupon_type.subscribe(bundle -> {
             applyCoupon(bundle);
         });
         loadCouponCount();
@@ -297,7 +297,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
         // The toolbar's own title is cleared; the visible title comes from mtoolbar_title below.
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> {
             showExitDialog(v);
         });

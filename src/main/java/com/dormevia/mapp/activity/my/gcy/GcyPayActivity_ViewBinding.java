@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds GcyPayActivity's views by id and clears them again in unbind.
@@ -22,12 +22,12 @@ public class GcyPayActivity_ViewBinding extends BaseToolbarActivity_ViewBinding 
     /**
      * Binds against the window's decor view, so the layout must already be set.
      */
-    @f1_2
+    @UiThread
     public GcyPayActivity_ViewBinding(GcyPayActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public GcyPayActivity_ViewBinding(GcyPayActivity target, View source) {
         super(target, source);
         this.activity = target;

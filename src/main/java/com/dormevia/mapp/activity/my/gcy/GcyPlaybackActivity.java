@@ -114,7 +114,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         // The navigation button only rotates to portrait when in landscape. It does nothing in
         // portrait.
         mToolbar.setNavigationOnClickListener(view -> exitFullscreen(view));

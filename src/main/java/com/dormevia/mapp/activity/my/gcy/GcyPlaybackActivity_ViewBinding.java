@@ -14,7 +14,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds GcyPlaybackActivity's views by id and clears them in unbind.
@@ -25,12 +25,12 @@ public class GcyPlaybackActivity_ViewBinding extends BaseToolbarActivity_ViewBin
     /**
      * Uses the decor view, so the content view must be set before this runs.
      */
-    @f1_2
+    @UiThread
     public GcyPlaybackActivity_ViewBinding(GcyPlaybackActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public GcyPlaybackActivity_ViewBinding(GcyPlaybackActivity target, View source) {
         super(target, source);
         this.activity = target;

@@ -81,7 +81,7 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
         toolbar_right_title.setText("发布");
 
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

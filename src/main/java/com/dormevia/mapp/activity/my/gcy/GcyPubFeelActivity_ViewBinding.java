@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the picture grid and description field of GcyPubFeelActivity to its layout views.
@@ -18,13 +18,13 @@ import g.f1_2;
 public class GcyPubFeelActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private GcyPubFeelActivity target;
 
-    @f1_2
+    @UiThread
     public GcyPubFeelActivity_ViewBinding(GcyPubFeelActivity target) {
         // Binds against the window's decor view, so the layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public GcyPubFeelActivity_ViewBinding(GcyPubFeelActivity target, View source) {
         super(target, source);
 

@@ -212,7 +212,7 @@ public class GcyVipActivity extends BaseToolbarActivity implements ApiCallback, 
         mToolbar.setTitle(titStr);
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
 
         ActionBarHelper mActionBarHelper = createActionBarHelper();

@@ -26,7 +26,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public static final String TAG = "LdbBuyInfoActivity";
     @BindView(R.id.agreement_xy)
     public TextView agreement_xy;
 
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     private float buyPrice;
     /**
      * FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an Activity.
@@ -148,7 +148,7 @@ public static final String TAG = "LdbBuyInfoActivity";
         mToolbar.setTitle("");
         toolbar_right_title.setVisibility(View.GONE);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper helper = createActionBarHelper();
         helper.init();

@@ -117,7 +117,7 @@ public class LdbCumonlistActivity extends BaseToolbarActivity {
         mToolbar.setTitle("");
         toolbar_right_title.setVisibility(View.GONE);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper helper = createActionBarHelper();
         helper.init();

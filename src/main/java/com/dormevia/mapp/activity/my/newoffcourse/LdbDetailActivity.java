@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.network.ApiEndpoints;
 
@@ -47,7 +47,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CoordinatorScrollview;
 
-import contract.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 import image.PictureLoader;
 
@@ -56,9 +56,9 @@ import app.lorrotro.LorroTroFragment;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import pager.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 
@@ -92,7 +92,7 @@ public class LdbDetailActivity extends BaseToolbarActivity implements ApiCallbac
 
     @BindView(R.id.observableScrollView)
     public CoordinatorScrollview observableScrollView;
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
 
 
     @BindView(R.id.playBackTextView)
@@ -109,7 +109,7 @@ public class LdbDetailActivity extends BaseToolbarActivity implements ApiCallbac
 
     @BindView(R.id.tablayout)
     public TabLayout tabLayout;
-    public TabPagerMediator tabLayoutMediator;
+    public TabLayoutMediator tabLayoutMediator;
 
 
 
@@ -179,13 +179,13 @@ public class LdbDetailActivity extends BaseToolbarActivity implements ApiCallbac
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
 
 
         final ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setHomeAsUp(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("学习者落地班");
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
 
@@ -436,30 +436,30 @@ public class LdbDetailActivity extends BaseToolbarActivity implements ApiCallbac
             }
         });
 
-        tabLayoutMediator  = new TabPagerMediator(tabLayout, viewPapger, new TabPagerMediator.TabConfigurator() {
+        tabLayoutMediator  = new TabLayoutMediator(tabLayout, viewPapger, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
-            public void configureTab(@Nullable @NonNull TabLayout.Tab tab, int position) {
+            public void onConfigureTab(@Nullable @NonNull TabLayout.Tab tab, int position) {
                 // Titles must follow the page order built in the loop above.
                 if (position==0)
                 {
-                    tab.D("详情介绍");
+                    tab.setText("详情介绍");
                 }else if (position==1)
                 {
-                    tab.D("学习课表");
+                    tab.setText("学习课表");
                 }else if (position==2)
                 {
-                    tab.D("学员心得");
+                    tab.setText("学员心得");
                 }else
                 {
-                    tab.D("常见问题");
+                    tab.setText("常见问题");
                 }
             }
         });
         tabLayoutMediator.attach();
 
-        TabLayout.Tab tab = tabLayout.B(fragmentPosition);
+        TabLayout.Tab tab = tabLayout.getTabAt(fragmentPosition);
         // 选中
-        tab.r();
+        tab.select();
 
     }
     @Override

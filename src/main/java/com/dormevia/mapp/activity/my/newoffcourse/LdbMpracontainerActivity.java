@@ -18,10 +18,10 @@ import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.fragment.my.newoffcourse.LdbMypractFragment;
 import com.dormevia.mapp.fragment.my.newoffcourse.LdbOffcourseFragment;
 
-import annotation.NonNull;
-import nullability.NotNull;
-import rx.RxSubject;
-import tabs.TabLayoutMediator;
+import androidx.annotation.NonNull;
+import org.jetbrains.annotations.NotNull;
+import rx.Observable;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public class LdbMpracontainerActivity extends BaseToolbarActivity {
   public static final String TAG = "LdbBuyInfoActivity";
-  private RxSubject<String> pendingValue;
+  private Observable<String> pendingValue;
 
   @BindView(R.id.tablayout)
   public TabLayout tabLayout;
@@ -140,7 +140,7 @@ public class LdbMpracontainerActivity extends BaseToolbarActivity {
     });
 
 
-    tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPapger, new TabLayoutMediator.TabConfigurator() {
+    tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPapger, new TabLayoutMediator.TabConfigurationStrategy() {
 
 
       @Override

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Fills tabLayout and viewPapger from the given view. Unbind nulls them, and a second unbind is

@@ -84,11 +84,11 @@ public class LdbMypraclistActivity extends BaseToolbarActivity implements ApiCal
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         ActionBarHelper actionBarHelper = createActionBarHelper();
-        actionBarHelper.setup();
-        actionBarHelper.setBackEnabled(true);
+        actionBarHelper.init();
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("我的项目实践");
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }

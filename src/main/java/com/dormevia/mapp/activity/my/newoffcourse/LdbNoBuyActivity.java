@@ -61,11 +61,11 @@ public class LdbNoBuyActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         ActionBarHelper actionBarHelper = createActionBarHelper();
-        actionBarHelper.setup();
-        actionBarHelper.setBackEnabled(true);
+        actionBarHelper.init();
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("我的落地班");
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }

@@ -86,7 +86,7 @@ public class LdbOffcourseActivity extends BaseToolbarActivity implements ApiCall
 
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         ActionBarHelper actionBarHelper = createActionBarHelper();

@@ -24,7 +24,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import wxpay.TrainerWxPayHelper;
 
@@ -86,8 +86,8 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
     private String price;
     private LdbCumonDataBean couponCountBean;
 
-    private RxSubject<String> pay_type;//支付结果回调
-    private RxSubject<Bundle> coupon_type;//优惠券选择回调
+    private Observable<String> pay_type;//支付结果回调
+    private Observable<Bundle> coupon_type;//优惠券选择回调
 
     /**
      * price must be a numeric string, because initViews and the balance checks parse it with
@@ -150,7 +150,7 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         mtoolbar_title.setText("会员");
         ActionBarHelper actionBarHelper = createActionBarHelper();

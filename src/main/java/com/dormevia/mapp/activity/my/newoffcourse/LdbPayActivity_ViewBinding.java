@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Binds eleven views by id. Note that the field alipay_rl comes from the id alipay_pay_rl.

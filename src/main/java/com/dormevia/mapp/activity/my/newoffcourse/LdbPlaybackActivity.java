@@ -100,11 +100,11 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setNavigationEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("视频播放");  //标题设置
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }
@@ -120,13 +120,13 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
         comment_adapter =new cd.a<LdbPlayBackBean>(this, R.layout.recycler_item_playback, course_list) {
             @Override
             public void convert(dd.c_2 holder, LdbPlayBackBean item, int position) {
-                holder.Q(R.id.titView,item.chapter_title);
+                holder.setText(R.id.titView,item.chapter_title);
                 if (item.is_select){
-                    holder.t(R.id.playImgView,R.drawable.dk_play);
-                    holder.U(R.id.titView,R.color.text_red);
+                    holder.setImageResource(R.id.playImgView,R.drawable.dk_play);
+                    holder.setTextColorRes(R.id.titView,R.color.text_red);
                 }else {
-                    holder.t(R.id.playImgView,R.drawable.dk_pause);
-                    holder.U(R.id.titView,R.color.c_484848);
+                    holder.setImageResource(R.id.playImgView,R.drawable.dk_pause);
+                    holder.setTextColorRes(R.id.titView,R.color.c_484848);
                 }
             }
         };

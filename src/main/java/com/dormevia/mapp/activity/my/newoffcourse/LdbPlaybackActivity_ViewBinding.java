@@ -13,7 +13,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Generated view binding. Each required lookup throws if the id is missing from the layout or the
@@ -22,13 +22,13 @@ import g.f1_2;
 public class LdbPlaybackActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private LdbPlaybackActivity target;
 
-  @f1_2
+  @UiThread
   public LdbPlaybackActivity_ViewBinding(LdbPlaybackActivity target) {
     // Uses the window's decor view as the root for every lookup.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public LdbPlaybackActivity_ViewBinding(LdbPlaybackActivity target, View source) {
     super(target, source);
 

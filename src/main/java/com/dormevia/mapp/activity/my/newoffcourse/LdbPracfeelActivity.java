@@ -91,11 +91,11 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
     private void initToolbar() {
         mToolbar.setTitle("学习心得");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
         ActionBarHelper actionBarHelper = createActionBarHelper();
-        actionBarHelper.apply();
-        actionBarHelper.setHomeVisible(true);
+        actionBarHelper.init();
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("学习心得");
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }

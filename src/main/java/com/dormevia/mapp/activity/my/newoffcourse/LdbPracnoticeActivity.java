@@ -75,11 +75,11 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
         toolbar_right_title.setVisibility(View.VISIBLE);
         toolbar_right_title.setText("全部已读");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
         ActionBarHelper actionBarHelper = createActionBarHelper();
-        actionBarHelper.apply();
-        actionBarHelper.setHomeVisible(true);
+        actionBarHelper.init();
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("公告列表");
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }

@@ -78,7 +78,7 @@ public class LdbPracresultActivity extends BaseToolbarActivity implements ApiCal
     private void initToolbar() {
         mToolbar.setTitle("成果汇总");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         BaseToolbarActivity.ActionBarHelper mActionBar = createActionBarHelper();
         mActionBar.init();

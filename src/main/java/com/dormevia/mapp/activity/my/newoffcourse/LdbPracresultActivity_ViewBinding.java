@@ -11,12 +11,12 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class LdbPracresultActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private LdbPracresultActivity target;
 
-    @f1_2
+    @UiThread
     public LdbPracresultActivity_ViewBinding(LdbPracresultActivity target) {
         // The root is the window's decor view, so the content layout must already be set.
         this(target, target.getWindow()
@@ -37,7 +37,7 @@ public class LdbPracresultActivity_ViewBinding extends BaseToolbarActivity_ViewB
         super.unbind();
     }
 
-    @f1_2
+    @UiThread
     public LdbPracresultActivity_ViewBinding(LdbPracresultActivity target, View source) {
         super(target, source);
 

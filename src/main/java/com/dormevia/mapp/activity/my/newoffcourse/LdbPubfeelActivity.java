@@ -132,7 +132,7 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
         toolbar_right_title.setVisibility(View.VISIBLE);
         toolbar_right_title.setText("发布");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         BaseToolbarActivity.ActionBarHelper mActionBar = createActionBarHelper();
         mActionBar.init();

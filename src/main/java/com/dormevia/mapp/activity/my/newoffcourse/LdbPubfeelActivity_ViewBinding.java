@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Wires picRecyclerView and etDescribe under a root view. unbind clears them and the base
@@ -19,7 +19,7 @@ import g.f1_2;
 public class LdbPubfeelActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private LdbPubfeelActivity target;
 
-    @f1_2
+    @UiThread
     public LdbPubfeelActivity_ViewBinding(LdbPubfeelActivity target) {
         this(target, target.getWindow()
                 .getDecorView());
@@ -38,7 +38,7 @@ public class LdbPubfeelActivity_ViewBinding extends BaseToolbarActivity_ViewBind
         super.unbind();
     }
 
-    @f1_2
+    @UiThread
     public LdbPubfeelActivity_ViewBinding(LdbPubfeelActivity target, View source) {
         super(target, source);
 

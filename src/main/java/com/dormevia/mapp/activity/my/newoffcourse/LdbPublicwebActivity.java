@@ -127,7 +127,7 @@ public class LdbPublicwebActivity  extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle(titStr);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();

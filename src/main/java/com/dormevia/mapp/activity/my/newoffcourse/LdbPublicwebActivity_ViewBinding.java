@@ -9,17 +9,17 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.BindingConstructor;
+import androidx.annotation.UiThread;
 
 public class LdbPublicwebActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private LdbPublicwebActivity target;
 
-  @BindingConstructor
+  @UiThread
   public LdbPublicwebActivity_ViewBinding(LdbPublicwebActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingConstructor
+  @UiThread
   public LdbPublicwebActivity_ViewBinding(LdbPublicwebActivity target, View source) {
     super(target, source);
     this.target = target;

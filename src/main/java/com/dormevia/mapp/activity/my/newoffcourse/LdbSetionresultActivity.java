@@ -144,7 +144,7 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
     private void initToolbar() {
         mToolbar.setTitle("成果展示");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();

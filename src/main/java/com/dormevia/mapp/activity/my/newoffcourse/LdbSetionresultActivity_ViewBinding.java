@@ -11,17 +11,17 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.BindingConstructor;
+import androidx.annotation.UiThread;
 
 public class LdbSetionresultActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private LdbSetionresultActivity target;
 
-  @BindingConstructor
+  @UiThread
   public LdbSetionresultActivity_ViewBinding(LdbSetionresultActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingConstructor
+  @UiThread
   public LdbSetionresultActivity_ViewBinding(LdbSetionresultActivity target, View source) {
     super(target, source);
     this.target = target;

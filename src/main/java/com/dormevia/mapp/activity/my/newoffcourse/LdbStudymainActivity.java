@@ -291,7 +291,7 @@ public class LdbStudymainActivity extends BaseToolbarActivity implements ApiCall
         toolbar_right_title.setVisibility(View.VISIBLE);
         toolbar_right_title.setText("公告");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         // The navigation icon closes this screen.
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

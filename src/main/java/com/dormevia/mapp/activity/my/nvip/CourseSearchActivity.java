@@ -63,7 +63,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener((v) -> onNavigationClick(v));
         BaseToolbarActivity.ActionBarHelper createActionBarHelper = createActionBarHelper();
         createActionBarHelper.init();
@@ -92,20 +92,20 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
         adapter = new dd.a<ClassList.Data.CourseList>(this, R.layout.fine_item_layout, list) {
             @Override
             public void convert(ed.c_2 helper, ClassList.Data.CourseList item, int position) {
-                helper.J(R.id.course_image, item.path, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                helper.Q(R.id.course_title, item.getTitle());
-                helper.Q(R.id.student_num, item.getStudentNum() + "人已学");
-                helper.X(R.id.preferential_image, "2".equals(item.getCoupon_type()));
-                helper.X(R.id.seckill_image, "1".equals(item.getCoupon_type()));
+                helper.setImageUrl(R.id.course_image, item.path, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                helper.setText(R.id.course_title, item.getTitle());
+                helper.setText(R.id.student_num, item.getStudentNum() + "人已学");
+                helper.setVisible(R.id.preferential_image, "2".equals(item.getCoupon_type()));
+                helper.setVisible(R.id.seckill_image, "1".equals(item.getCoupon_type()));
                 // Every branch touches the same three view ids, so a recycled row keeps nothing
                 // from the item it showed before.
                 if (item.record_learn != null) {
                     // A length of zero or less is handled here, so the division below never
                     // divides by zero.
                     if (item.record_learn.getLength() <= 0) {
-                        helper.Q(R.id.learn_title, "");
-                        helper.l(R.id.fineLayout, R.color.white);
-                        helper.T(R.id.course_title, Color.parseColor("#030303"));
+                        helper.setText(R.id.learn_title, "");
+                        helper.setBackgroundRes(R.id.fineLayout, R.color.white);
+                        helper.setTextColor(R.id.course_title, Color.parseColor("#030303"));
 
                     } else {
                         // The float cast avoids integer division; for example, 600 of 1200 gives
@@ -114,19 +114,19 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                         // Progress of 1% or less (10 of 1200 gives 0.0083) is shown the same as
                         // never watched.
                         if (percentage > 0.01) {
-                            helper.Q(R.id.learn_title, item.record_learn.getTitle() + String.format(". 已看 %.0f", percentage * 100) + "%");
-                            helper.k(R.id.fineLayout, Color.parseColor("#F7FAFD"));
-                            helper.T(R.id.course_title, Color.parseColor("#666666"));
+                            helper.setText(R.id.learn_title, item.record_learn.getTitle() + String.format(". 已看 %.0f", percentage * 100) + "%");
+                            helper.setBackgroundColor(R.id.fineLayout, Color.parseColor("#F7FAFD"));
+                            helper.setTextColor(R.id.course_title, Color.parseColor("#666666"));
                         } else {
-                            helper.Q(R.id.learn_title, "");
-                            helper.l(R.id.fineLayout, R.color.white);
-                            helper.T(R.id.course_title, Color.parseColor("#030303"));
+                            helper.setText(R.id.learn_title, "");
+                            helper.setBackgroundRes(R.id.fineLayout, R.color.white);
+                            helper.setTextColor(R.id.course_title, Color.parseColor("#030303"));
                         }
                     }
                 } else {
-                    helper.Q(R.id.learn_title, "");
-                    helper.l(R.id.fineLayout, R.color.white);
-                    helper.T(R.id.course_title, Color.parseColor("#030303"));
+                    helper.setText(R.id.learn_title, "");
+                    helper.setBackgroundRes(R.id.fineLayout, R.color.white);
+                    helper.setTextColor(R.id.course_title, Color.parseColor("#030303"));
                 }
             }
         };

@@ -29,7 +29,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,8 +75,8 @@ public class NvipBuyActivity extends BaseToolbarActivity implements ApiCallback 
     private String coupon_id = "";
     private String user_coupon_id = "";
     private float ru_money;
-    private RxSubject<String> pay_type;
-    private RxSubject<Bundle> coupon_type;
+    private Observable<String> pay_type;
+    private Observable<Bundle> coupon_type;
     private LdbCumonDataBean couponCountBean;
     public static final String TAG = "NvipBuyActivity";
     public static final String RX_BUS_KEY =  "NvipBuyActivity";
@@ -135,12 +135,12 @@ public class NvipBuyActivity extends BaseToolbarActivity implements ApiCallback 
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> confirmExit(view));
         mtoolbar_title.setText("提交订单");
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setBackEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
     }
 
     private void finishOnEvent(String event) {

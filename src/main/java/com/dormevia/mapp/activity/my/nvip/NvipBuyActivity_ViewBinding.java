@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.UiThreadOnly;
+import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
@@ -24,12 +24,12 @@ public class NvipBuyActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
      * This binds against the window's decor view, so it is meant for use once the content view is
      * set.
      */
-    @UiThreadOnly
+    @UiThread
     public NvipBuyActivity_ViewBinding(NvipBuyActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @UiThreadOnly
+    @UiThread
     public NvipBuyActivity_ViewBinding(NvipBuyActivity target, View source) {
         // The superclass binds the toolbar views first, so they exist before this screen's fields
         // are filled.

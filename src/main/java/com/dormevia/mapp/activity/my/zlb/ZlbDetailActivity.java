@@ -59,7 +59,7 @@ import http.RequestCallback;
 
 import api.ApiUrls;
 
-import km.g_2;
+import rx.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -116,7 +116,7 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
 
     public static final String TAG = "LdbDetailActivity";
 
-    private g_2<String> pay_type;
+    private Observable<String> pay_type;
 
     public TabLayoutMediator tabLayoutMediator;
     private LdbInfoBean ldbInfoBean;
@@ -278,7 +278,7 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
         pay_type = RxBus.get().register(TAG, String.class);
         // The lambda refetches purchase info. The delivered payType string is passed on but never
         // used.
-        pay_type.s5((String payType) -> {
+        pay_type.subscribe((String payType) -> {
             reloadBuyInfo(payType);
         });
         initToolbar();

@@ -24,7 +24,7 @@ import com.dormevia.mapp.fragment.my.zlb.ZlbOffcourseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import km.g_2;
+import rx.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -48,7 +48,7 @@ public class ZlbMpracontainerActivity extends BaseToolbarActivity {
 
     public TabLayoutMediator tabLayoutMediator;
 
-    private g_2<String> payTypeSubject;
+    private Observable<String> payTypeSubject;
 
     private void onBackClick(View view) {
         finish();
@@ -95,7 +95,7 @@ public class ZlbMpracontainerActivity extends BaseToolbarActivity {
         toolbar_right_title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                LdbPracnoticeActivity.startActivity(ZlbMpracontainerActivity.this, 1);
+                LdbPracnoticeActivity.startActivity(ZlbMpracontainerActivity.this);
             }
         });
     }

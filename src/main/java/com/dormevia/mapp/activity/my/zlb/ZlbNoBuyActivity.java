@@ -52,7 +52,7 @@ public class ZlbNoBuyActivity extends BaseToolbarActivity {
         // The toolbar's own title is blanked; the visible title comes from mtoolbar_title below.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
 
         mToolbar.setNavigationOnClickListener(view -> {

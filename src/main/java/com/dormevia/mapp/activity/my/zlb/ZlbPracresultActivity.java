@@ -76,7 +76,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
     private void initToolbar() {
         mToolbar.setTitle("成果汇总");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> {
             onNavigationClick(view);
@@ -149,7 +149,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
                     holder.setOnClickListener(R.id.downLoadText, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            LdbSetionresultActivity.startActivity(ZlbPracresultActivity.this, senceresultBean.scene_id, 1);
+                            LdbSetionresultActivity.start(ZlbPracresultActivity.this, senceresultBean.scene_id);
                         }
                     });
                 }
@@ -161,7 +161,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
                 // Only scene rows open the detail screen; taps on module headers do nothing.
                 if (dataList.get(position).getType() == 1) {
                     LdbSenceresultBean senceresultBean = (LdbSenceresultBean) dataList.get(position);
-                    LdbSetionresultActivity.startActivity(ZlbPracresultActivity.this, senceresultBean.scene_id, 1);
+                    LdbSetionresultActivity.start(ZlbPracresultActivity.this, senceresultBean.scene_id);
                 }
             }
 
@@ -303,7 +303,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
 
 
     public static void startActivity(Context context) {
-        Intent intent = new Intent(context, LdbPracresultActivity.class);
+        Intent intent = new Intent(context, ZlbPracresultActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -258,7 +258,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onToolbarNavigationClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

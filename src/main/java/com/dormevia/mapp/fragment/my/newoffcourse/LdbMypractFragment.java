@@ -37,8 +37,8 @@ import com.dormevia.mapp.bean.ldb.LdbProDataBean;
 import com.dormevia.mapp.bean.ldb.LdbSenceBean;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiClient;

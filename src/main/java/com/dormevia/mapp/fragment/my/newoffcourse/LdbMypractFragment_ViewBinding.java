@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.dormevia.mapp.R;
 
-import annotation.Keep;
-import annotation.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 /**
  * Assigns each bound field of the fragment from the view tree and clears them again on unbind.

@@ -189,28 +189,28 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
             public void onClick(View v) {
                 // These handlers read curProBean, which is set only by a successful project-list
                 // response or by picking a project.
-                LdbPublicwebActivity.o0(getActivity(), "项目课表", 1, curProBean.project_schedule, null, "noticetag");
+                LdbPublicwebActivity.start(getActivity(), "项目课表", 1, curProBean.project_schedule, null, "noticetag");
             }
         });
 
         cgTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ZlbPracresultActivity.t0(getActivity(), curProBean.id);
+                ZlbPracresultActivity.startActivity(getActivity(), curProBean.id);
             }
         });
 
         xmTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LdbPublicwebActivity.o0(getActivity(), "项目介绍", 1, curProBean.project_introduction, null, "noticetag");
+                LdbPublicwebActivity.start(getActivity(), "项目介绍", 1, curProBean.project_introduction, null, "noticetag");
             }
         });
 
         xxTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LdbPublicwebActivity.o0(getActivity(), "学习说明", 1, curProBean.learn_introduce, null, "noticetag");
+                LdbPublicwebActivity.start(getActivity(), "学习说明", 1, curProBean.learn_introduce, null, "noticetag");
             }
         });
     }
@@ -320,21 +320,21 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
                     holder.setOnClickListener(R.id.studyFeelBtn, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            LdbPracfeelActivity.A0(getActivity(), sence.id, sence.module_id, sence.project_id, 1);
+                            LdbPracfeelActivity.launch(getActivity(), sence.id, sence.module_id, sence.project_id);
                         }
                     });
 
                     holder.setOnClickListener(R.id.resultBtn, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            LdbSetionresultActivity.t0(getActivity(), sence.id, 1);
+                            LdbSetionresultActivity.start(getActivity(), sence.id);
                         }
                     });
 
                     holder.setOnClickListener(R.id.matterBtn, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            LdbMaterlistActivity.t0(getActivity(), sence.id, 1);
+                            LdbMaterlistActivity.launch(getActivity(), sence.id);
                         }
                     });
 
@@ -357,7 +357,7 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
                                 }
                             } else if (sence.scene_status == 3) {
                                 if (sence.play_status == 2) {
-                                    LdbPlaybackActivity.y0(getActivity(), sence.id, 1);
+                                    LdbPlaybackActivity.start(getActivity(), sence.id);
                                 } else if (sence.play_status == 3) {
                                     ToastUtils.showShort("回放已失效");
                                 }
