@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.offline.OfflineDetailsActivity;
@@ -28,27 +28,27 @@ import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
 import app.network.ApiEndpoints;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Form dialog that collects contact and company details for an offline course payment. On success
  * it passes the returned id to OfflineDetailsActivity to open the pay page.
  */
-public class OfflinePayDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class OfflinePayDialogFragment extends DialogFragment implements ApiCallback {
 
     private List<String> scale_list = new ArrayList<>();                //公司规模
     private List<String> job_list = new ArrayList<>();                //职位
@@ -138,7 +138,7 @@ public class OfflinePayDialogFragment extends BaseDialogFragment implements ApiC
                 holder.setText(R.id.text_view, item);
             }
         };
-        scale_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        scale_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // position indexes the same list the adapter was built from, so it maps straight
@@ -162,7 +162,7 @@ public class OfflinePayDialogFragment extends BaseDialogFragment implements ApiC
                 holder.setText(R.id.text_view, item);
             }
         };
-        job_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        job_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 edit_job.setText((CharSequence) getJobList().get(position));

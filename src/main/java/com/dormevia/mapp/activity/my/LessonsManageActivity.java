@@ -40,8 +40,8 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -133,7 +133,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
                     // queues downloadInfoList.
                     if ("2".equals(model.getData().getMsg_status())) {
                         PointsDialogFragment mPointsDialogFragment = PointsDialogFragment.newInstance();
-                        mPointsDialogFragment.U(getSupportFragmentManager(), "");
+                        mPointsDialogFragment.show(getSupportFragmentManager(), "");
                     } else {
                         addToDownloadQueue();
                     }
@@ -621,7 +621,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
             if (canDownload(downloadInfo)) {
                 DownloadEntity dEntity = new DownloadEntity();
                 dEntity.setUrl(downloadInfo.getDownload_path());
-                dEntity.setDownloadPath(downloadInfo.getPath());
+                dEntity.setFilePath(downloadInfo.getPath());
                 AriaStartService.startDownload(this, dEntity, downloadInfo.getLargePicture());
             }
         }

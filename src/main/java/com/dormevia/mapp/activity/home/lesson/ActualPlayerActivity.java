@@ -61,10 +61,10 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.expert.ui.ShareDialogFragment;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -461,7 +461,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                         BitmapUtils.imageLoadCircleOnline(ActualPlayerActivity.this, item.head_pic, R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.getView(2131364137));
                         holder.setText(2131364142, item.nickname);
                         holder.setText(R.ViewIds.evaluate_time, item.create_time);
-                        holder.setSpannableText(
+                        holder.setText(
                                 R.ViewIds.evaluate_content,
                                 FaceConversionUtil.getInstace().getExpressionString(ActualPlayerActivity.this, item.content));
                     }

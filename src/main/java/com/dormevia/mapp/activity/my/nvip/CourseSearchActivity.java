@@ -1,5 +1,10 @@
 package com.dormevia.mapp.activity.my.nvip;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -24,7 +29,7 @@ import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import dd.f_2;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import g2.m_2;
 
@@ -52,8 +57,8 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
     private int page;
     private boolean isRefresh;
     private List<ClassList.Data.CourseList> list = new ArrayList<>();
-    private dd.a<ClassList.Data.CourseList> adapter;
-    private dd.e_2 loadmoreWrapper;
+    private CommonAdapter<ClassList.Data.CourseList> adapter;
+    private LoadMoreWrapper loadmoreWrapper;
 
     @Override
     public int getLayoutId() {
@@ -89,9 +94,9 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
 
         details_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         details_recyclerView.addItemDecoration(new m_2(this, 1));
-        adapter = new dd.a<ClassList.Data.CourseList>(this, R.layout.fine_item_layout, list) {
+        adapter = new CommonAdapter<ClassList.Data.CourseList>(this, R.layout.fine_item_layout, list) {
             @Override
-            public void convert(ed.c_2 helper, ClassList.Data.CourseList item, int position) {
+            public void convert(ViewHolder helper, ClassList.Data.CourseList item, int position) {
                 helper.setImageUrl(R.id.course_image, item.path, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 helper.setText(R.id.course_title, item.getTitle());
                 helper.setText(R.id.student_num, item.getStudentNum() + "人已学");
@@ -131,7 +136,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
             }
         };
 
-        adapter.setOnItemClickListener(new f_2.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
                 // pos is used directly as an index into list.
@@ -144,11 +149,11 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
             }
         });
 
-        dd.d_2 mAdapter = new dd.d_2<>(adapter);
-        loadmoreWrapper = new dd.e_2<>(mAdapter);
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.h(false);
-        loadmoreWrapper.k(new dd.e_2.b() {
+        HeaderAndFooterWrapper mAdapter = new HeaderAndFooterWrapper<>(adapter);
+        loadmoreWrapper = new LoadMoreWrapper<>(mAdapter);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // page is raised before the request, and isRefresh is false, so the new rows are
@@ -202,7 +207,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                         // the previous results.
                         if (isRefresh) {
                             list.clear();
-                            loadmoreWrapper.h(true);
+                            loadmoreWrapper.setLoadMoreEnabled(true);
                             // Posted, so the spinner stops after this callback has returned.
                             mSwipeRefreshLayout.post(() -> stopRefreshAfterLoad());
                         }
@@ -210,7 +215,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                         // Fewer than 10 rows, the pageLimit sent, is the last-page test and has to
                         // follow any change to that limit.
                         if (requestClassList.data.course_list.size() < 10) {
-                            loadmoreWrapper.h(false);
+                            loadmoreWrapper.setLoadMoreEnabled(false);
                         }
                         loadmoreWrapper.notifyDataSetChanged();
                     } else {
@@ -220,7 +225,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                             list.clear();
                             mSwipeRefreshLayout.post(() -> stopRefreshEmpty());
                         }
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                         loadmoreWrapper.notifyDataSetChanged();
                     }
                 } else {
@@ -228,7 +233,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                         list.clear();
                         mSwipeRefreshLayout.post(() -> stopRefreshOnCodeError());
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                 }
                 break;
@@ -245,7 +250,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
                     list.clear();
                     mSwipeRefreshLayout.post(() -> stopRefreshOnFailure());
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 break;
             default:
