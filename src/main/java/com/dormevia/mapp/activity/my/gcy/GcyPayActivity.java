@@ -258,9 +258,9 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
     //选择优惠券
     private void openCouponList(View view) {
         try {
-            LdbCumonlistActivity.launch(this, price, couponCountBean);
+            LdbCumonlistActivity.launch(this, price, couponCountBean, COUPON_TAG);
         } catch (NumberFormatException e) {
-            LdbCumonlistActivity.launch(this, price, couponCountBean);
+            LdbCumonlistActivity.launch(this, price, couponCountBean, COUPON_TAG);
             e.printStackTrace();
         }
     }
@@ -366,7 +366,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         if (tag == 1267) {
             //获取优惠券失败
             wechat_pay_image.setSelected(true);
-        } else if (tag == 1268) {
+        } else if (tag == 1280) {
             ToastUtils.showShort("购买失败");
         }
     }

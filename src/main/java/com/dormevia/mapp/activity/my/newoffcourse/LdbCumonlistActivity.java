@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Coupon picker. A chosen coupon goes back on the "LdbPayCouponActivity" tag as a Bundle of
- * strings, and the screen then closes.
+ * Coupon picker. A chosen coupon goes back on the caller's reply tag as a Bundle of strings, and
+ * the screen then closes.
  */
 public class LdbCumonlistActivity extends BaseToolbarActivity {
     @BindView(R.id.recycler_ldbcoupon_view)
@@ -36,9 +36,10 @@ public class LdbCumonlistActivity extends BaseToolbarActivity {
      * The coupon list travels in the Intent as a Serializable extra, so LdbCumonDataBean has to
      * stay Serializable.
      */
-    public static void launch(Context context, float buyPrice, LdbCumonDataBean datas) {
+    public static void launch(Context context, float buyPrice, LdbCumonDataBean datas, String replyTag) {
         Intent intent = new Intent(context, LdbCumonlistActivity.class);
         intent.putExtra("dataBean", datas);
+        intent.putExtra("replyTag", replyTag);
         intent.putExtra("buyPrice", buyPrice);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -80,7 +81,7 @@ public class LdbCumonlistActivity extends BaseToolbarActivity {
                     bundle.putString("coupon_price", String.valueOf(coupons.get(position).coupon_price));
                     bundle.putString("coupon_id", String.valueOf(coupons.get(position).coupon_id));
                     bundle.putString("user_coupon_id", String.valueOf(coupons.get(position).user_coupon_id));
-                    RxBus.get().post("LdbPayCouponActivity", bundle);
+                    RxBus.get().post(getIntent().getStringExtra("replyTag"), bundle);
                     finish();
                 } else {
                     finish();

@@ -180,9 +180,9 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
 
     private void onCouponClick(View view) {
         try {
-            LdbCumonlistActivity.launch(this, Float.parseFloat(price), couponCountBean);
+            LdbCumonlistActivity.launch(this, Float.parseFloat(price), couponCountBean, COUPON_TAG);
         }catch (NumberFormatException e){
-            LdbCumonlistActivity.launch(this, Float.parseFloat(price), couponCountBean);
+            LdbCumonlistActivity.launch(this, Float.parseFloat(price), couponCountBean, COUPON_TAG);
             e.printStackTrace();
         }
     }
@@ -220,12 +220,12 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
 
     @Override
     public void onCallBackFromThread(String flag, int method_id, Object result) {
-        // 1268 is the balance purchase. Code "0" means success: LdbDetailActivity is notified over
+        // 1268 is the balance purchase. Code "0" means success: LdbBuyInfoActivity is notified over
         // RxBus and the screen closes.
         if (method_id == 1268) {
             BaseModel baseModel = (ErrorBaseModel) result;
             if ("0".equals(baseModel.getCode())) {
-                RxBus.get().post("LdbDetailActivity", "购买成功");
+                RxBus.get().post("LdbBuyInfoActivity", "购买成功");
                 ToastUtils.showShort("购买成功");
                 finish();
 
@@ -266,10 +266,10 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
     }
 
     /**
-     * Forwards the payment flow's result to LdbDetailActivity and closes.
+     * Forwards the payment flow's result to LdbBuyInfoActivity and closes.
      */
     private void onPayResult(String type) {
-        RxBus.get().post("LdbDetailActivity", type);
+        RxBus.get().post("LdbBuyInfoActivity", type);
         finish();
     }
 

@@ -209,9 +209,9 @@ public class NvipBuyActivity extends BaseToolbarActivity implements ApiCallback 
 
     private void openCouponList(View view) {
         try {
-            LdbCumonlistActivity.launch(this, price, couponCountBean);
+            LdbCumonlistActivity.launch(this, price, couponCountBean, RX_BUS_KEY);
         } catch (NumberFormatException e) {
-            LdbCumonlistActivity.launch(this, price, couponCountBean);
+            LdbCumonlistActivity.launch(this, price, couponCountBean, RX_BUS_KEY);
             e.printStackTrace();
         }
     }

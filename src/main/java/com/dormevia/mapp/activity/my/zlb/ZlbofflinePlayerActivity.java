@@ -74,7 +74,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     public TextView course_title_text;
     @BindView(R.id.course_time_text)
     public TextView course_time_text;
-    @BindView(2131363077)
+    @BindView(R.id.mSwipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.comment_recyclerView)
     public RecyclerView comment_recyclerView;
