@@ -40,7 +40,9 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.zhouwei.mzbanner.MZBannerView;
 
-import h5.b;
+import com.bumptech.glide.Glide;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
@@ -223,9 +225,9 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         refresh_type.subscribe(result -> {
             handleRefreshEvent(result);
         });
-        banner_normal.setBannerPageClickListener(new MZBannerView.c_2() {
+        banner_normal.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageClick(View view, int position) {
                 try {
                     // Jump types are "1" course, "2" live, "3" private lesson, "4" login-gated
                     // details, and anything else opens getUrl() in a web view. Exceptions such as
@@ -325,17 +327,17 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
      * instance. getName() is used as the image source, and live_normal is both the placeholder and
      * the error image.
      */
-    public class BannerImageHolder implements ng.b<LessonMainInfo.Data.FocusImages> {
+    public class BannerImageHolder implements MZViewHolder<LessonMainInfo.Data.FocusImages> {
         private ImageView bannerImage;
         @Override
-        public View b(Context context) {
+        public View createView(Context context) {
             View bannerView = LayoutInflater.from(context).inflate(R.layout.banner_item_layout, null);
             bannerImage = bannerView.findViewById(R.id.banner_image);
             return bannerView;
         }
 
         @Override
-        public void a(Context context, int position, LessonMainInfo.Data.FocusImages data) {
+        public void onBind(Context context, int position, LessonMainInfo.Data.FocusImages data) {
             BitmapUtils.imageLoad(context, data.getName(), R.drawable.live_normal,
                     R.drawable.live_normal, bannerImage);
         }
@@ -368,13 +370,13 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
                     if (focus_images_list.size() > 0) {
                         // The factory returns a new holder each time it is called, so holders are
                         // not shared between pages.
-                        banner_normal.A(focus_images_list, new ng.a<BannerImageHolder>() {
+                        banner_normal.setPages(focus_images_list, new MZHolderCreator<BannerImageHolder>() {
                             @Override
-                            public BannerImageHolder a() {
+                            public BannerImageHolder createViewHolder() {
                                 return new BannerImageHolder();
                             }
                         });
-                        banner_normal.B();
+                        banner_normal.start();
                     }
                 }
             } catch (Exception e) {
@@ -405,13 +407,13 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     @Override
     public void onResume() {
         super.onResume();
-        banner_normal.B();
+        banner_normal.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        banner_normal.u();
+        banner_normal.pause();
     }
 
     public void populateCategories(List<LessonMainInfo.Data.HotCategories> hotCategories) {
@@ -442,9 +444,9 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         textView.setText(hotCategory.getFieldName());
         // The synthetic "全部分类" entry uses a local drawable. Real categories load their icon field.
         if ("全部分类".equals(hotCategory.getFieldName())) {
-            b.E(getContext()).n(R.drawable.lesson_category_all).r1(imageView);
+            Glide.with(getContext()).load(R.drawable.lesson_category_all).into(imageView);
         } else {
-            b.E(getContext()).q(hotCategory.icon).r1(imageView);
+            Glide.with(getContext()).load(hotCategory.icon).into(imageView);
         }
         categoryView.setOnClickListener(view -> {
             onCategoryClick(hotCategory, view);

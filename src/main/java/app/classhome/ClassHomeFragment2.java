@@ -78,7 +78,7 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
     private LoadMoreWrapper loadmoreWrapper;
 
     public static final String TOP_TAG = "Top_ClassHomeNewFragment";
-    public static final String TOP_LOGIN_TAG = "Top_ClassHomeNewFragment";
+    public static final String TOP_LOGIN_TAG = "Login_ClassHomeNewFragment";
     public static final String CLASS_TAG = "class_ClassHomeNewFragment";
 
     /**

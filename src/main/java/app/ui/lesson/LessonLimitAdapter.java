@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import glide.Glide;
-import request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.home.lesson.CourseLimitList;
 import com.dormevia.mapp.utils.DateUtils;
@@ -20,7 +20,7 @@ import com.dormevia.mapp.utils.XCountDownTimerUtils;
 
 import androidx.annotation.NonNull;
 
-import transformations.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.List;
 

@@ -92,7 +92,7 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
     }
 
     @Override
-    public void setVisibilityChanged(int visibility) {
+    public void onVisibilityChanged(int visibility) {
         go_back_top_view.setVisibility(visibility);
     }
 

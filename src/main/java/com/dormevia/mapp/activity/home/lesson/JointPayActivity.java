@@ -159,7 +159,7 @@ public class JointPayActivity extends BaseToolbarActivity implements ApiCallback
             if (null!=mBaseModel){
                 if ("1".equals(mBaseModel.getCode())){
                     ToastUtils.showShort("购买成功!");
-                    RxBus.get().post("pay_success",true);
+                    RxBus.get().post(BEFORE_TAG, "购买成功");
                     finish();
                 }else {
                     ToastUtils.showShort(mBaseModel.getErrinfo());

@@ -140,7 +140,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
                 // pos is used directly as an index into list.
-                PlayerActivity.launch(CourseSearchActivity.this, list.get(pos).course_id, false, list.get(pos).title);
+                PlayerActivity.startPlayerActivity(CourseSearchActivity.this, list.get(pos).course_id, false, list.get(pos).title);
             }
 
             @Override
