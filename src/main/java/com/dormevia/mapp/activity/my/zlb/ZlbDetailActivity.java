@@ -47,30 +47,30 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CoordinatorScrollview;
 
-import studyfeel.StudyFeelFragment;
+import app.lorrotro.LorroTroFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http.HttpRequest;
-import http.RequestCallback;
+import app.network2.ApiClient;
+import app.network2.ApiCallback;
 
-import api.ApiUrls;
+import app.network.ApiEndpoints;
 
 import rx.Observable;
 
 import org.jetbrains.annotations.NotNull;
 
-import share.ShareDialog;
+import app.expert.ui.ProfessionalGridShareFragment;
 
 /**
  * Detail screen of the strategy class. It loads course info first and, when the user is logged in,
  * purchase info after that. It shows either a play-back button or a buy layout, and it can share a
  * fixed page through ShareSDK.
  */
-public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformActionListener, RequestCallback {
+public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformActionListener, ApiCallback {
 
     @BindView(R.id.topBanner)
     public ImageView topBanner;
@@ -81,7 +81,7 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
     @BindView(R.id.viewpager2)
     public ViewPager2 viewPapger;
     private LdbIntroFragment curFragment;
-    private StudyFeelFragment studyFeelFragment;
+    private LorroTroFragment studyFeelFragment;
     public List<Fragment> fragments = new ArrayList<Fragment>();
 
     @BindView(R.id.price_text)
@@ -226,14 +226,14 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
         map.put("device_type", "1");
         // The reply comes back in onCallBackFromThread with what 1250, so this number and that
         // branch must change together.
-        new HttpRequest<LdbBuyInfoBean>(this, ApiUrls.LDB_BUY_INFO, map, 1250, LdbBuyInfoBean.class, this, 1);
+        new ApiClient<LdbBuyInfoBean>(this, ApiEndpoints.getStudentInfoByUserId, map, 1250, LdbBuyInfoBean.class, this, 1);
     }
 
     private void loadCourseInfo() {
         Map<String, String> map = new HashMap<>();
         map.put("device_type", "1");
         // The reply comes back with what 1252, which must match the check in onCallBackFromThread.
-        new HttpRequest<LdbInfoBean>(this, ApiUrls.LDB_INFO, map, 1252, LdbInfoBean.class, this, 1);
+        new ApiClient<LdbInfoBean>(this, ApiEndpoints.getProjectIntroduceByDeviceType, map, 1252, LdbInfoBean.class, this, 1);
     }
 
     private void openWeComServiceFromBuy(View view){
@@ -338,7 +338,7 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
                     @Override
                     public void onPositiveButtonClick(AlertDialog dialog) {
                         dialog.dismiss();
-                        LoginActivity.startActivity(ZlbDetailActivity.this, "LdbDetailActivity");
+                        LoginActivity.startWithMessage(ZlbDetailActivity.this, "LdbDetailActivity");
                     }
                 });
             }else{
@@ -366,9 +366,9 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
      */
     private void onPlayBackClick(View view){
         if(buyInfoBean.data.collect_again == 1){
-            LdbPublicwebActivity.startActivity(this, "用户信息填写", 0, "", String.format("%sldbsystem/mobile/studentinfotable", ApiUrls.BASE_URL), "LdbDetailActivity");
+            LdbPublicwebActivity.start(this, "用户信息填写", 0, "", String.format("%sldbsystem/mobile/studentinfotable", ApiEndpoints.learnerBaseUrl), "LdbDetailActivity");
         }else if(tokenExpire){
-            LoginActivity.startActivity(this, "LdbDetailActivity");
+            LoginActivity.startWithMessage(this, "LdbDetailActivity");
         }else{
             if(buyInfoBean.data.is_project == 1){
                 ZlbMpracontainerActivity.startActivity(this);
@@ -391,17 +391,17 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
 
 
     private void showShareDialog(View view) {
-        ShareDialog shareDialog = ShareDialog.newInstance();
-        shareDialog.setOnShareClickListener((String type) -> {
+        ProfessionalGridShareFragment shareDialog = ProfessionalGridShareFragment.newInstance();
+        shareDialog.setOnItemSelectedListener((String type) -> {
             onShareChannelPicked(shareDialog, type);
         });
-        shareDialog.showDialog(getSupportFragmentManager(), "");
+        shareDialog.show(getSupportFragmentManager(), "");
 
     }
 
-    private void onShareChannelPicked(ShareDialog shareDialog, String type) {
+    private void onShareChannelPicked(ProfessionalGridShareFragment shareDialog, String type) {
         // The dialog is closed before the platform share starts.
-        shareDialog.dismissDialog();
+        shareDialog.dismiss();
         shareDialog.onDestroy();
         shareToPlatform(type);
     }
@@ -471,7 +471,7 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
     }
 
     /**
-     * Pages are built in a fixed order: 0 introduction, 1 schedule, 2 StudyFeelFragment, 3 common
+     * Pages are built in a fixed order: 0 introduction, 1 schedule, 2 LorroTroFragment, 3 common
      * problems. The tab labels in the mediator below rely on the same positions.
      */
     public void bindCourseInfo() {
@@ -485,7 +485,7 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
                 Fragment fragment2 = LdbIntroFragment.newInstance(ldbInfoBean.data.study_shedule);
                 fragments.add(fragment2);
             } else if (i == 2) {
-                Fragment fragment3 = StudyFeelFragment.newInstance(1);
+                Fragment fragment3 = new LorroTroFragment();
                 fragments.add(fragment3);
             } else {
                 Fragment fragment4 = LdbIntroFragment.newInstance(ldbInfoBean.data.common_problem);

@@ -27,7 +27,7 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import api.ApiUrls;
+import app.network.ApiEndpoints;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -36,19 +36,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import model.TypedItem;
+import app.model.ListItem;
 
-import multitype.MultiTypeAdapter;
-import multitype.MultiTypeSupport;
+import ui.recycler.MultiTypeAdapter;
+import ui.recycler.ItemTypeDelegate;
 
-import net.ApiRequest;
-import net.RequestCallback;
+import app.network2.ApiClient;
+import app.network2.ApiCallback;
 
 /**
  * Lists practice results for one project: each module row (type 0) followed by its scene rows
  * (type 1), paged from the server with pull-to-refresh.
  */
-public class ZlbPracresultActivity extends BaseToolbarActivity implements RequestCallback, SwipeRefreshLayout.OnRefreshListener {
+public class ZlbPracresultActivity extends BaseToolbarActivity implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.rv_list)
     public RecyclerView recyclerView;
@@ -64,7 +64,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
      * Mixes LdbMoudleresultBean and LdbSenceresultBean items; getType() decides which cast is
      * valid in convert and in the click handler.
      */
-    private List<TypedItem> dataList = new ArrayList<>();
+    private List<ListItem> dataList = new ArrayList<>();
 
     private boolean isRefreshIng;//是否正在刷新结果
 
@@ -120,7 +120,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
         proId = getIntent().getIntExtra("proId", 0);
         initToolbar();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        MultiTypeSupport<TypedItem> typeSupport = new MultiTypeSupport<TypedItem>() {
+        ItemTypeDelegate<ListItem> typeSupport = new ItemTypeDelegate<ListItem>() {
             @Override
             public int getLayoutId(int itemType) {
                 // Type 0 gets the module header layout; every other type gets the scene layout.
@@ -128,18 +128,18 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
             }
 
             @Override
-            public int getItemViewType(int position, TypedItem msg) {
+            public int getItemViewType(int position, ListItem msg) {
                 return msg.getType();
             }
         };
 
-        adapter = new MultiTypeAdapter<TypedItem>(this, dataList, typeSupport) {
+        adapter = new MultiTypeAdapter<ListItem>(this, dataList, typeSupport) {
 
             @Override
-            public void convert(ViewHolder holder, TypedItem bean, int position) {
+            public void convert(ViewHolder holder, ListItem bean, int position) {
                 if (bean.getType() == 0) {
                     // The cast assumes every type-0 item is an LdbMoudleresultBean; any other
-                    // TypedItem with type 0 would throw ClassCastException.
+                    // ListItem with type 0 would throw ClassCastException.
                     LdbMoudleresultBean moudleresultBean = (LdbMoudleresultBean) dataList.get(position);
                     holder.setText(R.id.titView, moudleresultBean.module_name);
                 } else {
@@ -191,7 +191,7 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements Reques
         params.put("page", String.valueOf(pageNum));
         params.put("limit", String.valueOf(pageSize));
         // 1261 is the request code that onCallBackFromThread switches on.
-        new ApiRequest(this, ApiUrls.PRAC_RESULT, params, 1261, LdbPraresultDataBean.class, this, 1);
+        new ApiClient(this, ApiEndpoints.getStudResultListByProjectId, params, 1261, LdbPraresultDataBean.class, this, 1);
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import api.ApiUrls;
+import app.network.ApiEndpoints;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -50,15 +50,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.RequestCallback;
-import net.RequestTask;
+import app.network2.ApiCallback;
+import app.network2.ApiClient;
 
 /**
  * Plays the lessons of one offline course. course_list holds the lessons, select_position is the
  * current index into it, and the list is refilled by the request with key 1238 on start and on
  * every pull-to-refresh.
  */
-public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.OnNetChangeListener, View.OnClickListener, RequestCallback, SuperPlayer.OnProgressUpdateListener, SwipeRefreshLayout.OnRefreshListener, VideoAllCallBack, GSYVideoProgressListener {
+public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.OnNetChangeListener, View.OnClickListener, ApiCallback, SuperPlayer.OnProgressUpdateListener, SwipeRefreshLayout.OnRefreshListener, VideoAllCallBack, GSYVideoProgressListener {
 
     @BindView(R.id.player_view)
     public GsyPlayerView player_view;
@@ -133,7 +133,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
         map.put("courseId", courseId);
         map.put("learnTime", learnTime + "");
         // onCallBackFromThread handles only key 1238, so nothing here acts on the reply to 1023.
-        new RequestTask<BaseModel>(this, ApiUrls.REPORT_LEARN_TIME, map, 1023, BaseModel.class, this);
+        new ApiClient<BaseModel>(this, ApiEndpoints.setVideoRecord, map, 1023, BaseModel.class, this);
     }
 
     /**
@@ -288,7 +288,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
         map.put("course_id", "" + course_id);
         map.put("device_type", "1");
         // Key 1238 selects the success branch in onCallBackFromThread.
-        new RequestTask<OfflinePlayBean>(this, ApiUrls.OFFLINE_COURSE_INFO, map, 1238, OfflinePlayBean.class, this, 1);
+        new ApiClient<OfflinePlayBean>(this, ApiEndpoints.offlineCoursePlayDetails, map, 1238, OfflinePlayBean.class, this, 1);
     }
 
     @Override
@@ -551,7 +551,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
             case R.id.play_image:
                 // Without a login the login screen opens and nothing plays.
                 if (!Utils.isLogin(this)) {
-                    LoginActivity.start(this, "");
+                    LoginActivity.startWithMessage(this, "");
                     return;
                 }
                 // An empty list means the course request has not succeeded yet.

@@ -23,7 +23,7 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
-import api.ApiUrls;
+import app.network.ApiEndpoints;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,13 +46,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import model.MultiTypeItem;
+import app.model.ListItem;
 
-import multitype.ItemTypeSupport;
-import multitype.MultiTypeAdapter;
+import ui.recycler.ItemTypeDelegate;
+import ui.recycler.MultiTypeAdapter;
 
-import network.RequestCallback;
-import network.RequestThread;
+import app.network2.ApiCallback;
+import app.network2.ApiClient;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -60,7 +60,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
  * A simple {@link Fragment} subclass. Use the {@link ZlbMypractFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class ZlbMypractFragment extends Fragment implements RequestCallback, SwipeRefreshLayout.OnRefreshListener {
+public class ZlbMypractFragment extends Fragment implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -93,7 +93,7 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
 
     private MultiTypeAdapter adapter;
     private LoadMoreWrapper loadmoreWrapper;
-    private List<MultiTypeItem> dataList = new ArrayList<>();
+    private List<ListItem> dataList = new ArrayList<>();
     /**
      * pageNum is 1-based. loadNextPage advances it and resetAndReload puts it back to 1. Load-more
      * is disabled below, so in practice only page 1 is requested.
@@ -222,9 +222,9 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
         // 设置RecyclerView的布局方式
         praRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 设置支持多种布局
-        ItemTypeSupport itemTypeSupport = new ItemTypeSupport<MultiTypeItem>() {
+        ItemTypeDelegate itemTypeSupport = new ItemTypeDelegate<ListItem>() {
             @Override
-            public int getItemViewType(int position, MultiTypeItem t) {
+            public int getItemViewType(int position, ListItem t) {
                 // Type 0 rows are module headers (LdbMoudleBean). Every other type is a scene row
                 // (LdbSenceBean), and convert casts on the same rule.
                 return t.getType();
@@ -239,10 +239,10 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
             }
         };
 
-        adapter = new MultiTypeAdapter<MultiTypeItem>(getActivity(), dataList, itemTypeSupport) {
+        adapter = new MultiTypeAdapter<ListItem>(getActivity(), dataList, itemTypeSupport) {
 
             @Override
-            public void convert(ViewHolder holder, MultiTypeItem o, int position) {
+            public void convert(ViewHolder holder, ListItem o, int position) {
                 if (o.getType() == 0) {
                     holder.setText(R.id.titView, ((LdbMoudleBean) o).module_name);
                 } else {
@@ -503,8 +503,8 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
         params.put("scene_id", String.valueOf(sence.id));
 
         //请求数据
-        RequestThread<Map> networkThread = new RequestThread(this,
-                ApiUrls.ENTER_SCENE, params, 1272, Map.class, getActivity(), 1);
+        ApiClient<Map> networkThread = new ApiClient(this,
+                ApiEndpoints.setStudyRecord, params, 1272, Map.class, getActivity(), 1);
     }
 
     private void loadNextPage() {
@@ -522,8 +522,8 @@ public class ZlbMypractFragment extends Fragment implements RequestCallback, Swi
         params.put("limit", String.valueOf(pageSize));
 
         //请求数据
-        RequestThread<LdbProDataBean> networkThread = new RequestThread(this,
-                ApiUrls.PROJECT_LIST, params, 1260, LdbProDataBean.class, getActivity(), 1);
+        ApiClient<LdbProDataBean> networkThread = new ApiClient(this,
+                ApiEndpoints.getProjectModuSceneList, params, 1260, LdbProDataBean.class, getActivity(), 1);
     }
 
     @Override

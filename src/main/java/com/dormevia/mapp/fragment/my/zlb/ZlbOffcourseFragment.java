@@ -28,22 +28,22 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import api.ApiUrls;
+import app.network.ApiEndpoints;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.HttpRequest;
-import network.RequestCallback;
+import app.network2.ApiClient;
+import app.network2.ApiCallback;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * 直录播线下课
  */
-public class ZlbOffcourseFragment extends Fragment implements RequestCallback {
+public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
 
     private static final String PARAM1_KEY = "param1";
     private static final String PARAM2_KEY = "param2";
@@ -85,7 +85,7 @@ public class ZlbOffcourseFragment extends Fragment implements RequestCallback {
 
         // The tag 1248 is how the response finds its way back to onCallBackFromThread, so this
         // number and the check there must change together.
-        new HttpRequest<OffCourseBean>(this, ApiUrls.OFFLINE_COURSE, map, 1248, OffCourseBean.class, getActivity(), 1);
+        new ApiClient<OffCourseBean>(this, ApiEndpoints.myOfflineCourses, map, 1248, OffCourseBean.class, getActivity(), 1);
     }
 
     @Override
