@@ -24,7 +24,6 @@ import com.dormevia.mapp.utils.Utils
 import app.network.ApiEndpoints
 import app.network2.ApiCallback
 import app.network2.ApiClient
-import kotlinx.android.synthetic.main.activity_recyclerview_layout.*
 
 class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
     SwipeRefreshLayout.OnRefreshListener {
@@ -35,6 +34,8 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
     private val companyList = ArrayList<FollowEnterprise.Data.CompanyList>()
     private lateinit var mLoadMoreWrapper: LoadMoreWrapper<RecyclerView.Adapter<RecyclerView.ViewHolder>>
     private var isRefresh = false
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val mSwipeRefreshLayout by lazy { findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout) }
 
     override fun getLayoutId() = R.layout.activity_recyclerview_layout
 
@@ -156,7 +157,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                 viewHolder: RecyclerView.ViewHolder?,
                 position: Int
             ): Boolean {
-                TODO("not implemented")
+                return false
             }
 
         })
@@ -272,7 +273,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
         )
     }
 
-    companion object {
+    companion object Launcher {
         fun start(context: Context) {
             context.startActivity(Intent(context, QFGroupListActivity::class.java))
         }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.newoffcourse.LdbCumonlistActivity;
 import com.dormevia.mapp.base.BaseToolbarActivity;
@@ -185,7 +186,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         initToolbar();
         price_text.setText(String.format("￥%.2f", price));
         money_text.setText(String.valueOf(ru_money));
-        h5.b.H(this).q("https://docs.company.example/files/Classify/gcy.png").r1(offline_image);
+        Glide.with(this).load("https://docs.company.example/files/Classify/gcy.png").into(offline_image);
         buyNameTextView.setText(title);
         offline_title.setText(infoTitle);
         //余额足够时默认余额支付

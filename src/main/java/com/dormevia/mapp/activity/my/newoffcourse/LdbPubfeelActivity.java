@@ -34,7 +34,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.network.ApiEndpoints;
-import picture.PictureAdapter;
+import photo.PhotoGridAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
      */
     private List<Uri> dataList = new ArrayList<>();
     private List<String> pathList = new ArrayList<>();
-    private PictureAdapter adapter;
+    private PhotoGridAdapter adapter;
     private OssUtil ossUtil;
     private String mindContent;
     private String mindImage;
@@ -266,7 +266,7 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
         initToolbar();
         // Three-column grid. The adapter is given a limit of 9 pictures.
         picRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter = new PictureAdapter(this, dataList, 9, new PictureAdapter.OnPictureClickListener() {
+        adapter = new PhotoGridAdapter(this, dataList, 9, new PhotoGridAdapter.OnItemActionListener() {
             @Override
             public void onDeleteClick(int position) {
                 dataList.remove(position);
@@ -279,7 +279,7 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
             }
 
             @Override
-            public void onPictureClick(int position) {
+            public void onImageClick(int position) {
 
             }
         });
