@@ -42,12 +42,14 @@ import com.zhouwei.mzbanner.MZBannerView;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
 import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-import h5.b;
+import com.bumptech.glide.Glide;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,8 +80,8 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     private List<LessonMainInfo.Data.CourseList> courses_list = new ArrayList<>();
     private List<LessonMainInfo.Data.CourseList.CourseList1> courses1_list = new ArrayList<>();
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private g_2<String> refresh_type;
-    private g_2<String> top_type;
+    private Observable<String> refresh_type;
+    private Observable<String> top_type;
 
     public static ClassHomeFragment newInstance() {
         return new ClassHomeFragment();
@@ -222,7 +224,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         // Any String posted on CLASS_HOME_TAG triggers a full reload. The subscription is removed
         // in onDestroy.
         refresh_type = RxBus.get().register(CLASS_HOME_TAG, String.class);
-        refresh_type.s5(result -> {
+        refresh_type.subscribe(result -> {
             handleRefreshEvent(result);
         });
         banner_normal.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
@@ -303,7 +305,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         // registered in onViewCreated, while the refresh subscription is registered in initData,
         // and both are removed in onDestroy.
         top_type = RxBus.get().register(TOP_CLASS_HOME_TAG, String.class);
-        top_type.s5(result -> {
+        top_type.subscribe(result -> {
             handleScrollToTopEvent(result);
         });
     }
@@ -444,9 +446,9 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         textView.setText(hotCategory.getFieldName());
         // The synthetic "全部分类" entry uses a local drawable. Real categories load their icon field.
         if ("全部分类".equals(hotCategory.getFieldName())) {
-            b.E(getContext()).n(R.drawable.lesson_category_all).r1(imageView);
+            Glide.with(getContext()).load(R.drawable.lesson_category_all).into(imageView);
         } else {
-            b.E(getContext()).q(hotCategory.icon).r1(imageView);
+            Glide.with(getContext()).load(hotCategory.icon).into(imageView);
         }
         categoryView.setOnClickListener(view -> {
             onCategoryClick(hotCategory, view);

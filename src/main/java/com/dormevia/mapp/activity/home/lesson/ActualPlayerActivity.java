@@ -281,14 +281,14 @@ public class ActualPlayerActivity extends BaseToolbarActivity
 
         // The tab index is passed straight in as a list position. So tab n must line up with the
         // n-th row of the wrapped adapter.
-        tablayout.d(new TabLayout.f_2() {
+        tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                int position = tab.k();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 isRecyclerScroll = false;
                 scrollToCommentPosition(manager, comment_recyclerView, position);
                 // At position 0 the introduction row is on top, and the tab bar is hidden there.
@@ -296,7 +296,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
@@ -324,7 +324,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     // lastPos stops the tab call from repeating on every pixel of scroll; it runs
                     // only when the first visible row changes.
                     if (lastPos != firstItemPosition) {
-                        tablayout.R(firstItemPosition, 0, true);
+                        tablayout.setScrollPosition(firstItemPosition, 0, true);
                     }
                     lastPos = firstItemPosition;
                     tablayout.setVisibility(firstItemPosition <= 0 ? View.GONE : View.VISIBLE);
@@ -419,7 +419,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
         // Tab order here must match the order of head1, head3, head4 and head5 given to the header
         // wrapper below. Each tab index doubles as a list position.
         for (int i = 0; i < tabTxt.length; i++) {
-            tablayout.f(tablayout.F().D(tabTxt[i]));
+            tablayout.addTab(tablayout.newTab().setText(tabTxt[i]));
         }
         View head1 = LayoutInflater.from(this).inflate(R.layout.player_video_head_layout, null);
         View head3 = LayoutInflater.from(this).inflate(R.layout.actual_player_video_head3_layout, null);
@@ -648,7 +648,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
     public void onCallBackFromThreadError(String key, int httpWhat, Object json) {
         // Only this request code and 1190 get failure handling. Any other failed request is
         // silently dropped.
-        if (httpWhat == 1011) {
+        if (httpWhat == 1188) {
             if (isRefresh) {
                 evaluate_list.clear();
                 mSwipeRefreshLayout.post(this::hideRefreshAfterError);
@@ -1079,7 +1079,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(
                 new View.OnClickListener() {
                     @Override

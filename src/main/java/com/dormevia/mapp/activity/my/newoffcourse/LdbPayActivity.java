@@ -24,7 +24,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import wxpay.TrainerWxPayHelper;
 
@@ -86,8 +86,8 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
     private String price;
     private LdbCumonDataBean couponCountBean;
 
-    private RxSubject<String> pay_type;//支付结果回调
-    private RxSubject<Bundle> coupon_type;//优惠券选择回调
+    private Observable<String> pay_type;//支付结果回调
+    private Observable<Bundle> coupon_type;//优惠券选择回调
 
     /**
      * price must be a numeric string, because initViews and the balance checks parse it with
@@ -150,7 +150,7 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         mtoolbar_title.setText("会员");
         ActionBarHelper actionBarHelper = createActionBarHelper();
@@ -180,9 +180,9 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
 
     private void onCouponClick(View view) {
         try {
-            LdbCumonlistActivity.launch(this, Float.parseFloat(price), couponCountBean);
+            LdbCumonlistActivity.launch(this, Float.parseFloat(price), couponCountBean, COUPON_TAG);
         }catch (NumberFormatException e){
-            LdbCumonlistActivity.launch(this, Float.parseFloat(price), couponCountBean);
+            LdbCumonlistActivity.launch(this, Float.parseFloat(price), couponCountBean, COUPON_TAG);
             e.printStackTrace();
         }
     }
@@ -220,12 +220,12 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
 
     @Override
     public void onCallBackFromThread(String flag, int method_id, Object result) {
-        // 1268 is the balance purchase. Code "0" means success: LdbDetailActivity is notified over
+        // 1268 is the balance purchase. Code "0" means success: LdbBuyInfoActivity is notified over
         // RxBus and the screen closes.
         if (method_id == 1268) {
             BaseModel baseModel = (ErrorBaseModel) result;
             if ("0".equals(baseModel.getCode())) {
-                RxBus.get().post("LdbDetailActivity", "购买成功");
+                RxBus.get().post("LdbBuyInfoActivity", "购买成功");
                 ToastUtils.showShort("购买成功");
                 finish();
 
@@ -266,10 +266,10 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
     }
 
     /**
-     * Forwards the payment flow's result to LdbDetailActivity and closes.
+     * Forwards the payment flow's result to LdbBuyInfoActivity and closes.
      */
     private void onPayResult(String type) {
-        RxBus.get().post("LdbDetailActivity", type);
+        RxBus.get().post("LdbBuyInfoActivity", type);
         finish();
     }
 
