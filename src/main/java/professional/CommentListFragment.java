@@ -17,7 +17,7 @@ import com.dormevia.mapp.bean.home.professional.ProfessionalCommentList;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiClient;
 import app.network.ApiEndpoints;
@@ -124,7 +124,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview_catalog_fragment_layout, container, false);
         // Set by newInstance and read on each view creation, so a recreated view requests the same
         // course.

@@ -20,7 +20,7 @@ import com.dormevia.mapp.activity.home.professional.DkPlayDetailsActivity;
 import com.dormevia.mapp.bean.home.professional.ProfessionalRecommend;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiClient;
 import app.network.ApiEndpoints;
@@ -116,9 +116,9 @@ public class RecommendFragment extends Fragment implements ApiCallback, SwipeRef
         }
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Only inflates here. View lookups and the first load wait for onViewCreated.
         View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         return view;
@@ -132,7 +132,7 @@ public class RecommendFragment extends Fragment implements ApiCallback, SwipeRef
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         course_id = getArguments().getString("course_id");
         teacher_id = getArguments().getString("teacher_id");

@@ -231,7 +231,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
         /***
          * 设置加载更多条目的样式
          */
-        mLoadMoreWrapper.setLoadingLayout(R.layout.default_loading);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
         /***
          * 加载更多数据监听
          */
@@ -413,7 +413,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                             comment_list.clear();
                             // A refresh turns load-more back on after an earlier short page or
                             // failure turned it off.
-                            mLoadMoreWrapper.setHasMore(true);
+                            mLoadMoreWrapper.setLoadMoreEnabled(true);
                             // Stopping the spinner is posted to the layout's message queue, so it
                             // runs on the UI thread after this callback returns.
                             mSwipeRefreshLayout.post(new Runnable() {
@@ -438,7 +438,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                         // example, 7 items on page 3 turn load-more off. A full page of 10 leaves
                         // it on, even if it happens to be the last.
                         if (enterpriseHome.getData().getData_list().size() < 10) {
-                            mLoadMoreWrapper.setHasMore(false);
+                            mLoadMoreWrapper.setLoadMoreEnabled(false);
                         }
                     } else {
                         // A non-"1" code ends paging. On a refresh it also empties the list.
@@ -452,7 +452,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                             });
 
                         }
-                        mLoadMoreWrapper.setHasMore(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                         ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     }
                 } else {
@@ -467,7 +467,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                         });
 
                     }
-                    mLoadMoreWrapper.setHasMore(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
@@ -482,7 +482,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                     });
 
                 }
-                mLoadMoreWrapper.setHasMore(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             } finally {
                 // Runs on every branch, including the catch, so the wrapper redraws after a clear,
@@ -515,7 +515,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                 });
 
             }
-            mLoadMoreWrapper.setHasMore(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         }
     }

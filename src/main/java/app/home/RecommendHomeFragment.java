@@ -36,12 +36,12 @@ import app.ui.holder.CommonListAdapter;
 import app.ui.holder.CommonViewHolder;
 import viewholder.ViewHolder;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import bannerview.ViewFactory;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.document.DocPackDetailsActivity;
@@ -135,7 +135,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private CommonListAdapter<RecommendBean.Data.MasterList> vip_adapter, limit_adapter;
     private CommonListAdapter<RecommendBean.Data.MasterList> professional_adapter;
-    private RxSubject<String> login_type, top_type;
+    private Observable<String> login_type, top_type;
     private LinearLayout home_ruth_ll;
     private List<String> activity_data = new ArrayList<>();
     private RecyclerView class_recyclerView, offline_recyclerView;
@@ -276,7 +276,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 R.layout.course_limit_item_layout, course_free_list) {
             @Override
             public void convert(CommonViewHolder holder, RecommendBean.Data.MasterList item, int position) {
-                holder.loadSmallRoundedImage(R.id.professional_user_image, course_free_list.get(position).getLargePicture(),
+                holder.loadImageRoundedSmall(R.id.professional_user_image, course_free_list.get(position).getLargePicture(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText2(R.id.professional_title, course_free_list.get(position).getCourse_title());
                 holder.setText2(R.id.student_num, course_free_list.get(position).getStudentNum() + "人已学");
@@ -294,7 +294,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 R.layout.course_limit_item_layout, fine_list) {
             @Override
             public void convert(CommonViewHolder holder, RecommendBean.Data.NewCourse item, int position) {
-                holder.loadSmallRoundedImage(R.id.professional_user_image, fine_list.get(position).getField_pic(),
+                holder.loadImageRoundedSmall(R.id.professional_user_image, fine_list.get(position).getField_pic(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText2(R.id.professional_title, fine_list.get(position).getTitle());
                 holder.setText2(R.id.student_num, fine_list.get(position).getStudentNum() + "人已学");
@@ -317,7 +317,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 R.layout.vip_course_item_layout, vip_course_list) {
             @Override
             public void convert(CommonViewHolder holder, RecommendBean.Data.MasterList item, int position) {
-                holder.loadSmallRoundedImage(R.id.professional_user_image,
+                holder.loadImageRoundedSmall(R.id.professional_user_image,
                         vip_course_list.get(position).getLargePicture(), R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
                 holder.setText2(R.id.student_num, vip_course_list.get(position).getBuy_num() + "人已学");
@@ -347,7 +347,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 // first_view shows only on the item at position 0.
                 holder.setVisible(R.id.first_view, position == 0 ? true : false);
                 holder.setText(R.id.field_num, item.getField1() + " · " + item.getCount() + "课时");
-                holder.setText(butterknife.R.id.title, item.getTitle());
+                holder.setText(R.id.title, item.getTitle());
                 holder.setText(R.id.time_text, item.getLength());
             }
         };
@@ -372,7 +372,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 holder.setVisible(R.id.first_view, position == 0 ? true : false);
                 holder.loadImage(R.id.offline_image, item.getApp_list_img(), R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
-                holder.setText(butterknife.R.id.title, item.title);
+                holder.setText(R.id.title, item.title);
             }
         };
         offline_course_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -400,7 +400,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 // A failure on any field skips the rest of that card's fields, while earlier ones
                 // stay set.
                 try {
-                    holder.loadSmallRoundedImage(R.id.professional_user_image, item.getLargePicture(),
+                    holder.loadImageRoundedSmall(R.id.professional_user_image, item.getLargePicture(),
                             R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                     holder.setText2(R.id.professional_title, item.getCourse_title());
                     holder.setText2(R.id.student_num, item.getStudentNum() + "人已学");
@@ -426,7 +426,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 R.layout.home_doc_item_layout, doc_list) {
             @Override
             public void convert(CommonViewHolder holder, RecommendBean.Data.DocList item, int position) {
-                holder.loadSmallRoundedImage(R.id.course_image, item.getBackImage(),
+                holder.loadImageRoundedSmall(R.id.course_image, item.getBackImage(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText2(R.id.course_title, item.getTitle());
                 holder.setInvisible(R.id.preferential_image, "2".equals(item.getCoupon_type()));

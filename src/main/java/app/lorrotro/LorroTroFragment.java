@@ -144,9 +144,9 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
              loadmoreWrapper.notifyDataSetChanged();
             // 判断是否还有更多数据
              if (tempFeelDataBean.data.size() < pageSize) {
-                 loadmoreWrapper.setHasMore(false);
+                 loadmoreWrapper.setLoadMoreEnabled(false);
              }else {
-                 loadmoreWrapper.setHasMore(true);
+                 loadmoreWrapper.setLoadMoreEnabled(true);
              }
          }else{
              if (isRefreshIng) {
@@ -155,7 +155,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
              }
              // After an error code, load-more is turned off so the footer stops triggering further
              // page requests.
-             loadmoreWrapper.setHasMore(false);
+             loadmoreWrapper.setLoadMoreEnabled(false);
          }
       }
 
@@ -333,7 +333,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
         loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // Load-more stays off until the first page arrives, so the footer cannot request a page
         // before a tag is known.
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         // 设置事件回调
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override

@@ -18,7 +18,7 @@ import adapter.HeaderAndFooterWrapper;
 import adapter.LoadMoreWrapper;
 import viewholder.ViewHolder;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.InformationDetailsActivity;
@@ -67,9 +67,9 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
         return fragment;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         categoryId = getArguments().getString("categoryId");
         initViews(view);
@@ -125,7 +125,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
         HeaderAndFooterWrapper headerWrapper = new HeaderAndFooterWrapper<>(directory_adapter);
         loadmoreWrapper = new LoadMoreWrapper<>(headerWrapper);
         // 设置正在加载更多的View
-        loadmoreWrapper.setLoadingView(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // 设置自动加载更多被触发
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
@@ -176,7 +176,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                     // page may have turned off.
                     if (isRefresh) {
                         news_list.clear();
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // Posted so the spinner stops on the swipe layout's message queue, after
                         // the current callback returns.
                         mSwipeRefreshLayout.post(() -> stopRefreshOnSuccess());
@@ -184,7 +184,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                     news_list.addAll(lesson.data.newsList);
                     // For example, 7 items returned against a limit of 10 means there are no more
                     // pages.
-                    if (lesson.data.newsList.size() < 10) loadmoreWrapper.setHasMore(false);
+                    if (lesson.data.newsList.size() < 10) loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
 
                 } else {
@@ -194,7 +194,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                         news_list.clear();
                         mSwipeRefreshLayout.post(() -> stopRefreshOnNoData());
                     }
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
 
@@ -207,7 +207,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                     news_list.clear();
                     mSwipeRefreshLayout.post(() -> stopRefreshOnException());
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
 
@@ -224,7 +224,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
                 news_list.clear();
                 mSwipeRefreshLayout.post(() -> stopRefreshOnError());
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.show("数据加载失败", Toast.LENGTH_SHORT);
         }

@@ -39,13 +39,19 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
-import hm.f_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
-import im.g_2;
+import rx.Observable;
 
-import j0.d_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import log.AppLogger;
 
@@ -54,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@hm.i_2
+@RuntimePermissions
 public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, ApiCallback, BDLocationListener {
 
     /**
@@ -77,7 +83,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
      * Set on item click. The RxBus event later updates this row of commend_list.
      */
     private int followPosition;
-    private g_2<String> follow_type;
+    private Observable<String> follow_type;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ImageView image_no_data;
     private LinearLayout linear_no_answer;
@@ -92,15 +98,15 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         return fragment;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         return rootView;
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_layout);
@@ -162,7 +168,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout.setOnRefreshListener(this);
         follow_type = RxBus.get().<String>register(FRAGMENT_TAG,String.class);
         // An event of "2" marks the clicked row followed. Any other value marks it not followed.
-        follow_type.s5(follow_type -> {
+        follow_type.subscribe(follow_type -> {
             commend_list.get(followPosition).setIf_follow("2".equals(follow_type)?"1":"0");
             loadmoreWrapper.notifyDataSetChanged();
         });
@@ -211,8 +217,8 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
 
     // 已有定位权限时检查GPS，否则提示申请权限
     private void checkLocationPermission() {
-        if (d_2.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == 0
-                && d_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == 0
+                && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             promptEnableGps();
         } else {
             showLocationPermissionDialog();
@@ -220,8 +226,8 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void showLocationPermissionDialog() {
-        if (h0.a.K(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                || h0.a.K(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setMessage("请打开定位权限");
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -243,25 +249,25 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         }
     }
 
-    @hm.c_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionGranted() {
 
     }
 
-    @f_2(Manifest.permission.ACCESS_FINE_LOCATION)
-    public void showLocationRationale(final hm.g_2 request) {
+    @OnShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+    public void showLocationRationale(final PermissionRequest request) {
         new AlertDialog.Builder(getContext()).setMessage("请求定位权限")
-                .setPositiveButton("允许", (dialog, which) -> request.b())
+                .setPositiveButton("允许", (dialog, which) -> request.proceed())
                 .setNegativeButton("拒绝", (dialog, which) -> request.cancel()).show();
     }
 
-    @hm.e_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @OnPermissionDenied(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionDenied() {
         Toast.makeText(getContext(), "您拒绝了定位权限", Toast.LENGTH_SHORT).show();
 
     }
 
-    @hm.d_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @OnNeverAskAgain(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionDeniedPermanently() {
         Toast.makeText(getContext(), "您拒绝了定位权限,请手动在设置中打开", Toast.LENGTH_SHORT).show();
     }

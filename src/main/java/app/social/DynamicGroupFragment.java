@@ -19,9 +19,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
-import im.g_2;
+import rx.Observable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;
@@ -60,7 +60,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ImageView go_back_top_view, question_image;
 
-    private g_2<String> refreshType, top_type;
+    private Observable<String> refreshType, top_type;
     private cd.d_2 mHeaderAndFooterWrapper;
     private cd.e_2 mLoadMoreWrapper;
     private boolean isRefresh;
@@ -80,17 +80,17 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
     private List<Friend> mFriendList = new ArrayList<>();
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Any string posted on RxBus under FRAGMENT_TAG triggers a full refresh. The subject is
         // unregistered in onDestroy under the same tag.
         refreshType = RxBus.get().register(FRAGMENT_TAG, String.class);
-        refreshType.s5(this::onRefreshBusEvent);
+        refreshType.subscribe(this::onRefreshBusEvent);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         initViews(view);
         return view;
@@ -117,7 +117,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // This must run after onCreateView, because initViews builds mHeaderAndFooterWrapper. The
         // adapters are chained as TopicAdapter, then the header wrapper, then this wrapper, which
@@ -262,7 +262,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
 
         // Posts under TOP_FRAGMENT_TAG scroll the feed back to the first item.
         top_type = RxBus.get().register(TOP_FRAGMENT_TAG, String.class);
-        top_type.s5(this::scrollToTopFromBus);
+        top_type.subscribe(this::scrollToTopFromBus);
     }
 
     private void openForwardDetail(int position) {
@@ -295,7 +295,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                 PlayerActivity.startPlayerActivity(getContext(), circle_list.get(position).getForward_detail().getCourse_id(), false, circle_list.get(position).getForward_detail().getTitle());
                 break;
             case 7:
-                PublicAnswerActivity.start(getContext(), circle_list.get(position).getForward_detail().getAsk_id());
+                PublicAnswerActivity.launch(getContext(), circle_list.get(position).getForward_detail().getAsk_id());
                 break;
             case 8:
                 PrivateDetailsActivity.start(getContext(), circle_list.get(position).getForward_detail().getExpertId());

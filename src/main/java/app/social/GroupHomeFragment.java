@@ -16,9 +16,9 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomTextView;
 
-import im.g_2;
+import rx.Observable;
 
-import r1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class GroupHomeFragment extends BaseFragment implements View.OnClickListe
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private int currentPage = 0;
 
-    private g_2<String> topSubscription;
+    private Observable<String> topSubscription;
 
     private void initViews(View view) {
         dynamicBtn = view.findViewById(R.id.dynamic_btn_rl);
@@ -61,7 +61,7 @@ public class GroupHomeFragment extends BaseFragment implements View.OnClickListe
 
         // This subscription is removed in onDestroy.
         topSubscription = RxBus.get().register(TOP_GROUP_HOME_TAG, String.class);
-        topSubscription.s5((String value) -> dispatchRefresh(value));
+        topSubscription.subscribe((String value) -> dispatchRefresh(value));
     }
 
     private void dispatchRefresh(String value) {
@@ -99,7 +99,7 @@ public class GroupHomeFragment extends BaseFragment implements View.OnClickListe
     public void initListeners(@Nullable Bundle savedInstanceState) {
         dynamicBtn.setOnClickListener(this);
         myBtn.setOnClickListener(this);
-        viewPager.c(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -147,7 +147,7 @@ public class GroupHomeFragment extends BaseFragment implements View.OnClickListe
         RxBus.get().unregister(TOP_GROUP_HOME_TAG, topSubscription);
     }
 
-    public class GroupPagerAdapter extends o_2 {
+    public class GroupPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<Fragment> fragments;
 
@@ -157,12 +157,12 @@ public class GroupHomeFragment extends BaseFragment implements View.OnClickListe
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

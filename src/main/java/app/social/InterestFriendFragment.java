@@ -26,13 +26,13 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
      * row.
      */
     private int followPosition;
-    private RxSubject<String> follow_type;
+    private Observable<String> follow_type;
 
 
     //请求好友列表

@@ -2,10 +2,10 @@ package app.social;
 
 import android.Manifest;
 
-import g.m0_2;
+import androidx.annotation.NonNull;
 
-import hm.g_2;
-import hm.h_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -29,25 +29,25 @@ public final class LocationPermissionHelper {
         return LOCATION_PERMISSIONS;
     }
 
-    public static void onPermissionsResult(@m0_2 CityFriendFragment target, int requestCode, int[] grantResults) {
+    public static void onPermissionsResult(@NonNull CityFriendFragment target, int requestCode, int[] grantResults) {
         if (requestCode != LOCATION_REQUEST_CODE) {
             return;
         }
-        // Order matters. A grant is checked first. Permanent denial is chosen only when h_2.e
+        // Order matters. A grant is checked first. Permanent denial is chosen only when the rationale check
         // returns false for the fragment.
-        if (h_2.f(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
             target.onLocationPermissionGranted();
-        } else if (!h_2.e(target, LOCATION_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
             target.onLocationPermissionDeniedPermanently();
         } else {
             target.onLocationPermissionDenied();
         }
     }
 
-    public static void checkAndRequestLocation(@m0_2 CityFriendFragment target) {
-        if (h_2.b(target.requireActivity(), LOCATION_PERMISSIONS)) {
+    public static void checkAndRequestLocation(@NonNull CityFriendFragment target) {
+        if (PermissionUtils.hasSelfPermissions(target.requireActivity(), LOCATION_PERMISSIONS)) {
             target.onLocationPermissionGranted();
-        } else if (h_2.e(target, LOCATION_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
             target.showLocationRationale(new LocationPermissionHelper.PermissionRequester(target));
         } else {
             target.requestPermissions(LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE);
@@ -58,15 +58,15 @@ public final class LocationPermissionHelper {
      * Holds the fragment weakly, so a pending dialog does not keep it alive. Calls after
      * collection do nothing.
      */
-    public static final class PermissionRequester implements g_2 {
+    public static final class PermissionRequester implements PermissionRequest {
         private final WeakReference<CityFriendFragment> weakTarget;
 
-        private PermissionRequester(@m0_2 CityFriendFragment target) {
+        private PermissionRequester(@NonNull CityFriendFragment target) {
             this.weakTarget = new WeakReference<>(target);
         }
 
         @Override
-        public void b() {
+        public void proceed() {
             CityFriendFragment target = this.weakTarget.get();
             if (target != null) {
                 target.requestPermissions(LocationPermissionHelper.getLocationPermissions(), LOCATION_REQUEST_CODE);

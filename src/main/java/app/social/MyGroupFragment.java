@@ -37,13 +37,13 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,8 +62,8 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
     private RelativeLayout relative_login_show;
     private ImageView go_back_top_view;
     private TextView text_login_hint;
-    private g_2<String> refreshType;
-    private g_2<String> top_type;
+    private Observable<String> refreshType;
+    private Observable<String> top_type;
     private ImageView question_image;
     private LinearLayout no_data_ll;
 
@@ -82,16 +82,16 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
         return myGroupFragment;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater  inflater, @o0_2 ViewGroup  container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater  inflater, @Nullable ViewGroup  container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_group_fragment_layout, container, false);
         initViews(view);
         return view;
     }
 
     @Override
-    public void initData(@o0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // The adapter chain is TopicAdapter inside d_2 inside e_2, and only the outermost goes to
         // the RecyclerView. headerAndFooterWrapper is created in initViews, so initViews must run
@@ -168,9 +168,9 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
         // Each returned object is kept so onDestroy can unregister exactly that one; register and
         // unregister must stay paired per tag.
         refreshType = RxBus.get().register(TAG, String.class);
-        refreshType.s5(this::onRefreshEvent);
+        refreshType.subscribe(this::onRefreshEvent);
         top_type = RxBus.get().register(TOP_TAG, String.class);
-        top_type.s5(this::onTopRefreshEvent);
+        top_type.subscribe(this::onTopRefreshEvent);
     }
 
     /**
@@ -207,7 +207,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         false,circle_list.get(position).getForward_detail().getTitle());
                 break;
             case 7 ://转问答
-                PublicAnswerActivity.start(getContext(),
+                PublicAnswerActivity.launch(getContext(),
                         circle_list.get(position).getForward_detail().getAsk_id());
                 break;
             case 8 ://转老师

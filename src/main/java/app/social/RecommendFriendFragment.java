@@ -33,13 +33,13 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
      */
     private int page;
     private String opType;
-    private g_2<String> follow_type;
+    private Observable<String> follow_type;
 
 
     public static RecommendFriendFragment newInstance(){
@@ -85,14 +85,14 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
         return myGroupFragment;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater  inflater, @o0_2 ViewGroup  container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater  inflater, @Nullable ViewGroup  container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Inflated with no parent and passed to d_2 below. It sits at adapter position 0, which is
         // why every list lookup uses position-1.
@@ -164,7 +164,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
         txl_rl.setOnClickListener(this::onContactsClick);
 
         follow_type = RxBus.get().register(TAG, String.class);
-        follow_type.s5(this::onFollowResult);
+        follow_type.subscribe(this::onFollowResult);
     }
 
     private void onGroupWeiboClick(View view) {

@@ -51,7 +51,7 @@ import com.dormevia.mapp.utils.Utils;
 import app.network2.ApiClient;
 import app.network2.ApiCallback;
 
-import j0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,7 +162,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         webBottomSheetDialogFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnGridItemSelectedListener() {
                             @Override
                             public void onGridItemSelected(String text) {
-                                webBottomSheetDialogFragment.y();
+                                webBottomSheetDialogFragment.dismiss();
                                 webBottomSheetDialogFragment.onDestroy();
                                 share(text);
                             }
@@ -173,7 +173,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         // share_title when the share succeeds.
                         share_title = recommendModel.getFileName();
                         share_url = "http://www.docshare.example/WapDocument/docInfo/id/" + recommendModel.getDocumentId() + ".html";
-                        webBottomSheetDialogFragment.U(getFragmentManager(), "");
+                        webBottomSheetDialogFragment.show(getFragmentManager(), "");
                     }
                 });
                 holder.y(R.id.data_down_text, new View.OnClickListener() {
@@ -428,7 +428,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                         // A msg_status of "3" shows the points dialog instead of downloading.
                         // Every other status in a successful reply starts the download.
                         if ("3".equals(pointModel.getData().getMsg_status())) {
-                            PointsDialogFragment.newInstanceForDoc(true).U(getFragmentManager(), "");
+                            PointsDialogFragment.newInstanceForDoc(true).show(getFragmentManager(), "");
                         } else {
                             // This reads the filePath, fileName and filePosition fields, not
                             // values carried with the request. If another row's download is tapped
@@ -478,8 +478,8 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
 
 
     private void checkPermissionAndDownload(String docId, String isdeduct_bean) {
-        int hasWriteContactsPermission = d_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int hasReadContactsPermission = d_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int hasReadContactsPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
             // Downloading needs both write and read storage permission. If either is missing, an
             // explanation dialog is shown before the request.
             if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED&&hasReadContactsPermission==PackageManager.PERMISSION_GRANTED) {

@@ -196,7 +196,7 @@ public class DownloadListFragment extends Fragment implements
         // adapter. Change notifications go to the outermost wrapper, loadmoreWrapper.
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(directory_adapter);
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -307,7 +307,7 @@ public class DownloadListFragment extends Fragment implements
                     // on in case an earlier short page had switched it off.
                     if (isRefresh) {
                         news_list.clear();
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // Stopping the spinner is posted to the layout's message queue instead of
                         // being run directly inside the callback.
                         mSwipeRefreshLayout.post(this::stopRefreshing);
@@ -318,7 +318,7 @@ public class DownloadListFragment extends Fragment implements
                     // off; a full last page of exactly 10 costs one more request that returns
                     // fewer items.
                     if (listData.data.docList.size() < 10) {
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 } else {
@@ -326,7 +326,7 @@ public class DownloadListFragment extends Fragment implements
                         news_list.clear();
                         mSwipeRefreshLayout.post(this::stopRefreshingNoData);
                     }
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", 0);
                 }
@@ -336,7 +336,7 @@ public class DownloadListFragment extends Fragment implements
                     news_list.clear();
                     mSwipeRefreshLayout.post(this::stopRefreshingOnError);
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", 0);
             }
@@ -357,7 +357,7 @@ public class DownloadListFragment extends Fragment implements
                 news_list.clear();
                 mSwipeRefreshLayout.post(this::stopRefreshingOnLoadError);
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.show("数据加载失败", 0);
         }

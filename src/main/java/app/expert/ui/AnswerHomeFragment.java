@@ -20,13 +20,13 @@ import adapter.CommonAdapter;
 import adapter.HeaderAndFooterWrapper;
 import adapter.LoadMoreWrapper;
 
-import app.network.ApiUrl;
+import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.ui.holder.CommonListAdapter;
 import app.ui.holder.CommonViewHolder;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.answer.EditQuestionActivity;
@@ -40,7 +40,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import base.AbstractFragment;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -266,10 +266,10 @@ public class AnswerHomeFragment extends AbstractFragment implements ApiCallback,
         httpParams.put("pageLimit", "10");
         // The client instance is not kept. Its result arrives in onCallBackFromThread with msgWhat
         // 1034.
-        new ApiClient(this, ApiUrl.getWenda, httpParams, 1034, HomeAnswerListBean.class, getContext());
+        new ApiClient(this, ApiEndpoints.getWenda, httpParams, 1034, HomeAnswerListBean.class, getContext());
     }
 
-    private RxSubject<String> top_type;
+    private Observable<String> top_type;
 
 
     @Override
@@ -338,7 +338,7 @@ public class AnswerHomeFragment extends AbstractFragment implements ApiCallback,
         answer_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                PublicAnswerActivity.start(getContext(), answer_list.get(position).getAsk_id());
+                PublicAnswerActivity.launch(getContext(), answer_list.get(position).getAsk_id());
             }
 
             @Override

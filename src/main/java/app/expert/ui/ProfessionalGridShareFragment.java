@@ -17,7 +17,7 @@ import app.ui.holder.CommonViewHolder;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.home.answer.ShareBean;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class ProfessionalGridShareFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     public static ProfessionalGridShareFragment newInstance() {
@@ -97,11 +97,11 @@ public class ProfessionalGridShareFragment extends BaseDialogFragment {
         this.listener = listener;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.share_professional_fragment_layout,container, false);
         // The list is filled before setupViews builds the adapter over it.
         loadShareItems();

@@ -18,7 +18,7 @@ import app.ui.holder.CommonViewHolder;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.home.answer.ShareBean;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class ProfessionalShareFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     public static ProfessionalShareFragment newInstance(String price) {
@@ -115,11 +115,11 @@ public class ProfessionalShareFragment extends BaseDialogFragment {
         this.listener = listener;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must be read before setupViews, which formats it into the title.
         price = getArguments().getString("price");
         View view = inflater.inflate(R.layout.share_professional_fragment_layout, container, false);

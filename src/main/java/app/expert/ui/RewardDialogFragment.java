@@ -21,9 +21,9 @@ import com.dormevia.mapp.utils.PointsUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import app.network.ApiUrl;
+import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
@@ -75,7 +75,7 @@ public class RewardDialogFragment extends BaseDialogFragment implements ApiCallb
         //网络请求（）
         Map<String, String> htp = new HashMap<>();
         // The options request takes no parameters. Its result fills list in the 1026 callback.
-        new ApiClient(this, ApiUrl.rewardGoods, htp, 1026, RewardBean.class, getContext());
+        new ApiClient(this, ApiEndpoints.rewardGoods, htp, 1026, RewardBean.class, getContext());
         close_image.setOnClickListener(this::closeDialog);
         reward_gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class RewardDialogFragment extends BaseDialogFragment implements ApiCallb
                 htp.put("rewardType", typeID);//打赏类型
                 // Only course rewards send course_id, taken from expertName; other types send "".
                 htp.put("course_id", "1".equals(typeID) ? expertName : "");//课程 id
-                new ApiClient(RewardDialogFragment.this, ApiUrl.rewardCourse, htp, 1027, BaseModel.class, getContext());
+                new ApiClient(RewardDialogFragment.this, ApiEndpoints.rewardCourse, htp, 1027, BaseModel.class, getContext());
             }
         });
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import base.BaseDialogFragment;
 
@@ -50,7 +50,7 @@ public class WechatShareDialogFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     private String price;
@@ -73,11 +73,11 @@ public class WechatShareDialogFragment extends BaseDialogFragment {
         this.listener = listener;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must be read before setupViews, which formats it into the title. A null price shows as
         // "null".
         price = getArguments().getString("price");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import base.BaseDialogFragment;
 
@@ -46,7 +46,7 @@ public class WechatShareFragment extends BaseDialogFragment {
     }
 
     private void onCancelClicked(View view) {
-        y();
+        dismiss();
     }
 
     public static WechatShareFragment newInstance() {
@@ -66,11 +66,11 @@ public class WechatShareFragment extends BaseDialogFragment {
         this.listener = listener;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
-        C().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        C().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.share_wechat_fragment_layout, container, false);
         setupViews(view);
         return view;

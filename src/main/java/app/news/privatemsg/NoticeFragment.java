@@ -423,7 +423,7 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
             case "5"://回答
             case "6":
             case "7":
-                PublicAnswerActivity.start(getContext(), msg_list.get(i).getType_id());//回答
+                PublicAnswerActivity.launch(getContext(), msg_list.get(i).getType_id());//回答
                 break;
             case "8":
                 InformationDetailsActivity.start(getContext(), msg_list.get(i).getType_id(), "签到学习");

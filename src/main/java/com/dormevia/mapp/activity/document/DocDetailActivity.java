@@ -28,8 +28,8 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import wk.b0_2;
-import wk.d0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Previews a document from the doc_url extra in a WebView through the Office online viewer. It
@@ -53,7 +53,7 @@ public class DocDetailActivity extends BaseToolbarActivity {
     private void initToolbar(){
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
 
         ActionBarHelper actionBarHelper = createActionBarHelper();
@@ -188,9 +188,9 @@ public class DocDetailActivity extends BaseToolbarActivity {
         if (file.exists()) {
             showPdf(file);
         } else {
-            b0_2 httpClient = new b0_2();
-            final d0_2 httpRequest = new d0_2.a().B(url).b();
-            httpClient.a(httpRequest).r(new DocDownloadCallback(this, file));
+            OkHttpClient httpClient = new OkHttpClient();
+            final Request httpRequest = new Request.Builder().url(url).build();
+            httpClient.newCall(httpRequest).enqueue(new DocDownloadCallback(this, file));
         }
     }
 
@@ -211,13 +211,13 @@ public class DocDetailActivity extends BaseToolbarActivity {
      * This touches views, so callers off the UI thread go through OpenDocRunnable.
      */
     public void showPdf(File file){
-        docFileView.J(file)
-                .j(true)
-                .z(false)
-                .i(true)
-                .f(0)
-                .g(true)
-                .w(null)
-                .l();
+        docFileView.fromFile(file)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(true)
+                .password(null)
+                .load();
     }
 }

@@ -12,7 +12,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the four views of DocDetailActivity. Each ID must exist in the layout with the given type,
@@ -22,13 +22,13 @@ public class DocDetailActivity_ViewBinding extends BaseToolbarActivity_ViewBindi
 
     private DocDetailActivity target;
 
-    @f1_2
+    @UiThread
     public DocDetailActivity_ViewBinding(DocDetailActivity target) {
         // Uses the window's decor view as the root to search.
         this(target, target.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public DocDetailActivity_ViewBinding(DocDetailActivity target, View source) {
         super(target, source);
         this.target = target;

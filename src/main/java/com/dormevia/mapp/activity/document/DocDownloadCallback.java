@@ -2,23 +2,23 @@ package com.dormevia.mapp.activity.document;
 
 import android.util.Log;
 
-import em.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.io.IOException;
 
-import ol.c0_2;
-import ol.n_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
-import wk.e_2;
-import wk.f0_2;
-import wk.f_2;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Writes the response body to the target file, then opens it on the UI thread. A failed request is
  * only logged.
  */
-public class DocDownloadCallback implements f_2 {
+public class DocDownloadCallback implements Callback {
 
     public final DocDetailActivity activity;
     public final File file;
@@ -28,20 +28,20 @@ public class DocDownloadCallback implements f_2 {
         this.file = file;
     }
 
-    @Override public void onFailure(@d_2 e_2 call, @d_2 IOException e) {
+    @Override public void onFailure(@NotNull Call call, @NotNull IOException e) {
         Log.e("ping", "下载失败");
     }
 
-    @Override public void onResponse(@d_2 e_2 call, @d_2 f0_2 response) throws IOException {
+    @Override public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
         Log.e("ping", "下载完成");
-        n_2 sink;
+        BufferedSink sink;
         try{
             // The file is created if missing. An existing file is written over.
             if (!file.exists()){
                 file.createNewFile();
             }
-            sink = c0_2.c(c0_2.h(file));
-            sink.Y(response.I().W());
+            sink = Okio.buffer(Okio.sink(file));
+            sink.writeAll(response.body().source());
             sink.close();
             // runOnUiThread is used because showPdf updates views.
             activity.runOnUiThread(new OpenDocRunnable(this));

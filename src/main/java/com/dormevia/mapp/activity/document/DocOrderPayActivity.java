@@ -30,7 +30,7 @@ import app.crypto.AlipayRequest;
 
 import wxpay.TrainerWxPayHelper;
 
-import events.RxSubject;
+import rx.Observable;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class DocOrderPayActivity extends BaseToolbarActivity implements ApiCallb
      * "79.00" and 0.5 becomes ".50".
      */
     private DecimalFormat decimalFormat = new DecimalFormat(".00");
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     private String doc_id, coupon_id;
     private boolean is_select_rb;
     /**
@@ -99,7 +99,7 @@ public class DocOrderPayActivity extends BaseToolbarActivity implements ApiCallb
     private String c_price;
     private float coupon_money;
 
-    private RxSubject<Bundle> coupon_type;
+    private Observable<Bundle> coupon_type;
 
     @Override
     public void initData() {

@@ -43,7 +43,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -79,12 +79,12 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
     private String status;
     private String coupon_price;//秒杀金额
     private long defferenttime;//时间差
-    private RxSubject<String> pay_load;
+    private Observable<String> pay_load;
 
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         mtoolbar_title.setText("资料包详情");
 
@@ -106,11 +106,11 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
     private void onShareClick(View v) {
         ProfessionalGridShareFragment shareFragment= ProfessionalGridShareFragment.newInstance();
         shareFragment.setOnItemSelectedListener(selectedType ->onSharePlatformPicked(shareFragment,selectedType));
-        shareFragment.U(getSupportFragmentManager(), "");
+        shareFragment.show(getSupportFragmentManager(), "");
     }
 
     private void onSharePlatformPicked(ProfessionalGridShareFragment shareFragment, String selectedType) {
-        shareFragment.y();
+        shareFragment.dismiss();
         shareFragment.onDestroy();
         shareToPlatform(selectedType);
     }

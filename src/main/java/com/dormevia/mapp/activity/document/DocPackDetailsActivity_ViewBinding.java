@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Fills the activity's annotated view fields from the layout and clears them again in unbind.

@@ -84,7 +84,7 @@ public class DocPackListActivity extends BaseToolbarActivity implements ApiCallb
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         BaseToolbarActivity.ActionBarHelper ah = createActionBarHelper();
         ah.init();

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 public class DocPackListActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private DocPackListActivity target;

@@ -21,11 +21,11 @@ import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.home.document.DocCategoryList;
 import com.dormevia.mapp.fragment.home.document.DocDetailFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.network.ApiEndpoints;
 import app.document.list.DocListFragment;
-import fragment.Transaction;
+import androidx.fragment.app.FragmentTransaction;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
@@ -86,7 +86,7 @@ public class DocumentListActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         BaseToolbarActivity.ActionBarHelper ah = createActionBarHelper();
         ah.init();

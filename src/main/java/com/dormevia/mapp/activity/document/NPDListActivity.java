@@ -81,7 +81,7 @@ public class NPDListActivity extends BaseToolbarActivity implements View.OnClick
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         BaseToolbarActivity.ActionBarHelper ah = createActionBarHelper();
         ah.init();
@@ -102,11 +102,11 @@ public class NPDListActivity extends BaseToolbarActivity implements View.OnClick
     private void onShareClick(View v) {
         ProfessionalGridShareFragment shareFragment = ProfessionalGridShareFragment.newInstance();
         shareFragment.setOnItemSelectedListener(position -> {
-            shareFragment.y();
+            shareFragment.dismiss();
             shareFragment.onDestroy();
 
         });
-        shareFragment.U(getSupportFragmentManager(), "");
+        shareFragment.show(getSupportFragmentManager(), "");
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 public class NPDListActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private NPDListActivity target;

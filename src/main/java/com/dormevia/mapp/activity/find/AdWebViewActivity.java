@@ -139,10 +139,10 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
-        actionBarHelper.setup();
+        actionBarHelper.init();
         actionBarHelper.setDisplayHomeAsUpEnabled(true);
 
         if (!TextUtils.isEmpty(imageUrl) && TYPE_DIRECT != type) {
@@ -162,11 +162,11 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
         }
         ProfessionalGridShareFragment gridShareFragment = ProfessionalGridShareFragment.newInstance();
         gridShareFragment.setOnItemSelectedListener(name -> onSharePlatformSelected(gridShareFragment, name));
-        gridShareFragment.U(getSupportFragmentManager(), "");
+        gridShareFragment.show(getSupportFragmentManager(), "");
     }
 
     private void onSharePlatformSelected(ProfessionalGridShareFragment fragment, String name) {
-        fragment.y();
+        fragment.dismiss();
         fragment.onDestroy();
         shareToPlatform(name);
     }

@@ -106,7 +106,7 @@ public class ApplyPrivateActivity extends BaseToolbarActivity implements Platfor
 
     private void showApplyDialog(View v) {
         ApplyDialogFragment fragment = ApplyDialogFragment.getInstance();
-        fragment.U(getSupportFragmentManager(),"");
+        fragment.show(getSupportFragmentManager(),"");
     }
 
     @Override
@@ -134,12 +134,12 @@ public class ApplyPrivateActivity extends BaseToolbarActivity implements Platfor
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         mtoolbar_title.setText("申请成为私教");
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setBackEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         imgBtn_share.setVisibility(View.VISIBLE);
         imgBtn_share.setOnClickListener(this::showSharePicker);
     }
@@ -153,12 +153,12 @@ public class ApplyPrivateActivity extends BaseToolbarActivity implements Platfor
         // The picker hands back the label of the chosen platform, and share matches that label by
         // exact text.
         fragment.setOnItemSelectedListener(title -> dismissAndShare(fragment, title));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     private void dismissAndShare(ProfessionalGridShareFragment fragment, String title) {
         // The picker is closed before sharing starts.
-        fragment.y();
+        fragment.dismiss();
         fragment.onDestroy();
         share(title);
     }

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the four views of ApplyPrivateActivity on top of the views the base binding sets.
@@ -19,7 +19,7 @@ import g.f1_2;
 public class ApplyPrivateActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private ApplyPrivateActivity target;
 
-    @f1_2
+    @UiThread
     public ApplyPrivateActivity_ViewBinding(ApplyPrivateActivity target) {
         this(target, target.getWindow().getDecorView());
     }
@@ -41,7 +41,7 @@ public class ApplyPrivateActivity_ViewBinding extends BaseToolbarActivity_ViewBi
         }
     }
 
-    @f1_2
+    @UiThread
     public ApplyPrivateActivity_ViewBinding(ApplyPrivateActivity target, View source) {
         super(target,source);
         this.target = target;

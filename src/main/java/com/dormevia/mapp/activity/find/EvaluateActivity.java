@@ -118,7 +118,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
         // The RecyclerView gets the outermost wrapper. mCommonAdapter and headerWrapper are
         // reached only through it.
         loadmoreWrapper = new LoadMoreWrapper<>(headerWrapper);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(() -> loadNextPage());
         recycler_evaluate.setAdapter(loadmoreWrapper);
     }
@@ -135,7 +135,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
                     // on here.
                     if (isRefresh) {
                         comment_list.clear();
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         //隐藏刷新
                         mSwipeRefreshLayout.post(this::hideRefreshOnSuccess);
                     }
@@ -153,7 +153,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
                     // comments is shorter than 10, so it is taken as the last one. A full last
                     // page of 10 keeps load-more on until a later request returns fewer.
                     if (data.data.commentList.size() < 10) {
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
 
                     loadmoreWrapper.notifyDataSetChanged();
@@ -166,7 +166,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
                     }
                     tv_no_evaluate.setVisibility(View.VISIBLE);
                     recycler_evaluate.setVisibility(View.GONE);
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     mCommonAdapter.notifyDataSetChanged();
                 }
             } else {
@@ -178,7 +178,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
                     tv_no_evaluate.setVisibility(View.VISIBLE);
                     recycler_evaluate.setVisibility(View.GONE);
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 mCommonAdapter.notifyDataSetChanged();
             }
         }
@@ -191,11 +191,11 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setBackEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("学员评价");
     }
 
@@ -230,7 +230,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
                 tv_no_evaluate.setVisibility(View.VISIBLE);
                 recycler_evaluate.setVisibility(View.GONE);
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             mCommonAdapter.notifyDataSetChanged();
         }
     }

@@ -21,7 +21,7 @@ import com.dormevia.mapp.utils.DialogUtil;
 import com.dormevia.mapp.view.HackyViewPager;
 import com.dormevia.mapp.view.photoview.PhotoView;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import g6.h_2;
 import g6.i_2;
@@ -123,11 +123,11 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 	private void initToolbar() {
 		mToolbar.setTitle("");
 		setSupportActionBar(mToolbar);
-		getSupportActionBar().A0("");
+		getSupportActionBar().setTitle("");
 		mToolbar.setNavigationOnClickListener(this::onBackClick);
 		ActionBarHelper actionBarHelper = createActionBarHelper();
 		actionBarHelper.init();
-		actionBarHelper.setBackEnabled(true);
+		actionBarHelper.setDisplayHomeAsUpEnabled(true);
 		mtoolbar_title.setText("");
 		// The toolbar is set up and then hidden, so it does not show on this screen.
 		mToolbar.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 							return false;
 						}
 						@Override
-						public boolean e(@o0_2 GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+						public boolean e(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
 							try {
 								if (view.getContext()==null){
 									return false;

@@ -142,7 +142,7 @@ public class LeaderActivity extends BaseToolbarActivity implements ApiCallback, 
     private void initToolbar() {
         mToolbar.setTitle("");//标题
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         mtoolbar_title.setText("领袖");

@@ -57,9 +57,8 @@ import java.util.List;
 import java.util.Map;
 
 
-import share.ShareDialogFragment;
+import app.expert.ui.ShareDialogFragment;
 
-import circle.CircleShareDialogFragment;
 
 /**
  * Screen for one leader. It loads the details (request 1037), toggles the "want to meet" state
@@ -189,7 +188,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         title_rl.setBackgroundColor(Color.argb(0,255, 255, 255));
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationIcon(R.drawable.btn_back);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,8 +204,8 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
             }
         });
         ActionBarHelper mActionBarHelper = createActionBarHelper();
-        mActionBarHelper.initialize();
-        mActionBarHelper.setHomeAsUpEnabled(true);
+        mActionBarHelper.init();
+        mActionBarHelper.setDisplayHomeAsUpEnabled(true);
 
         custom_imgBtn_share.setBackgroundResource(R.drawable.btn_share_black);
         custom_imgBtn_share.setVisibility(View.VISIBLE);
@@ -362,7 +361,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         else {
             TopicSelectDialogFragment fragment = TopicSelectDialogFragment.newInstance(leader_id);
             fragment.setTopicList(topic_list);
-            fragment.U(getSupportFragmentManager(), "");
+            fragment.show(getSupportFragmentManager(), "");
 
         }
 
@@ -375,7 +374,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         finish();
     }
     private void onShareChannelSelected(ShareDialogFragment sheet, String text) {
-        sheet.y();
+        sheet.dismiss();
         sheet.onDestroy();
         // The "圈子" channel stays in the app and needs login. Every other label is passed on to
         // shareToPlatform.
@@ -384,8 +383,8 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
                 LoginActivity.startWithMessage(this, "");
                 return;
             }
-            CircleShareDialogFragment fragment = CircleShareDialogFragment.newInstance("9", leader_id, leader_image, circle_share_title);
-            fragment.U(getSupportFragmentManager(), "");
+            app.social.ShareDialogFragment fragment = app.social.ShareDialogFragment.newInstance("9", leader_id, leader_image, circle_share_title);
+            fragment.show(getSupportFragmentManager(), "");
         } else {
             shareToPlatform(text);
         }
@@ -394,7 +393,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
     private void onShareClick(View view) {
         ShareDialogFragment fragment = ShareDialogFragment.newInstance();
         fragment.setOnItemSelectedListener(item -> onShareChannelSelected(fragment, item));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     /**

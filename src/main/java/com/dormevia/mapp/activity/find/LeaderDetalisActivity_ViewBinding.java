@@ -15,7 +15,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.ObservableScrollView;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 public class LeaderDetalisActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private LeaderDetalisActivity target;

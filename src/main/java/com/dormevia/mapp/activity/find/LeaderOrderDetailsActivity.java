@@ -238,7 +238,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         mtoolbar_title.setText("订单详情");
         ActionBarHelper actionBarHelper = createActionBarHelper();

@@ -13,7 +13,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.RatingBar;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class LeaderOrderDetailsActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private LeaderOrderDetailsActivity target;
@@ -21,12 +21,12 @@ public class LeaderOrderDetailsActivity_ViewBinding extends BaseToolbarActivity_
     /**
      * Binds against the window's decor view, so the layout must already be set.
      */
-    @f1_2
+    @UiThread
     public LeaderOrderDetailsActivity_ViewBinding(LeaderOrderDetailsActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public LeaderOrderDetailsActivity_ViewBinding(LeaderOrderDetailsActivity target, View source) {
         super(target, source);
 

@@ -23,7 +23,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import app.crypto.AlipayRequest;
 import app.network.ApiEndpoints;
-import im.g_2;
+import rx.Observable;
 import wxpay.TrainerWxPayHelper;
 
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class LeaderOrderPayActivity extends BaseToolbarActivity {
     public TextView commit_btn;
 
 
-    private g_2<String> busSubscription;
+    private Observable<String> busSubscription;
 
     @Override
     public int getLayoutId() {
@@ -132,7 +132,7 @@ public class LeaderOrderPayActivity extends BaseToolbarActivity {
     public void initData() {
         // Registered under TAG; onDestroy must unregister with the same key and subscription.
         busSubscription = RxBus.get().register(TAG, String.class);
-        busSubscription.s5(s -> {
+        busSubscription.subscribe(s -> {
             openOrderDetails(s);
         });
     }
@@ -224,7 +224,7 @@ public class LeaderOrderPayActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         mtoolbar_title.setText("预约");
         ActionBarHelper actionBarHelper = createActionBarHelper();

@@ -93,7 +93,7 @@ public class LeaderTopicDetailsActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
         mtoolbar_title.setText("话题详情");
         ActionBarHelper actionBarHelper = createActionBarHelper();

@@ -176,7 +176,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             }
         }).setOnItemClickListener(new cd.f_2.c_2() {
             @Override
-            public void onItemClick(View view, RecyclerView.e0_2 holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The tapped topic's fields are read from topic_list at the adapter position, so
                 // the list must match what the adapter shows.
                 PrivateTopicDetailsActivity.start(PrivateDetailsActivity.this, private_name,largeAvatar,private_title,topic_list.get(position).topic_money,
@@ -188,7 +188,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.e0_2 holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         }
@@ -265,7 +265,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
 
             }else {
                 TopicCheckDialog dialog = TopicCheckDialog.newInstance((ArrayList) topic_list,private_name, private_title,largeAvatar);
-                dialog.U(getSupportFragmentManager(), "");
+                dialog.show(getSupportFragmentManager(), "");
             }
         });
         search_home_image.setOnClickListener(view -> {
@@ -279,7 +279,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                 professionalGridShareFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(String name) {
-                        professionalGridShareFragment.y();
+                        professionalGridShareFragment.dismiss();
                         professionalGridShareFragment.onDestroy();
                         Platform.ShareParams shareParams = new Platform.ShareParams();
                         shareParams.setText(share_contet);
@@ -315,7 +315,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                         platform.share(shareParams);
                     }
                 });
-                professionalGridShareFragment.U(getSupportFragmentManager(), "");
+                professionalGridShareFragment.show(getSupportFragmentManager(), "");
             }else
             ToastUtils.showShort("数据加载中···");
         });

@@ -13,7 +13,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.ObservableScrollView;
 
-import annotation.UiThread;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of PrivateDetailsActivity on top of the toolbar views bound by the base binding.

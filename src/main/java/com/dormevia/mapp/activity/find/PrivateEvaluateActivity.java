@@ -101,10 +101,10 @@ public class PrivateEvaluateActivity extends BaseToolbarActivity implements ApiC
 	private void initToolbar() {
 		mToolbar.setTitle("");
 		setSupportActionBar(mToolbar);
-		getSupportActionBar().A0("");
+		getSupportActionBar().setTitle("");
 		mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
 		mtoolbar_title.setText("评价私教");
-		ActionBar actionBar = createActionBarHelper();
+		ActionBarHelper actionBar = createActionBarHelper();
 		actionBar.init();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		toolbar_right_title.setVisibility(View.VISIBLE);

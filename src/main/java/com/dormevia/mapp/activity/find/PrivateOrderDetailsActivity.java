@@ -226,10 +226,10 @@ public class PrivateOrderDetailsActivity extends BaseToolbarActivity implements 
 	private void initToolbar() {
 		mToolbar.setTitle("");
 		setSupportActionBar(mToolbar);
-		getSupportActionBar().A0("");
+		getSupportActionBar().setTitle("");
 		mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
 		mtoolbar_title.setText("订单详情");
-		ActionBar actionBar = createActionBarHelper();
+		ActionBarHelper actionBar = createActionBarHelper();
 		actionBar.init();
 		actionBar.setDisplayHomeAsUpEnabled(true);
 

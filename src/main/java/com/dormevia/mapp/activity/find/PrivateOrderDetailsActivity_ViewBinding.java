@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the order details screen's views into PrivateOrderDetailsActivity's fields and clears them
@@ -20,14 +20,14 @@ import g.f1_2;
 public class PrivateOrderDetailsActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private PrivateOrderDetailsActivity target;
 
-  @f1_2
+  @UiThread
   public PrivateOrderDetailsActivity_ViewBinding(PrivateOrderDetailsActivity target) {
     // Searches the whole window from the decor view down, so the content layout must already be
     // set on the activity.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public PrivateOrderDetailsActivity_ViewBinding(PrivateOrderDetailsActivity target, View source) {
     super(target, source);
     this.target = target;

@@ -23,7 +23,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import app.crypto.AlipayRequest;
 import app.network.ApiEndpoints;
-import im.g_2;
+import rx.Observable;
 import wxpay.TrainerWxPayHelper;
 
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class PrivateOrderPayActivity extends BaseToolbarActivity {
 
     private String classHour;
 
-    private g_2<String> subscription;
+    private Observable<String> subscription;
 
     @Override
     public int getLayoutId() {
@@ -147,7 +147,7 @@ public class PrivateOrderPayActivity extends BaseToolbarActivity {
 
         // A string delivered here is taken as an order id. The details screen opens and this form
         // closes.
-        subscription.s5(result -> {
+        subscription.subscribe(result -> {
             openOrderDetails(result);
         });
     }
@@ -280,7 +280,7 @@ public class PrivateOrderPayActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v->onBackClick(v));
 
         mtoolbar_title.setText("约见订单");

@@ -11,18 +11,18 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class PrivateOrderPayActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private PrivateOrderPayActivity target;
 
-  @f1_2
+  @UiThread
   public PrivateOrderPayActivity_ViewBinding(PrivateOrderPayActivity target) {
     // Looks views up from the decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public PrivateOrderPayActivity_ViewBinding(PrivateOrderPayActivity target, View source) {
     super(target, source);
     this.target = target;

@@ -150,7 +150,7 @@ public class PrivateTopicDetailsActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v->goBack(v));
         mtoolbar_title.setText("话题详情");
         ActionBarHelper ab = createActionBarHelper();

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the four views of PrivateTopicDetailsActivity. A missing id or wrong view type throws
@@ -19,12 +19,12 @@ import g.f1_2;
 public class PrivateTopicDetailsActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private PrivateTopicDetailsActivity target;
 
-  @f1_2
+  @UiThread
   public PrivateTopicDetailsActivity_ViewBinding(PrivateTopicDetailsActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public PrivateTopicDetailsActivity_ViewBinding(PrivateTopicDetailsActivity target, View source) {
     super(target, source);
     this.target = target;

@@ -41,7 +41,7 @@ import app.ui.holder.CommonViewHolder;
 import listener.OnSwitchChangedListener;
 
 import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
     private int maxNum = 6;
     private String isAnony = "0";
     private TextView tv_add_img;
-    private RxSubject<ArrayList> optionsType;
+    private Observable<ArrayList> optionsType;
     private int screenWidth;
     private int screenHeight;
     public static float density;
@@ -201,7 +201,7 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         mtoolbar_title.setText("发帖");
         toolbar_right_title.setVisibility(View.VISIBLE);

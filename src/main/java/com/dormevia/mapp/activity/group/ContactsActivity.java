@@ -59,7 +59,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
-import contactspermission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import java.util.ArrayList;
@@ -466,7 +466,7 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper actionBa = createActionBarHelper();
         actionBa.init();

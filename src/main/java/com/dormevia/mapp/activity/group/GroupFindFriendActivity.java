@@ -14,7 +14,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.view.CustomTextView;
 
-import r1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.social.CityFriendFragment;
 import app.social.InterestFriendFragment;
@@ -34,14 +34,14 @@ public class GroupFindFriendActivity extends BaseToolbarActivity {
     /**
      * Reports 3 items. v below is keyed by a tab's view id, not by a 0-based position.
      */
-    private o_2 pagerAdapter = new o_2(getSupportFragmentManager()) {
+    private FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
         @Override
-        public int e() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment = null;
 
             switch (position) {
@@ -108,7 +108,7 @@ public class GroupFindFriendActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         ActionBarHelper actionBar = createActionBarHelper();
@@ -130,9 +130,9 @@ public class GroupFindFriendActivity extends BaseToolbarActivity {
 
         // currentItem is a view id such as R.id.recommend_text, matching the cases in v, and
         // fragment is the container view.
-        Fragment currentFragment = (Fragment) pagerAdapter.j(fragment, currentItem);
-        pagerAdapter.q(fragment, 0, currentFragment);
-        pagerAdapter.d(fragment);
+        Fragment currentFragment = (Fragment) pagerAdapter.instantiateItem(fragment, currentItem);
+        pagerAdapter.setPrimaryItem(fragment, 0, currentFragment);
+        pagerAdapter.finishUpdate(fragment);
     }
 
     public static void startActivity(Context context) {

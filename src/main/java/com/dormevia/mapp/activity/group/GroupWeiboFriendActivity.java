@@ -337,7 +337,7 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         ActionBarHelper actionBar = createActionBarHelper();

@@ -103,7 +103,7 @@ public class NewsSettingActivity extends BaseToolbarActivity implements ApiCallb
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 
         ActionBarHelper actionBarHelper = createActionBarHelper();

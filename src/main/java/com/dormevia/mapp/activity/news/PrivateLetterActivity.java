@@ -156,7 +156,7 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 
         ActionBarHelper actionBarHelper = createActionBarHelper();

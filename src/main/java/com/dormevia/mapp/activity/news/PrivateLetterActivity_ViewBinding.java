@@ -15,7 +15,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.FaceRelativeLayout;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Binds the chat screen's seven views over the base toolbar bindings.

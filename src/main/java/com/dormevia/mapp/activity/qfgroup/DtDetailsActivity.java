@@ -544,7 +544,7 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                 @Override
                 public void convert(CommonViewHolder holder, String data, int position) {
                     try {
-                        holder.loadSmallRoundedImage(R.id.image_tz, data, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        holder.loadImageRoundedSmall(R.id.image_tz, data, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -16,7 +16,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.FaceRelativeLayout;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Binds DtDetailsActivity's view fields from a view tree; unbind() releases them.

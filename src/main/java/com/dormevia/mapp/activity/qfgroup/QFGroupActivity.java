@@ -52,7 +52,7 @@ import listener.AppBarStateChangeListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import r1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Company home page: a collapsing header with follow and share actions, and four tabs whose
@@ -146,7 +146,7 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
         // The expanded and intermediate states show the share button and hide the compact title
         // bars. Collapsed does the reverse. All three getters return the same mToolbar, so only
         // the back icon differs between states.
-        mAppBarLayout.b(new AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 if (state == State.EXPANDED) {
@@ -173,7 +173,7 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
         // The title is blanked twice, so no default label covers the custom title views.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
         mToolbar.setNavigationIcon(R.drawable.btn_back);
         ActionBarHelper helper = createActionBarHelper();
@@ -233,9 +233,9 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
         new ApiClient<>(this,ApiEndpoints.followEnterprise,map,1196,ErrorBaseModel.class,this);
     }
 
-    private o_2 mFragmentPagerAdapter = new o_2(getSupportFragmentManager()) {
+    private FragmentPagerAdapter mFragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
 
             switch (position) {
                 case R.id.dy_text_rl:
@@ -252,7 +252,7 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 4;
         }
     };
@@ -283,9 +283,9 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
         answer_text_rl.setSelected(false);
         selectedTab.setSelected(true);
 
-        Fragment fragment = (Fragment) mFragmentPagerAdapter.j(fragment_personal, pagerId);
-        mFragmentPagerAdapter.q(fragment_personal, 0, fragment);
-        mFragmentPagerAdapter.d(fragment_personal);
+        Fragment fragment = (Fragment) mFragmentPagerAdapter.instantiateItem(fragment_personal, pagerId);
+        mFragmentPagerAdapter.setPrimaryItem(fragment_personal, 0, fragment);
+        mFragmentPagerAdapter.finishUpdate(fragment_personal);
     }
 
     private void onShareButtonClick(View view) {
@@ -300,11 +300,11 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
         // The dialog is closed before sharing. The label it passes must equal one of the case
         // strings in shareToPlatform.
         shareDialog.setOnItemSelectedListener(platformName -> {
-            shareDialog.y();
+            shareDialog.dismiss();
             shareDialog.onDestroy();
             shareToPlatform(platformName);   // 处理分享
         });
-        shareDialog.U(getSupportFragmentManager(), "");
+        shareDialog.show(getSupportFragmentManager(), "");
     }
 
     private void onNavigationClick(View view) {
@@ -347,11 +347,11 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
 
         ShareDialogFragment shareDialog = ShareDialogFragment.newInstance();
         shareDialog.setOnItemSelectedListener(platformName -> {
-            shareDialog.y();
+            shareDialog.dismiss();
             shareDialog.onDestroy();
             shareToPlatform(platformName);   // 处理分享
         });
-        shareDialog.U(getSupportFragmentManager(), "");
+        shareDialog.show(getSupportFragmentManager(), "");
     }
 
     /**

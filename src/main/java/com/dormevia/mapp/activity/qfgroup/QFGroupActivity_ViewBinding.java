@@ -14,12 +14,12 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.CustomTextView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class QFGroupActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private QFGroupActivity target;
 
-  @f1_2
+  @UiThread
   public QFGroupActivity_ViewBinding(QFGroupActivity target) {
     // With no explicit source view, lookups run against the window's decor view.
     this(target, target.getWindow().getDecorView());
@@ -61,7 +61,7 @@ public class QFGroupActivity_ViewBinding extends BaseToolbarActivity_ViewBinding
     super.unbind();
   }
 
-  @f1_2
+  @UiThread
   public QFGroupActivity_ViewBinding(QFGroupActivity target, View source) {
     // The base class binds its views first, then this class's fields are assigned.
     super(target, source);

@@ -17,12 +17,12 @@ import app.live.LiveFragment;
 public class PrivateListActivity extends BaseSuperActivity {
 
     @Override
-    public void b() {
-        super.b();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator c() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -41,7 +41,7 @@ public class PrivateListActivity extends BaseSuperActivity {
         // Only on a fresh start. After recreation the saved state is restored instead, so adding
         // here again would put a second fragment into frame_layout.
         if (savedInstanceState == null) {
-            j0(R.id.frame_layout, LiveFragment.newInstance());
+            loadRootFragment(R.id.frame_layout, LiveFragment.newInstance());
         }
 
 

@@ -274,7 +274,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
 
     private void showCommentDialog(View view) {
         CustomerServiceDialog customerServiceDialog = CustomerServiceDialog.newInstance();
-        customerServiceDialog.U(getSupportFragmentManager(), "");
+        customerServiceDialog.show(getSupportFragmentManager(), "");
     }
 
     private void onShareClick(View view) {
@@ -286,12 +286,12 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
                 @Override
                 public void onItemSelected(String title) {
                     // The dialog is closed before the platform share starts.
-                    shareDialog.y();
+                    shareDialog.dismiss();
                     shareDialog.onDestroy();
                     shareTo(title);
                 }
             });
-            shareDialog.U(getSupportFragmentManager(), "");
+            shareDialog.show(getSupportFragmentManager(), "");
         } else {
             ToastUtils.showShort("数据加载中···");
         }

@@ -20,12 +20,12 @@ import app.expert.ui.AnswerHomeFragment;
  */
 public class AnswerActivity extends BaseSuperActivity {
     @Override
-    public void b() {
-        super.b();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @Override
-    public FragmentAnimator c() {
+    public FragmentAnimator onCreateFragmentAnimator() {
         return new DefaultHorizontalAnimator();
     }
 
@@ -39,7 +39,7 @@ public class AnswerActivity extends BaseSuperActivity {
         // A non-null savedInstanceState means the activity is being recreated, so the initial
         // fragment is added to frame_layout only on a first launch.
         if (savedInstanceState == null) {
-            j0(R.id.frame_layout, AnswerHomeFragment.newInstance());
+            loadRootFragment(R.id.frame_layout, AnswerHomeFragment.newInstance());
         }
     }
 

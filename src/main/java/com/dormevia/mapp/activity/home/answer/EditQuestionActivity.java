@@ -27,7 +27,7 @@ import app.network2.ApiClient;
 
 import listener.OnSwitchChangedListener;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,7 +92,7 @@ public class EditQuestionActivity extends BaseToolbarActivity implements ApiCall
         // SmartReplayActivity posts on this tag after an adoption is accepted, which closes this
         // form. The subscription is released in onDestroy.
         type = RxBus.get().register(rxBusTag, String.class);
-        type.s5(this::onAnswerPosted);
+        type.subscribe(this::onAnswerPosted);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class EditQuestionActivity extends BaseToolbarActivity implements ApiCall
                     if ("1".equals(result.data.msg_show)) {
                         CustomToastUtils.ToastShow(this, result.data.msg_content);
                     }
-                    PublicAnswerActivity.startWithAskId(this, result.data.askId);
+                    PublicAnswerActivity.launch(this, result.data.askId);
                     finish();
                 }
             } else {
@@ -149,7 +149,7 @@ public class EditQuestionActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper mActionBarHelper = createActionBarHelper();
         mActionBarHelper.init();
@@ -201,7 +201,7 @@ public class EditQuestionActivity extends BaseToolbarActivity implements ApiCall
         finish();
     }
 
-    private g_2<String> type;
+    private Observable<String> type;
     /**
      * Any value on the bus closes the form; the payload is not read.
      */

@@ -69,7 +69,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.FaceRelativeLayout;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import viewholder.ViewHolder;
 
@@ -110,7 +110,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
      * refresh.
      */
     private int page;
-    private RxSubject<String> update_type;
+    private Observable<String> update_type;
     private String is_anony;
     private String share_image_three;
     private String author_id;
@@ -311,12 +311,12 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
         // 获取弹窗实例并设置监听
         ProfessionalGridShareFragment shareChannelFragment = ProfessionalGridShareFragment.newInstance();
         shareChannelFragment.setOnItemSelectedListener(channel -> onShareChannelSelected(shareChannelFragment, channel));
-        shareChannelFragment.U(getSupportFragmentManager(), "");
+        shareChannelFragment.show(getSupportFragmentManager(), "");
     }
 
     private void onShareChannelSelected(ProfessionalGridShareFragment dialogFragment, String channel) {
         // 渠道选择与分享：根据渠道执行相应的分享操作，并关闭弹窗
-        dialogFragment.y();
+        dialogFragment.dismiss();
         dialogFragment.onDestroy();
 
         shareTo(channel);
@@ -615,7 +615,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener((l) -> onBackClick(l));
         mtoolbar_title.setText("问题详情");
         ActionBarHelper actionBarHelper = createActionBarHelper();

@@ -141,7 +141,7 @@ public class SmartReplayActivity extends BaseToolbarActivity implements ApiCallb
                 // Closes EditQuestionActivity through its bus tag before this screen finishes.
                 // Back navigation from the public answer page then skips the question form.
                 RxBus.get().post(EditQuestionActivity.rxBusTag, EditQuestionActivity.rxBusTag);
-                PublicAnswerActivity.startWithAskId(this, result.data.ask_id);
+                PublicAnswerActivity.launch(this, result.data.ask_id);
                 finish();
             } else {
                ToastUtils.show("暂无数据", Toast.LENGTH_LONG);

@@ -163,7 +163,7 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
 
         mToolbar.setTitle("");
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         ActionBarHelper actionBarHelper = createActionBarHelper();
 

@@ -78,7 +78,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 import im.h_2;
 
 import java.util.ArrayList;
@@ -88,8 +88,7 @@ import java.util.Map;
 
 import app.widget.ProgressWebViewClient;
 
-import dialog.ShareDialogFragment;
-import fragment.CircleShareDialog;
+import app.expert.ui.ShareDialogFragment;
 
 /**
  * 帖子详情
@@ -225,8 +224,8 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
     private List<PostDetailsBean.Data.RelationList> relation_list=new ArrayList<>();
     private LinearLayout about_post_ll;//相关文章线性布局，为了控制显示与否 相关文章
 
-    private g_2<String> login_type;//登录成功后
-    private g_2<String> report_type;//举报和删除
+    private Observable<String> login_type;//登录成功后
+    private Observable<String> report_type;//举报和删除
 
     private RecyclerView vote_recyclerView;
     private List<TopicInfo.voteList> vote_list=new ArrayList<>();
@@ -446,7 +445,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
     private void registerLoginReceiver() {
         //注册登录的通道
         login_type= RxBus.get().register(LOG_TAG, String.class);
-        login_type.s5(s -> {
+        login_type.subscribe(s -> {
             loadUserId(s);
         });
     }
@@ -461,13 +460,13 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> {
             onBackClick(v);
         });
         ActionBarHelper actionBarHelper=createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setDisplayHomeAsUp(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         //更改分享按钮
         imgBtn_share.setBackgroundResource(R.drawable.inform_post);
         imgBtn_share.setOnClickListener(v -> {
@@ -1341,7 +1340,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
     private void showShareDialog(View v) {
         ShareDialogFragment shareDialogFragment = ShareDialogFragment.newInstance();
         shareDialogFragment.setOnItemSelectedListener((type) -> {
-            shareDialogFragment.y();
+            shareDialogFragment.dismiss();
             shareDialogFragment.onDestroy();
             if ("圈子".equals(type)) {//分享圈子
                 if (!Utils.isLogin(PostDetailsActivity.this)) {
@@ -1351,7 +1350,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                     if (TextUtils.isEmpty(circle_image)) {
                         circle_image = author_avatar;
                     }
-                    CircleShareDialog.newInstance("4", ask_id, circle_image,share_title).U(PostDetailsActivity.this.getSupportFragmentManager(), "");
+                    app.social.ShareDialogFragment.newInstance("4", ask_id, circle_image,share_title).show(PostDetailsActivity.this.getSupportFragmentManager(), "");
 
                 }
             } else {
@@ -1359,7 +1358,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             }
 
         });
-        shareDialogFragment.U(getSupportFragmentManager(), "");
+        shareDialogFragment.show(getSupportFragmentManager(), "");
     }
 
     private void shareToPlatform(String channel) {

@@ -17,13 +17,13 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import app.news.SearchNewsFragment;
+import app.news.NewsListFragment;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.home.information.CategoryList;
 
-import r1.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class InformationListActivity extends BaseToolbarActivity implements ApiC
                 fragment_list.clear();
                 list_title.addAll(categoryList.data.classify_list);
                 for (int i = 0; i < list_title.size(); i++) {
-                    fragment_list.add(SearchNewsFragment.newInstance(list_title.get(i).id));
+                    fragment_list.add(NewsListFragment.newInstance(list_title.get(i).id));
                 }
 
                 answer_viewPager.setAdapter(new InformationPagerAdapter(getSupportFragmentManager(), fragment_list, list_title));
@@ -175,7 +175,7 @@ public class InformationListActivity extends BaseToolbarActivity implements ApiC
         mToolbar.setTitle("");
         // The toolbar is set first so that the getSupportActionBar call below refers to it.
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
@@ -200,7 +200,7 @@ public class InformationListActivity extends BaseToolbarActivity implements ApiC
         answer_viewPager.setCurrentItem(position);
     }
 
-    public class InformationPagerAdapter extends o_2 {
+    public class InformationPagerAdapter extends FragmentPagerAdapter {
 
         public ArrayList<Fragment> fragments;
         public List<CategoryList.Data.classifyList> titles;
@@ -212,19 +212,19 @@ public class InformationListActivity extends BaseToolbarActivity implements ApiC
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             // The position is wrapped by the title count. For example, with 3 titles, position 4
             // reads title 1.
             return titles.get(position % titles.size()).name;
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

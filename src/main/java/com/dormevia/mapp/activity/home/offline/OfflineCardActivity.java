@@ -37,7 +37,7 @@ public class OfflineCardActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener((android.view.View v) -> onBackClicked(v));
 
         ActionBarHelper actionbarHelper = createActionBarHelper();

@@ -51,7 +51,7 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClicked(v));
 
         ActionBarHelper actionbarHelper = createActionBarHelper();

@@ -10,17 +10,17 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class OfflineCourseActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private OfflineCourseActivity target;
 
-  @f1_2
+  @UiThread
   public OfflineCourseActivity_ViewBinding(OfflineCourseActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public OfflineCourseActivity_ViewBinding(OfflineCourseActivity target, View source) {
     super(target, source);
 

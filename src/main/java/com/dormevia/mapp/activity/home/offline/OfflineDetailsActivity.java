@@ -32,7 +32,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 
@@ -68,7 +68,7 @@ public class OfflineDetailsActivity extends BaseToolbarActivity implements Platf
     private String h5Url;
     private boolean isBuy;
     private String courseTitle;
-    private g_2<String> rxSubscription;
+    private Observable<String> rxSubscription;
 
     public static void openDetails(
             Context mContext,
@@ -99,7 +99,7 @@ public class OfflineDetailsActivity extends BaseToolbarActivity implements Platf
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener((android.view.View v) -> onBackClicked(v));
         mtoolbar_title.setText("系统大课详情");
 
@@ -132,11 +132,11 @@ public class OfflineDetailsActivity extends BaseToolbarActivity implements Platf
     public void initData() {
         loadH5Page(h5Url);
         rxSubscription = RxBus.get().register(TAG,String.class);
-        rxSubscription.s5(str-> showConsultDialog(str));
+        rxSubscription.subscribe(str-> showConsultDialog(str));
     }
 
     private void showConsultDialog(String courseId){
-        OfflineCardDialogFragment.newInstance(this.courseId).U(getSupportFragmentManager(),"");
+        OfflineCardDialogFragment.newInstance(this.courseId).show(getSupportFragmentManager(),"");
     }
 
     private void onBackClicked(View v){
@@ -217,11 +217,11 @@ public class OfflineDetailsActivity extends BaseToolbarActivity implements Platf
     private void showShareDialog(View v) {
         ProfessionalGridShareFragment fragment = ProfessionalGridShareFragment.newInstance();
         fragment.setOnItemSelectedListener((String channel) -> onShareChannelSelected(fragment, channel));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     private void onShareChannelSelected(ProfessionalGridShareFragment fragment, String channel) {
-        fragment.y();
+        fragment.dismiss();
         fragment.onDestroy();
         shareToPlatform(channel);
     }

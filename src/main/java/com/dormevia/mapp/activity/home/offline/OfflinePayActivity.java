@@ -18,7 +18,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import app.crypto.AlipayRequest;
 import app.network.ApiEndpoints;
-import im.g_2;
+import rx.Observable;
 import wxpay.TrainerWxPayHelper;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class OfflinePayActivity extends BaseToolbarActivity {
     public ImageView alipay_pay_image;
     @BindView(R.ViewIds.alipay_rl)
     public RelativeLayout alipay_rl;
-    private g_2<String> busRegistration;
+    private Observable<String> busRegistration;
     @BindView(R.ViewIds.commit_btn)
     public TextView commit_btn;
     @BindView(R.ViewIds.currency_image)
@@ -88,7 +88,7 @@ public class OfflinePayActivity extends BaseToolbarActivity {
     @Override
     public void initData() {
         // Close this screen once a payment result arrives on the bus
-        (this.busRegistration = RxBus.get().register(PRIVATE_ORDER_BUS_KEY, String.class)).s5(str -> postResultAndFinish(str));
+        (this.busRegistration = RxBus.get().register(PRIVATE_ORDER_BUS_KEY, String.class)).subscribe(str -> postResultAndFinish(str));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class OfflinePayActivity extends BaseToolbarActivity {
         // Both built-in titles are emptied so only mtoolbar_title shows text.
         this.mToolbar.setTitle("");
         setSupportActionBar(this.mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {

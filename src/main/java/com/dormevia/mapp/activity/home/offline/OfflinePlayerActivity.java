@@ -55,7 +55,7 @@ import java.util.Objects;
  * 文件描述：离线课程视频播放
  * <p>
  */
-public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.NetworkStateListener, View.OnClickListener, ApiCallback, SuperPlayer.ProgressListener, SwipeRefreshLayout.j_2
+public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.NetworkStateListener, View.OnClickListener, ApiCallback, SuperPlayer.ProgressListener, SwipeRefreshLayout.OnRefreshListener
         , i_2, df.e_2 {
     @BindView(R.id.player_view)
     public GsyPlayerView player_view;
@@ -141,7 +141,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
             }
         }).setOnItemClickListener(new f_2.c_2() {
             @Override
-            public void onItemClick(View view, RecyclerView.e0_2 viewHolder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // select_position must be set before playSelected, which reads the item at that
                 // index.
                 select_position = position;
@@ -149,7 +149,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.e0_2 viewHolder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });
@@ -631,7 +631,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onNavigationClicked(v));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

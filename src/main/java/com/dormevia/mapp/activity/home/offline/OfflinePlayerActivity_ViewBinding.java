@@ -14,7 +14,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * This is the Butter Knife binding for OfflinePlayerActivity. The constructor assigns each
@@ -24,13 +24,13 @@ public class OfflinePlayerActivity_ViewBinding extends BaseToolbarActivity_ViewB
 
     private OfflinePlayerActivity activity;
 
-    @f1_2
+    @UiThread
     public OfflinePlayerActivity_ViewBinding(OfflinePlayerActivity activity) {
         // Lookups search the whole window's decor view.
         this(activity, activity.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public OfflinePlayerActivity_ViewBinding(OfflinePlayerActivity target, View source) {
         super(target, source);
         this.activity = target;

@@ -114,7 +114,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
             }
         });
         loadmoreWrapper=new LoadMoreWrapper(adapter);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -151,7 +151,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
                         offline_list.clear();
                         // More pages are turned back on before the size check below, so a short
                         // first page can still turn them off again.
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // post queues the hide on the view's message queue, so it runs on the main
                         // thread after the current work.
                         mSwipeRefreshLayout.post(()->hideRefreshing());
@@ -159,14 +159,14 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
                     // The page size is 10 (see pageLimit). For example, 7 rows means this was the
                     // last page and load-more stops.
                     if(offlineList.data.offline_list.size()<10){
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     offline_list.addAll(offlineList.data.offline_list);
                     loadmoreWrapper.notifyDataSetChanged();
                 }
             }catch (Exception ignored){
                 mSwipeRefreshLayout.post(()->hideRefreshingOnError());
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ignored.printStackTrace();
                 ToastUtils.showShort("暂无数据");
@@ -177,7 +177,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
     public void onCallBackFromThreadError(String response, int requestCodeFromThreadError, Object obj) {
         // Handles any failed request, whatever its request code.
         mSwipeRefreshLayout.post(()->hideRefreshingOnException());
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         loadmoreWrapper.notifyDataSetChanged();
     }
     @Override
@@ -191,11 +191,11 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setDisplayHomeAsUp(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("实战训练营");
     }
 

@@ -100,7 +100,7 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
             }
         });
         loadmoreWrapper = new LoadMoreWrapper(adapter);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -126,12 +126,12 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
 
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setDisplayHomeAsUp(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("分销中心");
     }
 
@@ -156,13 +156,13 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
                         mSwipeRefreshLayout.post(()->hideRefreshing());
                         // More pages are turned back on first so that the short-page check below
                         // can turn them off again.
-                        loadmoreWrapper.setHasMore(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                     }
                     list.addAll(distributionBean.data.master_list);
                     // A batch of fewer than 10 rows is treated as the last one. For example, 4
                     // rows turns load-more off.
                     if (distributionBean.data.master_list.size() < 10) {
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 } else {
@@ -171,7 +171,7 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
                     if(isRefresh){
                         mSwipeRefreshLayout.post(()->hideRefreshingOnError());
                     }
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.showShort("暂无数据");
                 }
@@ -179,7 +179,7 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
                 if(isRefresh){
                     mSwipeRefreshLayout.post(()->hideRefreshingOnException());
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.showShort("暂无数据");
                 ignored.printStackTrace();
@@ -195,7 +195,7 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
             if(isRefresh){
                 mSwipeRefreshLayout.post(()->hideRefreshingOnFailure());
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.showShort("暂无数据");
         }

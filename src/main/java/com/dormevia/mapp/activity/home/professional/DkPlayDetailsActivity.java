@@ -74,9 +74,9 @@ import professional.CommentListFragment;
 import professional.ProfessionalIntroduceFragment;
 import professional.ProfessionalVideoListFragment;
 
-import pager.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import rx.RxSubject;
+import rx.Observable;
 
 import statusbar.StatusBarHelper;
 
@@ -185,11 +185,11 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     private String teacher_id = "";
     private String coupon_price;
 
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     public static final String payEventKey = "pay_DkPlayDetailsActivity";
-    private RxSubject<String> jump_pay_type;
+    private Observable<String> jump_pay_type;
     public static final String jumpPayEventKey = "jump_pay_DkPlayDetailsActivity";
-    private RxSubject<String> play_type;
+    private Observable<String> play_type;
     public static final String playEventKey = "play_DkPlayDetailsActivity";
     public static final String payResultEventKey = "PAY_DkPlayDetailsActivity";
 
@@ -226,12 +226,12 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         this.mToolbar.setVisibility(View.GONE);
         this.mToolbar.setTitle("");
         setSupportActionBar(this.mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         this.mToolbar.setNavigationOnClickListener(view -> DkPlayDetailsActivity.this.onBackClick(view));
 
         ActionBarHelper bar2 = createActionBarHelper();
-        bar2.setup();
-        bar2.setHomeAsUpEnabled(true);
+        bar2.init();
+        bar2.setDisplayHomeAsUpEnabled(true);
         this.mtoolbar_title.setText("视频播放");
         this.app_video_back.setOnClickListener(view -> {
             DkPlayDetailsActivity.this.onAppVideoBackClick(view);

@@ -14,7 +14,7 @@ import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.CustomTextView;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Binds every view field that DkPlayDetailsActivity declares, after the base toolbar views. Each

@@ -71,7 +71,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper bar = createActionBarHelper();
         bar.init();
@@ -139,7 +139,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
         // on the RecyclerView, so notifications go through loadmoreWrapper.
         HeaderAndFooterWrapper headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -174,7 +174,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                     // A page with fewer than 10 items, the pageLimit sent, is taken as the last
                     // one. For example, 7 items stops further load-more requests.
                     if (proBean.data.master_list.size() < 10) {
-                        loadmoreWrapper.setHasMore(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 } else {
@@ -187,7 +187,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                         });
                     }
                     // A non-"1" code keeps the items already shown but stops paging.
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
@@ -202,7 +202,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                         }
                     });
                 }
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 e.printStackTrace();
@@ -221,7 +221,7 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                     }
                 });
             }
-            loadmoreWrapper.setHasMore(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         }

@@ -10,18 +10,18 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class FineListActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private FineListActivity target;
 
-  @f1_2
+  @UiThread
   public FineListActivity_ViewBinding(FineListActivity target) {
     // Binds against the window's decor view when no source view is given.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public FineListActivity_ViewBinding(FineListActivity target, View source) {
     super(target, source);
 

@@ -59,7 +59,7 @@ public class InvitingCardActivity extends BaseToolbarActivity implements Platfor
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper bar = createActionBarHelper();
         bar.init();
@@ -83,7 +83,7 @@ public class InvitingCardActivity extends BaseToolbarActivity implements Platfor
                     onPosterReady(shareLinkDialogFragment, code);
                 }
             });
-            shareLinkDialogFragment.U(getSupportFragmentManager(), "");
+            shareLinkDialogFragment.show(getSupportFragmentManager(), "");
         }
     }
 
@@ -93,7 +93,7 @@ public class InvitingCardActivity extends BaseToolbarActivity implements Platfor
      * @param s 0--微信分享 1--朋友圈分享
      */
     private void onPosterReady(WechatShareDialogFragment wechatShareDialogFragment, String s) {
-        wechatShareDialogFragment.y();
+        wechatShareDialogFragment.dismiss();
         wechatShareDialogFragment.onDestroy();
         // s is the code chosen in the dialog: "0" for a WeChat chat, "1" for Moments.
         shareToPlatform(s);

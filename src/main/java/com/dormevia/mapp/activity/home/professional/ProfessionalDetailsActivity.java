@@ -51,7 +51,7 @@ import app.network2.ApiClient;
 
 import download.ImageDownloadListener;
 
-import im.g_2;
+import rx.Observable;
 
 import java.io.File;
 import java.util.HashMap;
@@ -109,7 +109,7 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
     private ProfessionalShareFragment shareProfessionalDialogFragment;
     public static final String LOGIN_EVENT_TAG = "LOGIN_ProfessionalDetailsActivity";
 
-    private g_2<String> loginType;
+    private Observable<String> loginType;
 
     @Override
     public int getLayoutId() {
@@ -137,7 +137,7 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
         // Pairs with the unregister in onDestroy. A login event with this tag reloads the column
         // info.
         loginType = RxBus.get().register(LOGIN_EVENT_TAG, String.class);
-        loginType.s5(this::reloadOnLogin);
+        loginType.subscribe(this::reloadOnLogin);
         loadProfessionalInfo();
         // Loads the unionid already stored for this user. If it is empty, the invite-card item
         // asks for WeChat binding first.
@@ -445,11 +445,11 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
         setSupportActionBar(mToolbar);
         // The action-bar title is blanked. The visible title comes from custom_toolbar_title
         // during scrolling.
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onToolbarNavigate(v));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.showBackArrow(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("大咖专栏");
         back_rl.setOnClickListener(v -> onBackButtonClick(v));
         custom_imgBtn_share_rl.setOnClickListener(v -> showShareDialog(v));

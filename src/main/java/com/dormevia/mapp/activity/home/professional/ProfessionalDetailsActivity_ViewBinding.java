@@ -13,19 +13,19 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.ObservableScrollView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 public class ProfessionalDetailsActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
     private ProfessionalDetailsActivity target;
 
-    @f1_2
+    @UiThread
     public ProfessionalDetailsActivity_ViewBinding(ProfessionalDetailsActivity target) {
         // Binds against the activity's decor view, so every id must exist in the activity's
         // layout.
         this(target, target.getWindow().getDecorView());
     }
 
-    @f1_2
+    @UiThread
     public ProfessionalDetailsActivity_ViewBinding(ProfessionalDetailsActivity target, View source) {
         // The base class binding runs first. Only the fields declared in this activity are bound
         // here.

@@ -125,7 +125,7 @@ public class ProfessionalListActivity extends BaseToolbarActivity implements Api
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setHomeAsUpEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("大咖专栏");
         imgBtn_share.setBackgroundResource(R.drawable.tootbar_search_icon);
         imgBtn_share.setVisibility(View.VISIBLE);

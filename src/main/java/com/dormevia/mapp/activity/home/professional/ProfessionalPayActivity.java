@@ -34,7 +34,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import wxpay.TrainerWxPayHelper;
 
@@ -86,8 +86,8 @@ public class ProfessionalPayActivity extends BaseToolbarActivity implements ApiC
     public static final String PAY_TAG = "ProfessionalPayActivity";
     public static final String COUPON_TAG = "Coupon_ProfessionalPayActivity";
     private String BEFORE_TAG = "", course_id, price, vip_status, c_price;
-    private RxSubject<String> pay_type;
-    private RxSubject<Bundle> coupon_type;
+    private Observable<String> pay_type;
+    private Observable<Bundle> coupon_type;
     /**
      * coupon_money is the amount left after the coupon, and starts as c_price. rb_money is that
      * amount minus the balance, and a value of 0 or less means the balance covers it. For example,
@@ -156,7 +156,7 @@ public class ProfessionalPayActivity extends BaseToolbarActivity implements ApiC
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setHomeAsUpEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("购买专栏");
     }
 

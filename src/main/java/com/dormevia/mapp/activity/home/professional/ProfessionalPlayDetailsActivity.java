@@ -61,7 +61,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -216,9 +216,9 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
         }
     };
 
-    private RxSubject<String> pay_type;
-    private RxSubject<String> play_type;
-    private RxSubject<String> jump_pay_type;
+    private Observable<String> pay_type;
+    private Observable<String> play_type;
+    private Observable<String> jump_pay_type;
 
     /**
      * initViews reads the "course_id" and "type" extras under these exact keys.

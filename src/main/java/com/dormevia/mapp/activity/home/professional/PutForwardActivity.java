@@ -230,7 +230,7 @@ public class PutForwardActivity extends BaseToolbarActivity implements ApiCallba
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
 
         ActionBarHelper actionBarHelper = createActionBarHelper();
