@@ -14,15 +14,15 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import fragment.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Check-in success dialog. It shows the points earned and the streak count passed in through
  * newInstance.
  */
-public class SignSuccessDialogFragment extends BaseDialogFragment {
+public class SignSuccessDialogFragment extends DialogFragment {
 
     private TextView addBeanText, signNumText;
     private ImageView closeImage;

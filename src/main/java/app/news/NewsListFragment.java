@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import androidx.annotation.Nullable;
 
@@ -100,14 +100,14 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
         directory_adapter = new CommonAdapter<SearchNews.Data.NewsList>(getActivity(), R.layout.item_news_layout, news_list) {
             @Override
             public void convert(ViewHolder holder, SearchNews.Data.NewsList item, int position) {
-                holder.setImage(R.id.image_view, item.getNews_img(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.image_view, item.getNews_img(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.new_title, item.getNews_title());
                 holder.setText(R.id.source, item.getNews_time());
                 holder.setText(R.id.read_count, item.getNews_read());
             }
         };
 
-        directory_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        directory_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 String news_id = news_list.get(position).news_id;

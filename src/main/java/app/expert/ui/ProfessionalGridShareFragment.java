@@ -22,13 +22,13 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Four-item grid share sheet with no title or price. The listener receives the tapped item's
  * label.
  */
-public class ProfessionalGridShareFragment extends BaseDialogFragment {
+public class ProfessionalGridShareFragment extends DialogFragment {
     private GridView gridView;
     private TextView cancelView;
     private CommonListAdapter<ShareBean> adapter;

@@ -23,13 +23,13 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Grid share sheet for the invitation card with a fixed five-item set. The title shows price, and
  * the listener receives the item's label.
  */
-public class ProfessionalShareFragment extends BaseDialogFragment {
+public class ProfessionalShareFragment extends DialogFragment {
     private TextView titleView;
     private GridView gridView;
     private TextView cancelView;

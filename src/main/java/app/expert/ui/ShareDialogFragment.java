@@ -20,13 +20,13 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Bottom share sheet that shows one of three fixed item sets, chosen from the arguments in
  * onCreateView. The listener receives the tapped item's display label.
  */
-public class ShareDialogFragment extends BaseDialogFragment {
+public class ShareDialogFragment extends DialogFragment {
     private LinearLayout shareLayout;
     private TextView titleView;
     private TextView cancelView;

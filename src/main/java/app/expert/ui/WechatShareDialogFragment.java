@@ -15,13 +15,13 @@ import com.dormevia.mapp.R;
 
 import androidx.annotation.Nullable;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Share sheet whose items come from the layout itself, with a title showing price. The listener
  * receives the tapped child's index as a string.
  */
-public class WechatShareDialogFragment extends BaseDialogFragment {
+public class WechatShareDialogFragment extends DialogFragment {
     private LinearLayout shareLayout;
     private TextView cancelView;
 

@@ -14,13 +14,13 @@ import com.dormevia.mapp.R;
 
 import androidx.annotation.Nullable;
 
-import base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Share sheet built from the children of its own layout, with no title or price. The listener
  * receives the child index as a string.
  */
-public class WechatShareFragment extends BaseDialogFragment {
+public class WechatShareFragment extends DialogFragment {
     private LinearLayout shareLayout;
     private TextView cancelView;
 

@@ -18,10 +18,10 @@ import com.dormevia.mapp.bean.find.EvaluateInfo;
 import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.FaceConversionUtil;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -103,7 +103,7 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
                 holder.setOnClickListener(R.id.roundImageview, v -> onAvatarClick(item, v));
                 holder.setText(R.id.nick_name, item.getNickname());
                 holder.setText(R.id.time, item.getCreatedTime());
-                holder.setSpannableText(
+                holder.setText(
                         R.id.content,
                         FaceConversionUtil
                                 .getInstace()

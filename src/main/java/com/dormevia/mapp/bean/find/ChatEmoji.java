@@ -1,12 +1,11 @@
 package com.dormevia.mapp.bean.find;
 
 /**
- * One emoji of the face panel: its drawable id, the text it stands for and its file name.
+ * One emoji of the face panel: its drawable id and its text token (e.g. "[微笑]").
  */
 public class ChatEmoji {
     private int id;
     private String character;
-    private String faceName;
 
     public int getId() {
         return id;
@@ -22,13 +21,5 @@ public class ChatEmoji {
 
     public void setCharacter(String character) {
         this.character = character;
-    }
-
-    public String getFaceName() {
-        return faceName;
-    }
-
-    public void setFaceName(String faceName) {
-        this.faceName = faceName;
     }
 }

@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
@@ -78,7 +78,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
         adapter=new CommonAdapter<OfflineListBean.Data.offlineList>(this,R.layout.offline_sign_list_layout,offline_list) {
             @Override
             public void convert(ViewHolder holder, OfflineListBean.Data.offlineList offlineList, int position) {
-                holder.loadImage(R.Id.offline_image,offlineList.app_list_img,R.drawable.lesson_icon_bg,
+                holder.setImageUrl(R.Id.offline_image,offlineList.app_list_img,R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
                 holder.setText(R.Id.title,offlineList.title);
                 holder.setText(R.Id.time_and_address,offlineList.open_time+"  "+offlineList.address);
@@ -98,7 +98,7 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
                 }
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // Reads from offline_list by adapter position, so the list must not change between

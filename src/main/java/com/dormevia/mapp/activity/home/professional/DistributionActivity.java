@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
@@ -80,13 +80,13 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
 
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.MasterList courseListBean, int position) {
-                holder.loadImage(R.Id.professional_user_image, courseListBean.getLargePicture(), R.drawable.lesson_icon_bg,
+                holder.setImageUrl(R.Id.professional_user_image, courseListBean.getLargePicture(), R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
                 holder.setText(R.Id.professional_title, courseListBean.getCourse_title());
                 holder.setText(R.Id.buy_num_text, "赚：￥" + courseListBean.getH5_share_money());
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
                 // Reads list by adapter position. The loading footer added by the wrapper is never
