@@ -413,7 +413,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
         company_adapter = new CommonAdapter<RecommendEnterprise.Data.CompanyList>(getContext(),
                 R.layout.company_group_layout, company_list) {
             @Override
-            public void convert(viewholder.ViewHolder holder, RecommendEnterprise.Data.CompanyList Data, int position) {
+            public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, RecommendEnterprise.Data.CompanyList Data, int position) {
                 holder.setImageUrl(R.id.image, Data.enterprise_logo, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                 holder.setText(R.id.company_name, Data.brand_name);
             }
@@ -437,7 +437,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                 R.layout.qfgroup_item_layout, comment_list) {
 
             @Override
-            public void convert(final viewholder.ViewHolder holder, final RecommendEnterprise.Data.CommentList Data, final int position) {
+            public void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, final RecommendEnterprise.Data.CommentList Data, final int position) {
                 final RelativeLayout news_rl = holder.getView(R.id.news_rl);
                 final LinearLayout video_ll = holder.getView(R.id.video_ll);
                 final LinearLayout dynamic_ll = holder.getView(R.id.dynamic_ll);

@@ -31,9 +31,10 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.view.MultiImageView.MultiImageView;
 import com.dormevia.mapp.view.ldb.CheckableLayout;
 
-import h6.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import i6.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -225,34 +226,34 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
         // flag and stops the spinner.
         isRefreshIng=true;
         //小图片放大初始化
-        imageWatcher=  d7.b.j(getActivity())
-                .e(new ImageWatcher.k_2() {
+        imageWatcher=  com.github.ielse.imagewatcher.ImageWatcherHelper.with(getActivity())
+                .setLoader(new ImageWatcher.Loader() {
                     @Override
-                    public void a(Context context, Uri uri, final ImageWatcher.j_2 ilc) {
-                        h5.b.E(context).f(uri).o1(new n_2<Drawable>() {
+                    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback ilc) {
+                        Glide.with(context).load(uri).into(new SimpleTarget<Drawable>() {
 
                             @Override
-                            public void a(@Nullable Drawable placeholder) {
-                                ilc.a(placeholder);
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
+                                ilc.onLoadStarted(placeholder);
 
                             }
 
                             @Override
-                            public void b(@Nullable Drawable errorDrawable) {
-                                ilc.b(errorDrawable);
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                ilc.onLoadFailed(errorDrawable);
                             }
 
 
                             @Override
-                            public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
-                                ilc.c(resource);
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                ilc.onResourceReady(resource);
 
                             }
                         });
                     }
                 })
-                .i(Utils.calcStatusBarHeight(getActivity()))
-                .a();
+                .setTranslucentStatus(Utils.calcStatusBarHeight(getActivity()))
+                .create();
 
         //标签栏布局初始化
         tabManager = new FlexboxLayoutManager(getActivity(), FlexDirection.ROW, FlexWrap.WRAP) {

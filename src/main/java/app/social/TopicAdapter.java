@@ -516,7 +516,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     //删除的弹窗
     public void showDeleteDialog(TopicList dynamicBean, Context context, ApiCallback callback) {
-        final z9.a dialog = new z9.a(context);
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
         View view = LayoutInflater.from(context).inflate(R.layout.topic_bottom_sheet, null);
         dialog.setContentView(view);
         dialog.show();
@@ -530,7 +530,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     private void onDeleteClicked(TextView deleteTextView, View tipLine,
                                  TextView tipTextView, TextView cancleTextView,
-                                 z9.a dialog, TopicList dynamicBean,
+                                 com.google.android.material.bottomsheet.BottomSheetDialog dialog, TopicList dynamicBean,
                                  Context context, ApiCallback callback, View v) {
         // The dialog's step is kept in the button text. This depends on the layout starting with
         // exactly "删除"; after the first tap the text is R.string.ok, so the next tap reaches the

@@ -23,12 +23,13 @@ import com.dormevia.mapp.view.photoview.PhotoView;
 
 import androidx.annotation.Nullable;
 
-import g6.h_2;
-import g6.i_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import h5.b;
-
-import h6.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import download.ImageDownloadListener;
 
@@ -90,7 +91,7 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 		downloadButton = (TextView) findViewById(R.id.down_image);
 
 		CharSequence text = getString(R.string.viewpager_indicator, 1,
-				viewPager.getAdapter().e());
+				viewPager.getAdapter().getCount());
 		indicatorText.setText(text);
 
 		// The listener is attached before setCurrentItem below, so jumping to a start page also
@@ -108,7 +109,7 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 			@Override
 			public void onPageSelected(int i) {
 				CharSequence text = getString(R.string.viewpager_indicator,
-						i + 1, viewPager.getAdapter().e());
+						i + 1, viewPager.getAdapter().getCount());
 				indicatorText.setText(text);
 			}
 		});
@@ -203,7 +204,7 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 		new Thread(service).start();
 	}
 
-	public class ImagePagerAdapter extends r2.a {
+	public class ImagePagerAdapter extends PagerAdapter {
 
 		private ArrayList<String> urls;
 
@@ -214,35 +215,35 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 		}
 
 		@Override
-		public int e() {
+		public int getCount() {
 			return urls.size();
 		}
 
 		@Override
-		public boolean k(View view, Object obj) {
-			// Pages are matched by identity, so j must return the same view it added to the
+		public boolean isViewFromObject(View view, Object obj) {
+			// Pages are matched by identity, so instantiateItem must return the same view it added to the
 			// container.
 			return view == obj;
 		}
 
 		@Override
-		public View j(ViewGroup view, int position) {
+		public View instantiateItem(ViewGroup view, int position) {
 			PhotoView photoView = new PhotoView(view.getContext());
 			// Each page opens the loading dialog. Both callbacks below close it again, one on
 			// success and one on failure.
 			DialogUtil.startDialogLoading(view.getContext());
-			i_2 options = new i_2()
-					.D0(R.drawable.jiazaizhong)
-					.A(R.drawable.jiazaishibai);
-			b.E(view.getContext())
-					.q(urls.get(position))
-					.a(options)
-					.t1(new h_2<Drawable>() {
+			RequestOptions options = new RequestOptions()
+					.placeholder(R.drawable.jiazaizhong)
+					.error(R.drawable.jiazaishibai);
+			Glide.with(view.getContext())
+					.load(urls.get(position))
+					.apply(options)
+					.listener(new RequestListener<Drawable>() {
 						@Override
-						public boolean f(Drawable resource,
+						public boolean onResourceReady(Drawable resource,
 										  Object model,
-										  p_2<Drawable> target,
-										  m5.a dataSource,
+										  Target<Drawable> target,
+										  DataSource dataSource,
 										  boolean isFirstResource) {
 							try {
 								if (view.getContext()==null){
@@ -256,7 +257,7 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 							return false;
 						}
 						@Override
-						public boolean e(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+						public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 							try {
 								if (view.getContext()==null){
 									return false;
@@ -269,15 +270,15 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 							return false;
 						}
 					})
-					.r1(photoView);
-			// The page is added to the container before it is returned, and b later removes that
+					.into(photoView);
+			// The page is added to the container before it is returned, and destroyItem later removes that
 			// same object.
 			view.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 			return photoView;
 		}
 
 		@Override
-		public void b(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			container.removeView((View) object);
 		}
 	}

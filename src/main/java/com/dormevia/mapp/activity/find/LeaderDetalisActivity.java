@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import adapter.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;

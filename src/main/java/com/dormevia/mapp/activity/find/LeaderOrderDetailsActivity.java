@@ -30,7 +30,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import e5.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -111,7 +113,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
      */
     private boolean isStudent;
 
-    private g5.c_2 birthPicker;
+    private TimePickerView birthPicker;
 
     private void onNavigationClick(View view) {
         finish();
@@ -275,12 +277,12 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
 
         // meet_time_edit is filled only from this picker's callback. onLeaderCommitClick checks
         // that this text is not empty.
-        birthPicker = new c5.b(this, new g_2() {
+        birthPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 meet_time_edit.setText(DateUtils.date2yyyyMMddmm(date));
             }
-        }).c(true).b();
+        }).setCyclic(true).build();
     }
 
     /**
@@ -334,7 +336,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
 
     private void onMeetTimeClick(View view) {
         // Depends on initViews having run initDatePicker first; until then birthPicker is null.
-        birthPicker.x();
+        birthPicker.show();
     }
 
     private void onLeaderTopicClick(View view) {

@@ -57,8 +57,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import vb.f_2;
-import vb.j_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 public class PrivateDetailsActivity extends BaseToolbarActivity implements
         ApiCallback,
@@ -118,7 +119,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     private List<PrivateInfoData.Data.commentList> comment_list =new ArrayList<>();
     private String private_title;
     private String favor_type;
-    private f_2 mImmersionBar;
+    private ImmersionBar mImmersionBar;
     private boolean isWhite = true;
     private boolean isBlack;
 
@@ -151,7 +152,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     public void initViews(Bundle savedInstanceState) {
         initToolbar();
         initImmersionBar();
-        mImmersionBar.k1(mToolbar).T();
+        mImmersionBar.titleBar(mToolbar).init();
         // This is the id put into the extra by start(); the info and wish-list requests both send
         // it.
         private_id = getIntent().getStringExtra("private_id");
@@ -163,7 +164,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                 private_image.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                  height = private_image.getHeight();
                  // The scroll listener is attached only after the image height is known, so
-                 // onScrollChanged3 never divides by an unmeasured height.
+                 // onScrollChanged never divides by an unmeasured height.
                  scroll_view.setScrollViewListener(PrivateDetailsActivity.this);
             }
         });
@@ -446,7 +447,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     };
 
     @Override
-    public void onScrollChanged3(ObservableScrollView view, int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(ObservableScrollView view, int l, int t, int oldl, int oldt) {
         if (t > height) {
             title_bar_rl.setBackgroundColor(getResources().getColor(R.color.white));
             title_text.setTextColor(getResources().getColor(R.color.black_1));
@@ -455,8 +456,8 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             // isWhite and isBlack make the status bar style switch once per crossing of the image
             // bottom, not on every scroll event past it.
             if( isWhite){
-                if(f_2.a0()) {
-                    mImmersionBar.Z0(true).T();
+                if(ImmersionBar.isSupportStatusBarDarkFont()) {
+                    mImmersionBar.statusBarDarkFont(true).init();
                     isBlack =true;
                     isWhite =false;
                 }
@@ -474,7 +475,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             // Scrolling back within the image restores the style only if it was changed above;
             // negative offsets from overscroll match neither branch.
             if(isBlack){
-                mImmersionBar.Z0(false).T();
+                mImmersionBar.statusBarDarkFont(false).init();
                 isBlack =false;
                 isWhite =true;
             }
@@ -502,32 +503,32 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
 
     public void initImmersionBar() {
 
-        mImmersionBar = f_2.v1(this);
+        mImmersionBar = ImmersionBar.with(this);
         mImmersionBar
-                .s1()
-                .r1()
-                .q1()
-                .L0(0.3f)
-                .f0(0.4f)
-                .m(0.3f)
-                .Z0(true)
-                .E(R.color.black)
-                .H(true)
-                .R(vb.b.FLAG_HIDE_BAR)
-                .A(true)
-                .e1(true)
-                .v0()
-                .e("tag")
-                .N("tag")
-                .x0()
-                .b0(false)
-                .A0(new j_2() {
+                .transparentStatusBar()
+                .transparentNavigationBar()
+                .transparentBar()
+                .statusBarAlpha(0.3f)
+                .navigationBarAlpha(0.4f)
+                .barAlpha(0.3f)
+                .statusBarDarkFont(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .fullScreen(true)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .fitsSystemWindows(true)
+                .supportActionBar(true)
+                .removeSupportAllView()
+                .addTag("tag")
+                .getTag("tag")
+                .reset()
+                .keyboardEnable(false)
+                .setOnKeyboardListener(new OnKeyboardListener() {
                     @Override
-                    public void a(boolean isPopup, int keyboardHeight) {
+                    public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                     }
                 })
-                .e0(16)
-                .T();
+                .keyboardMode(16)
+                .init();
     }
 
 }

@@ -58,7 +58,7 @@ import java.util.Map;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Screen for one entry, looked up by the "id" extra. The title bar fades in as the header image
@@ -104,7 +104,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
     private int height;
     private boolean isBlack;
     private boolean isWhite = true;
-    private StatusBarHelper mImmersionBar;
+    private ImmersionBar mImmersionBar;
     private String share_url;
     private String share_image;
     private String share_title;
@@ -259,9 +259,9 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
             title_text.setTextColor(this.getResources().getColor(R.color.black_1));
             search_home_image.setImageResource(R.drawable.new_btn_back_black);
             share_img.setImageResource(R.drawable.new_btn_share_black);
-            // The dark style is recorded only where StatusBarHelper reports dark font support, so
+            // The dark style is recorded only where ImmersionBar reports dark font support, so
             // the flags can stay white above the header.
-            if (isWhite && StatusBarHelper.isDarkFontSupported()) {
+            if (isWhite && ImmersionBar.isSupportStatusBarDarkFont()) {
                 isBlack = true;
                 isWhite = false;
             }
@@ -269,7 +269,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
     }
 
     public void initImmersionBar() {
-        mImmersionBar = StatusBarHelper.with(this);
+        mImmersionBar = ImmersionBar.with(this);
     }
 
     private void showCommentDialog(View view) {
