@@ -162,7 +162,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                     @Override
                     public void onClick(View v) {
                         ProfessionalGridShareFragment professionalGridShareFragment = ProfessionalGridShareFragment.newInstance();
-                        professionalGridShareFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.onItemSelectedListener() {
+                        professionalGridShareFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnItemSelectedListener() {
                             @Override
                             public void onItemSelected(final String smsag) {
 
@@ -303,7 +303,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return mRecyclerView;
     }
 

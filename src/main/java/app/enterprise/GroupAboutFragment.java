@@ -48,7 +48,7 @@ public class GroupAboutFragment extends TabbedFragment {
         }
     }
 
-    public GroupAboutFragment newInstance() {
+    public static GroupAboutFragment newInstance() {
         Bundle args = new Bundle();
         GroupAboutFragment fragment = new GroupAboutFragment();
         fragment.setArguments(args);

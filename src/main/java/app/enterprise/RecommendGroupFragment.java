@@ -249,7 +249,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
     }
 
     private void openQfGroupList(View view) {
-        QFGroupListActivity.Launcher.start(getContext());
+        QFGroupListActivity.Companion.start(getContext());
     }
 
     @Override

@@ -423,6 +423,12 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
             }
             // Concatenating with "" turns a null message into the text "null".
             ToastUtils.showShort("" + full_text_model.data.getErrorMsg());
+        } else if (requestCode == 1134) {
+            ErrorBaseModel model = (ErrorBaseModel) object;
+            if ("1".equals(model.getCode())) {
+                ToastUtils.showShort(model.getData().getErrorMsg());
+                onRefresh();
+            }
         }
     }
 

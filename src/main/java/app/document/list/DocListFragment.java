@@ -165,9 +165,9 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                     @Override
                     public void onClick(View v) {
                         final ProfessionalGridShareFragment webBottomSheetDialogFragment = ProfessionalGridShareFragment.newInstance();
-                        webBottomSheetDialogFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnGridItemSelectedListener() {
+                        webBottomSheetDialogFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnItemSelectedListener() {
                             @Override
-                            public void onGridItemSelected(String text) {
+                            public void onItemSelected(String text) {
                                 webBottomSheetDialogFragment.dismiss();
                                 webBottomSheetDialogFragment.onDestroy();
                                 share(text);

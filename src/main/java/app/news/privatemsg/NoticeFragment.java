@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
-import app.ui.listener.OnItemClickListener2;
+import listener.OnItemClickListener2;
 import app.ui.message.MyMessageAdapter;
 
 import com.dormevia.mapp.R;

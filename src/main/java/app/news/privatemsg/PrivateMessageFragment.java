@@ -32,11 +32,11 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import listener.OnItemClickListener2;
 
-import swipemenu.OnSwipeMenuCreator;
-import swipemenu.OnSwipeMenuItemClickListener;
-import swipemenu.SwipeMenu;
-import swipemenu.SwipeMenuBridge;
-import swipemenu.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -267,7 +267,7 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
     /**
      * 菜单创建器，在Item要创建菜单的时候调用。
      */
-    private OnSwipeMenuCreator swipeMenuCreator = new OnSwipeMenuCreator() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = getResources().getDimensionPixelSize(R.dimen.item_height);
@@ -291,7 +291,7 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
     /**
      * RecyclerView的Item的Menu点击监听。
      */
-    private OnSwipeMenuItemClickListener menuItemClickListener = new OnSwipeMenuItemClickListener() {
+    private SwipeMenuItemClickListener menuItemClickListener = new SwipeMenuItemClickListener() {
         /**
          * Item的菜单被点击的时候调用。
          * @param closeable       closeable. 用来关闭菜单。

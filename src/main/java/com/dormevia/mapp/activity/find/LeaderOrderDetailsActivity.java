@@ -19,6 +19,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.ErrorBaseModel;
 import com.dormevia.mapp.bean.my.LeaderOrderDetails;
+import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.DateUtils;
 import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
@@ -374,7 +375,24 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
             LeaderOrderDetails orderDetails = (LeaderOrderDetails) object;
 
             try {
-                "1".equals(orderDetails.getCode());
+                if ("1".equals(orderDetails.getCode())) {
+                    LeaderOrderDetails.Data.OrderDetail detail = orderDetails.data.order_detail;
+                    leader_id = detail.private_id;
+                    topic_id = detail.topic_id;
+                    updateStatusViews(detail.operationState);
+                    BitmapUtils.imageLoadCircleOnline(this, detail.largeAvatar,
+                            R.drawable.exper_head_icon, R.drawable.exper_head_icon, leader_image);
+                    leader_order_name.setText(detail.private_name);
+                    leader_price_text.setText("￥" + detail.totalPrice);
+                    leader_tip_text.setText(detail.title);
+                    topic_title_text.setText(detail.topic_title);
+                    phone_num_edit.setText(detail.mobile);
+                    asterisk_info_text.setText(detail.remark);
+                    comment_info_text.setText(detail.content);
+                    order_num_text.setText("订单编号：" + detail.orderId);
+                    order_time_text.setText("下单时间：" + detail.createTime);
+                    return;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -40,7 +40,7 @@ import app.ui.holder.CommonViewHolder;
 
 import listener.OnSwitchChangedListener;
 
-import reactive.RxObserver;
+import rx.Observer;
 import rx.Observable;
 
 import java.io.File;
@@ -100,7 +100,7 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
         initScreenSize();
         initDensity();
         /*选择投票*/
-        optionsType.subscribe(new RxObserver<ArrayList>() {
+        optionsType.subscribe(new Observer<ArrayList>() {
             @Override
             public void onNext(ArrayList optionslist) {
 

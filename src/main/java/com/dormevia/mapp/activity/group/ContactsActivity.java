@@ -594,7 +594,7 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
         // click.
         if (position > 0 && position <= register_list.size()) {
             UnregisteredFriend friend = register_list.get(position - 1);
-            PersonalActivitys.startActivity(this, friend.getFriend_id());
+            PersonalActivitys.launch(this, friend.getFriend_id());
         }
     }
 

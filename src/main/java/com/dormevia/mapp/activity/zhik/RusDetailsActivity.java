@@ -366,6 +366,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
                     // duplicate rows.
                     course_list.clear();
                     new_list.clear();
+                    topic_list.clear();
 
                     // A section is made visible only when its list is non-empty. An empty or null
                     // list leaves it as the layout defines it.
@@ -380,6 +381,11 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
                         new_list.addAll(response.data.new_list);
                         new_adapter.notifyDataSetChanged();
                     }
+
+                    if (null != response.data.tank_info.topicList) {
+                        topic_list.addAll(response.data.tank_info.topicList);
+                    }
+                    private_adapter.notifyDataSetChanged();
 
                     // introduce is HTML from the server and is rendered as styled text.
                     private_include.setText(Html.fromHtml(response.data.tank_info.introduce));

@@ -168,6 +168,7 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
 
         mToolbar.setTitle("");
+        setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         ActionBarHelper actionBarHelper = createActionBarHelper();

@@ -79,7 +79,7 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
 import rx.Observable;
-import im.h_2;
+import rx.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
 
     public static final String LOG_TAG="PostDetailsActivity";
 
-    @BindView(R.id.SwipeRefreshLayout)
+    @BindView(R.id.mSwipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
     @BindView(R.id.collection_image)
@@ -412,9 +412,9 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
         registerLoginReceiver();
         //注册举报动作的通道
         report_type= RxBus.get().register( REPORT_TAG, String.class);
-        report_type.p5(new h_2<String>() {
+        report_type.subscribe(new Observer<String>() {
             @Override
-            public void d() {
+            public void onCompleted() {
                 Log.e(LOG_TAG,"onCompleted");
             }
 
@@ -424,7 +424,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             }
 
             @Override
-            public void g(String s) {
+            public void onNext(String s) {
                 Log.e(LOG_TAG,"onNext");
                 if("举报".equals(s)){
                     if(!Utils.isLogin( PostDetailsActivity.this )){

@@ -436,7 +436,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
             Log.e("---------------", "" + this.vip_status);
             // Passes coupon_price as the amount when an offer set it, otherwise the list price. An
             // empty course_title means course data has not loaded.
-            ProfessionalPayActivity.startPayActivity(this, this.course_id, this.course_price, payResultEventKey, this.vip_status, TextUtils.isEmpty(this.coupon_price) ? this.course_price : this.coupon_price);
+            ProfessionalPayActivity.startPayActivity(this, this.course_id, this.course_price, payEventKey, this.vip_status, TextUtils.isEmpty(this.coupon_price) ? this.course_price : this.coupon_price);
             return;
         }
         ToastUtils.showShort("暂无数据");
@@ -860,7 +860,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     private static final int MSG_AUTH_ERROR = 6;
 
     /**
-     * Re-posts on payResultEventKey, the key given to the pay screen, then reloads the course so
+     * Re-posts on payResultEventKey, then reloads the course so
      * purchase state, buttons and offers refresh.
      */
     private void onPayResult(String type) {

@@ -77,7 +77,7 @@ public class InvitingCardActivity extends BaseToolbarActivity implements Platfor
         } else {
             // The share amount from the launching intent is passed to the dialog.
             WechatShareDialogFragment shareLinkDialogFragment = WechatShareDialogFragment.newInstance(shareMoney);
-            shareLinkDialogFragment.setOnItemSelectedListener(new WechatShareDialogFragment.OnItemClickListener() {
+            shareLinkDialogFragment.setOnItemSelectedListener(new WechatShareDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(String code) {
                     onPosterReady(shareLinkDialogFragment, code);
