@@ -424,7 +424,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // is_company "1" is passed as true; any other value, including null, is passed as
                 // false.
-                GroupDetailsActivity.Launcher.start(getContext(), company_list.get(position).enterprise_id, "1".equals(company_list.get(position).is_company));
+                GroupDetailsActivity.start(getContext(), company_list.get(position).enterprise_id, "1".equals(company_list.get(position).is_company));
             }
 
             @Override
@@ -504,7 +504,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
 
                 // 进入公司标签
                 holder.setOnClickListener(R.id.company_logo, v -> {
-                    GroupDetailsActivity.Launcher.start(getContext(), comment_list.get(position - 1).enterprise_id, "1".equals(comment_list.get(position - 1).enterprise_info.is_company));
+                    GroupDetailsActivity.start(getContext(), comment_list.get(position - 1).enterprise_id, "1".equals(comment_list.get(position - 1).enterprise_info.is_company));
                 });
                 // 公司logo图片
                 holder.setImageUrl(R.id.company_logo, comment_list.get(position - 1).enterprise_info.enterprise_logo, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);

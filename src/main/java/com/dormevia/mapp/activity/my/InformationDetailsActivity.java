@@ -643,7 +643,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
 
         @JavascriptInterface
         public void jumpEnterprise(String id, String type) {
-            GroupDetailsActivity.Navigator.start(InformationDetailsActivity.this, id, "1".equals(type));
+            GroupDetailsActivity.start(InformationDetailsActivity.this, id, "1".equals(type));
         }
     }
 
