@@ -38,7 +38,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import rx.Observable;
 
-import bannerview.ViewFactory;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -1175,10 +1175,10 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
     }
 
     /**
-     * One bannerImage field is shared per factory, so updateView always draws into the view that
+     * One bannerImage field is shared per factory, so onBind always draws into the view that
      * createView produced most recently.
      */
-    public class CarouselViewFactory implements ViewFactory<Carouse> {
+    public class CarouselViewFactory implements MZViewHolder<Carouse> {
 
         private ImageView bannerImage;
 
@@ -1190,7 +1190,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
         }
 
         @Override
-        public void updateView(Context context, int position, Carouse data) {
+        public void onBind(Context context, int position, Carouse data) {
             BitmapUtils.imageRound5(context, data.getName(), R.drawable.live_normal, R.drawable.live_normal, bannerImage);
         }
     }

@@ -43,7 +43,7 @@ public class DocumentListActivity extends BaseToolbarActivity implements ApiCall
     private LinearLayout linearLayout;
     private List<DocCategoryList.Data.DoccatList> list_title = new ArrayList<>();
     private ViewPager2 answer_viewPager;
-    private Transaction transaction;
+    private FragmentTransaction transaction;
     private ArrayList<Fragment> fragment_list = new ArrayList<>();
     private FragmentManager manager;
     /**
@@ -232,11 +232,11 @@ public class DocumentListActivity extends BaseToolbarActivity implements ApiCall
     }
 
     public void pop_fragment(View view) {
-        manager.l1();
+        manager.popBackStack();
     }
 
     public void showDetailFragment(String doc_id) {
-        transaction = manager.r();
+        transaction = manager.beginTransaction();
         // The detail page is added on top inside layFrame, under the tag "DocDetailFragment".
         transaction.add(R.id.layFrame, DocDetailFragment.newInstance(doc_id), "DocDetailFragment");
         transaction.commit();

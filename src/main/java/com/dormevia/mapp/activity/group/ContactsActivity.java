@@ -50,7 +50,7 @@ import app.network.ApiEndpoints;
 
 import contactspermission.ContactsPermissions;
 
-import dialogs.MessageDialog;
+import app.dialog.MessageDialog;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;

@@ -441,6 +441,11 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
         }
     };
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_professional_details_play_layout;
+    }
+
     @SuppressLint("InvalidWakeLockTag")
     @Override
     public void initViews(Bundle savedInstanceState) {
