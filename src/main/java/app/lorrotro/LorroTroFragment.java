@@ -32,9 +32,10 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.view.MultiImageView.MultiImageView;
 import com.dormevia.mapp.view.ldb.CheckableLayout;
 
-import h6.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import i6.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -226,26 +227,26 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
         // flag and stops the spinner.
         isRefreshIng=true;
         //小图片放大初始化
-        imageWatcher=  ImageWatcherHelper.with(getActivity())
+        imageWatcher=  com.github.ielse.imagewatcher.ImageWatcherHelper.with(getActivity())
                 .setLoader(new ImageWatcher.Loader() {
                     @Override
                     public void load(Context context, Uri uri, final ImageWatcher.LoadCallback ilc) {
-                        h5.b.E(context).f(uri).o1(new n_2<Drawable>() {
+                        Glide.with(context).load(uri).into(new SimpleTarget<Drawable>() {
 
                             @Override
-                            public void a(@Nullable Drawable placeholder) {
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
                                 ilc.onLoadStarted(placeholder);
 
                             }
 
                             @Override
-                            public void b(@Nullable Drawable errorDrawable) {
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                 ilc.onLoadFailed(errorDrawable);
                             }
 
 
                             @Override
-                            public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                 ilc.onResourceReady(resource);
 
                             }

@@ -2,7 +2,7 @@ package app.social;
 
 import android.Manifest;
 
-import g.m0_2;
+import androidx.annotation.NonNull;
 
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.PermissionUtils;
@@ -29,12 +29,12 @@ public final class LocationPermissionHelper {
         return LOCATION_PERMISSIONS;
     }
 
-    public static void onPermissionsResult(@m0_2 CityFriendFragment target, int requestCode, int[] grantResults) {
+    public static void onPermissionsResult(@NonNull CityFriendFragment target, int requestCode, int[] grantResults) {
         if (requestCode != LOCATION_REQUEST_CODE) {
             return;
         }
-        // Order matters. A grant is checked first. Permanent denial is chosen only when
-        // shouldShowRequestPermissionRationale returns false for the fragment.
+        // Order matters. A grant is checked first. Permanent denial is chosen only when the rationale check
+        // returns false for the fragment.
         if (PermissionUtils.verifyPermissions(grantResults)) {
             target.onLocationPermissionGranted();
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
@@ -44,7 +44,7 @@ public final class LocationPermissionHelper {
         }
     }
 
-    public static void checkAndRequestLocation(@m0_2 CityFriendFragment target) {
+    public static void checkAndRequestLocation(@NonNull CityFriendFragment target) {
         if (PermissionUtils.hasSelfPermissions(target.requireActivity(), LOCATION_PERMISSIONS)) {
             target.onLocationPermissionGranted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
@@ -61,7 +61,7 @@ public final class LocationPermissionHelper {
     public static final class PermissionRequester implements PermissionRequest {
         private final WeakReference<CityFriendFragment> weakTarget;
 
-        private PermissionRequester(@m0_2 CityFriendFragment target) {
+        private PermissionRequester(@NonNull CityFriendFragment target) {
             this.weakTarget = new WeakReference<>(target);
         }
 

@@ -164,7 +164,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                 private_image.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                  height = private_image.getHeight();
                  // The scroll listener is attached only after the image height is known, so
-                 // onScrollChanged3 never divides by an unmeasured height.
+                 // onScrollChanged never divides by an unmeasured height.
                  scroll_view.setScrollViewListener(PrivateDetailsActivity.this);
             }
         });
@@ -181,7 +181,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             }
         }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.e0_2 holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The tapped topic's fields are read from topic_list at the adapter position, so
                 // the list must match what the adapter shows.
                 PrivateTopicDetailsActivity.start(PrivateDetailsActivity.this, private_name,largeAvatar,private_title,topic_list.get(position).topic_money,
@@ -193,7 +193,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.e0_2 holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         }
@@ -447,7 +447,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     };
 
     @Override
-    public void onScrollChanged3(ObservableScrollView view, int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(ObservableScrollView view, int l, int t, int oldl, int oldt) {
         if (t > height) {
             title_bar_rl.setBackgroundColor(getResources().getColor(R.color.white));
             title_text.setTextColor(getResources().getColor(R.color.black_1));

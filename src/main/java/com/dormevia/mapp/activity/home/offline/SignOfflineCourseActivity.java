@@ -191,11 +191,11 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setDisplayHomeAsUp(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("实战训练营");
     }
 

@@ -126,12 +126,12 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
         // Sets the Toolbar to act as the ActionBar for this Activity window.
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
 
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setDisplayHomeAsUp(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("分销中心");
     }
 
