@@ -249,7 +249,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
     }
 
     private void openQfGroupList(View view) {
-        QFGroupListActivity.Launcher.start(getContext());
+        QFGroupListActivity.Companion.start(getContext());
     }
 
     @Override
@@ -413,7 +413,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
         company_adapter = new CommonAdapter<RecommendEnterprise.Data.CompanyList>(getContext(),
                 R.layout.company_group_layout, company_list) {
             @Override
-            public void convert(viewholder.ViewHolder holder, RecommendEnterprise.Data.CompanyList Data, int position) {
+            public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, RecommendEnterprise.Data.CompanyList Data, int position) {
                 holder.setImageUrl(R.id.image, Data.enterprise_logo, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                 holder.setText(R.id.company_name, Data.brand_name);
             }
@@ -424,7 +424,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // is_company "1" is passed as true; any other value, including null, is passed as
                 // false.
-                GroupDetailsActivity.Launcher.start(getContext(), company_list.get(position).enterprise_id, "1".equals(company_list.get(position).is_company));
+                GroupDetailsActivity.start(getContext(), company_list.get(position).enterprise_id, "1".equals(company_list.get(position).is_company));
             }
 
             @Override
@@ -437,7 +437,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                 R.layout.qfgroup_item_layout, comment_list) {
 
             @Override
-            public void convert(final viewholder.ViewHolder holder, final RecommendEnterprise.Data.CommentList Data, final int position) {
+            public void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, final RecommendEnterprise.Data.CommentList Data, final int position) {
                 final RelativeLayout news_rl = holder.getView(R.id.news_rl);
                 final LinearLayout video_ll = holder.getView(R.id.video_ll);
                 final LinearLayout dynamic_ll = holder.getView(R.id.dynamic_ll);
@@ -504,7 +504,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
 
                 // 进入公司标签
                 holder.setOnClickListener(R.id.company_logo, v -> {
-                    GroupDetailsActivity.Launcher.start(getContext(), comment_list.get(position - 1).enterprise_id, "1".equals(comment_list.get(position - 1).enterprise_info.is_company));
+                    GroupDetailsActivity.start(getContext(), comment_list.get(position - 1).enterprise_id, "1".equals(comment_list.get(position - 1).enterprise_info.is_company));
                 });
                 // 公司logo图片
                 holder.setImageUrl(R.id.company_logo, comment_list.get(position - 1).enterprise_info.enterprise_logo, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);

@@ -28,7 +28,7 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
@@ -71,18 +71,18 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
     }
 
     @Override
-    @o0_2
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2  Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable  Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_container);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);
         image_no_data = view.findViewById(R.id.image_no_data);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         adapter = new CommonAdapter<Collection.Data.Favorite>(getContext(), R.layout.item_lesson_new_list, favorite_list) {
@@ -124,7 +124,7 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
         // This handler checks is_under, then opens PlayerActivity whatever fieldtype is.
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.e0_2 vh, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
                 Collection.Data.Favorite bean = favorite_list.get(position);
                 if(bean.is_under==0){
                     ToastUtils.showShort(bean.under_prompt);
@@ -135,7 +135,7 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.e0_2 vh, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder vh, int position) {
                 return false;
             }
         });

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
-import app.ui.listener.OnItemClickListener2;
+import listener.OnItemClickListener2;
 import app.ui.message.MyMessageAdapter;
 
 import com.dormevia.mapp.R;
@@ -423,7 +423,7 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
             case "5"://回答
             case "6":
             case "7":
-                PublicAnswerActivity.start(getContext(), msg_list.get(i).getType_id());//回答
+                PublicAnswerActivity.launch(getContext(), msg_list.get(i).getType_id());//回答
                 break;
             case "8":
                 InformationDetailsActivity.start(getContext(), msg_list.get(i).getType_id(), "签到学习");

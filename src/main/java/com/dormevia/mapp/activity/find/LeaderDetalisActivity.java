@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import adapter.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -57,9 +57,8 @@ import java.util.List;
 import java.util.Map;
 
 
-import share.ShareDialogFragment;
+import app.expert.ui.ShareDialogFragment;
 
-import circle.CircleShareDialogFragment;
 
 /**
  * Screen for one leader. It loads the details (request 1037), toggles the "want to meet" state
@@ -189,7 +188,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         title_rl.setBackgroundColor(Color.argb(0,255, 255, 255));
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationIcon(R.drawable.btn_back);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,8 +204,8 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
             }
         });
         ActionBarHelper mActionBarHelper = createActionBarHelper();
-        mActionBarHelper.initialize();
-        mActionBarHelper.setHomeAsUpEnabled(true);
+        mActionBarHelper.init();
+        mActionBarHelper.setDisplayHomeAsUpEnabled(true);
 
         custom_imgBtn_share.setBackgroundResource(R.drawable.btn_share_black);
         custom_imgBtn_share.setVisibility(View.VISIBLE);
@@ -384,7 +383,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
                 LoginActivity.startWithMessage(this, "");
                 return;
             }
-            CircleShareDialogFragment fragment = CircleShareDialogFragment.newInstance("9", leader_id, leader_image, circle_share_title);
+            app.social.ShareDialogFragment fragment = app.social.ShareDialogFragment.newInstance("9", leader_id, leader_image, circle_share_title);
             fragment.show(getSupportFragmentManager(), "");
         } else {
             shareToPlatform(text);

@@ -71,7 +71,7 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
 
             @Override
             public void convert(ViewHolder holder, MyCollageBean.Data.CollageList values, int position) {
-                holder.setImageUrl(R.ViewIds.collage_image, values.image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.collage_image, values.image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
 
             }
         };
@@ -117,12 +117,12 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
 
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();
-        helper.setBackEnabled(true);
+        helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("我的拼团");
     }
 

@@ -59,7 +59,7 @@ public class InvitingCardActivity extends BaseToolbarActivity implements Platfor
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper bar = createActionBarHelper();
         bar.init();
@@ -77,7 +77,7 @@ public class InvitingCardActivity extends BaseToolbarActivity implements Platfor
         } else {
             // The share amount from the launching intent is passed to the dialog.
             WechatShareDialogFragment shareLinkDialogFragment = WechatShareDialogFragment.newInstance(shareMoney);
-            shareLinkDialogFragment.setOnItemSelectedListener(new WechatShareDialogFragment.OnItemClickListener() {
+            shareLinkDialogFragment.setOnItemSelectedListener(new WechatShareDialogFragment.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(String code) {
                     onPosterReady(shareLinkDialogFragment, code);

@@ -11,23 +11,23 @@ import butterknife.internal.Utils;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 
-import annotation.BindingConstructor;
+import androidx.annotation.UiThread;
 
 public class LdbSetionresultActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private LdbSetionresultActivity target;
 
-  @BindingConstructor
+  @UiThread
   public LdbSetionresultActivity_ViewBinding(LdbSetionresultActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @BindingConstructor
+  @UiThread
   public LdbSetionresultActivity_ViewBinding(LdbSetionresultActivity target, View source) {
     super(target, source);
     this.target = target;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.rootLayout = Utils.findRequiredViewAsType(source, R.ViewIds.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.rootLayout, "field 'rootLayout'", ConstraintLayout.class);
   }
 
   @Override
