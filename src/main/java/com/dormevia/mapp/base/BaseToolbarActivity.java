@@ -3,7 +3,9 @@ package com.dormevia.mapp.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -11,15 +13,16 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dormevia.mapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * Activity with the title bar (activity_titlebar): sets the layout of getLayoutId(), binds its
- * views (the title bar's through BaseToolbarActivity_ViewBinding), then runs initViews,
- * initListeners and initData in this order.
+ * Activity with the title bar (activity_titlebar): sets the layout of getLayoutId() under the
+ * title bar, binds its views (the title bar's through BaseToolbarActivity_ViewBinding), then runs
+ * initViews, initListeners and initData in this order.
  */
 public abstract class BaseToolbarActivity extends AppCompatActivity {
     public Toolbar mToolbar;
@@ -37,6 +40,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        addTitleBar();
         unbinder = ButterKnife.bind(this);
         initViews(savedInstanceState);
         initListeners();
@@ -50,6 +54,21 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
             unbinder.unbind();
             unbinder = null;
         }
+    }
+
+    /**
+     * A page whose layout has no toolbar of its own gets the title bar (activity_titlebar) above it.
+     */
+    private void addTitleBar() {
+        if (findViewById(R.id.toolbar) != null) {
+            return;
+        }
+        ViewGroup contentParent = findViewById(android.R.id.content);
+        View content = contentParent.getChildAt(0);
+        contentParent.removeView(content);
+        LinearLayout page = (LinearLayout) getLayoutInflater().inflate(R.layout.activity_titlebar, contentParent, false);
+        page.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        contentParent.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public abstract int getLayoutId();
