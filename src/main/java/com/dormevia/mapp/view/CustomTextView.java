@@ -3,16 +3,13 @@ package com.dormevia.mapp.view;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * A tab of the personal page: a layout holding its label (and marker views). Selecting it selects its children, so their
- * selector drawables and colours switch, and draws the labels bold.
+ * A tab label of the tabbed screens (selectTab/switchTab): selecting it draws it bold, so the chosen tab stands out.
+ * Bindings read it as a TextView, the screens as this class.
  */
-public class CustomTextView extends RelativeLayout {
+public class CustomTextView extends TextView {
 
     public CustomTextView(Context context) {
         super(context);
@@ -29,17 +26,6 @@ public class CustomTextView extends RelativeLayout {
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
-        applyBold(this, selected);
-    }
-
-    private static void applyBold(ViewGroup group, boolean bold) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView) {
-                ((TextView) child).setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
-            } else if (child instanceof ViewGroup) {
-                applyBold((ViewGroup) child, bold);
-            }
-        }
+        setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
     }
 }
