@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.mediaplayer.SuperPlayer;
+import com.dormevia.mapp.view.CustomTextView;
 
 /**
  * Holds the 32 children of the professional play layout plus its root. The constructor is private,
@@ -60,7 +61,7 @@ public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewB
   public final RelativeLayout downRl;
 
   @androidx.annotation.NonNull
-  public final TextView downText;
+  public final CustomTextView downText;
 
   @androidx.annotation.NonNull
   public final RelativeLayout downTop;
@@ -111,7 +112,7 @@ public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewB
   public final ImageView videoImage;
 
   @androidx.annotation.NonNull
-  public final TextView titleText;
+  public final CustomTextView titleText;
 
   @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
@@ -127,7 +128,7 @@ public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewB
       @androidx.annotation.NonNull TextView commitDownText, @androidx.annotation.NonNull ImageView downBack,
       @androidx.annotation.NonNull RelativeLayout downBottom, @androidx.annotation.NonNull TextView downInfoText,
       @androidx.annotation.NonNull RecyclerView downRecyclerView, @androidx.annotation.NonNull RelativeLayout downRl,
-      @androidx.annotation.NonNull TextView downText, @androidx.annotation.NonNull RelativeLayout downTop,
+      @androidx.annotation.NonNull CustomTextView downText, @androidx.annotation.NonNull RelativeLayout downTop,
       @androidx.annotation.NonNull RelativeLayout editLeavingRl,
       @androidx.annotation.NonNull FrameLayout fragmentPersonalPlay,
       @androidx.annotation.NonNull ImageView leftAudioIcon, @androidx.annotation.NonNull ImageView liveImage,
@@ -137,7 +138,7 @@ public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewB
       @androidx.annotation.NonNull RelativeLayout playVideoRl, @androidx.annotation.NonNull SuperPlayer playerView,
       @androidx.annotation.NonNull ImageView professionalAudioImage,
       @androidx.annotation.NonNull ImageView rightAudioIcon, @androidx.annotation.NonNull TextView selectAllDown,
-      @androidx.annotation.NonNull ImageView videoImage, @androidx.annotation.NonNull TextView titleText,
+      @androidx.annotation.NonNull ImageView videoImage, @androidx.annotation.NonNull CustomTextView titleText,
       @androidx.annotation.NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.audioBack = audioBack;
@@ -281,7 +282,7 @@ public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewB
       }
 
       id = R.id.down_text;
-      TextView downText = (TextView) rootView.findViewById(id);
+      CustomTextView downText = (CustomTextView) rootView.findViewById(id);
       if (downText == null) {
         break missingId;
       }
@@ -385,7 +386,7 @@ public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewB
       // These two ids are literal numbers rather than R.ViewIds names, so they do not follow R
       // when resources are regenerated. A mismatch shows up as a missing view.
       id = 2131364176;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      CustomTextView titleText = (CustomTextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
