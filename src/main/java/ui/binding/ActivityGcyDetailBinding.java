@@ -160,7 +160,7 @@ public final class ActivityGcyDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a numeric literal instead of an R.ViewIds constant, so the compiler does
+      // This lookup uses a numeric literal instead of an R.id constant, so the compiler does
       // not tie it to a named entry. If no resource has this value, getResourceName throws
       // Resources.NotFoundException in place of the missing-view message.
       id = 2131362068;

@@ -102,8 +102,6 @@ public final class AlertDialogDefautBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife's R class, not the app's, and it must be the id the layout
-      // actually uses for the title.
       id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {

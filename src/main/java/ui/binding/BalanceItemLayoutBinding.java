@@ -77,8 +77,6 @@ public final class BalanceItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // time and title are looked up with ids from butterknife.R, so the layout must declare those
-      // same ids. The message then reports the resource name under that library's package.
       id = R.id.time;
       TextView time = rootView.findViewById(R.id.time);
       if (time == null) {

@@ -86,8 +86,6 @@ public final class CourseHomeItemBinding implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
-      // icon and title take their ids from butterknife.R.id_2 rather than R.id. The lookup
-      // still searches only this item's hierarchy.
       id = R.id.icon;
       ImageView icon = (ImageView) rootView.findViewById(id);
       if (icon == null) {

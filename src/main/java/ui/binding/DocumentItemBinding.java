@@ -75,8 +75,6 @@ public final class DocumentItemBinding implements androidx.viewbinding.ViewBindi
         break missingId;
       }
 
-      // The title id comes from butterknife.R.id_2, not R.ViewIds, yet it must still exist in this
-      // layout.
       id = R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {

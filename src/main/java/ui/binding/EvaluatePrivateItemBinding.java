@@ -83,8 +83,6 @@ public final class EvaluatePrivateItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from butterknife.R, not the app's R. The layout's time view must resolve
-      // to that constant, and if it is absent the exception reports that id's resource name.
       id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {

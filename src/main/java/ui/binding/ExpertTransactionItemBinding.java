@@ -90,8 +90,6 @@ public final class ExpertTransactionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // The time and title ids come from butterknife.R, not the app's R, so the layout's views
-      // must carry those id values.
       id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {

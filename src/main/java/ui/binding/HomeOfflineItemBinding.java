@@ -88,8 +88,6 @@ public final class HomeOfflineItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // Takes this id from butterknife.R rather than from the app's R, so the lookup uses whatever
-      // value that constant holds.
       id = R.id.title;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {

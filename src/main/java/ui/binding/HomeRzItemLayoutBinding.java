@@ -97,8 +97,6 @@ public final class HomeRzItemLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title id comes from butterknife.R, not the app's R, so the layout's title view
-            // must use that library's id.
             id = R.id.title;
             TextView title = rootView.findViewById(id);
             if (title == null) {

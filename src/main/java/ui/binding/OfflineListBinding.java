@@ -81,8 +81,6 @@ public final class OfflineListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R rather than com.dormevia.mapp.R. The title view in the
-      // layout must carry that same id value to be found.
       id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {

@@ -361,8 +361,6 @@ public final class OfflinePayDialogInputLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title id is taken from butterknife.R, not the app's R. Its lookup and error report
-      // work like the others.
       id = R.id.title;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {

@@ -88,8 +88,6 @@ public final class OfflineSignItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R, not the app's R, so the layout's view must carry that id
-      // value.
       id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {

@@ -111,8 +111,6 @@ public final class PrivateStudentOrderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R rather than the app's R. The lookup matches whatever
-      // integer that field holds.
       id = R.id.time;
       TextView timeText = (TextView) rootView.findViewById(id);
       if (timeText == null) {

@@ -135,9 +135,6 @@ public final class ProfessionalItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R, not the app's R. The layout's title view must carry the
-      // id this constant resolves to, or this lookup fails. The error message then names the
-      // resource under that package.
       id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {

@@ -382,7 +382,7 @@ public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewB
         break missingId;
       }
 
-      // These two ids are literal numbers rather than R.ViewIds names, so they do not follow R
+      // These two ids are literal numbers rather than R.id names, so they do not follow R
       // when resources are regenerated. A mismatch shows up as a missing view.
       id = 2131364176;
       TextView titleText = (TextView) rootView.findViewById(id);

@@ -81,7 +81,7 @@ public final class RechargeLayoutBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id is a raw integer rather than an R.ViewIds constant. It must still identify a
+            // This id is a raw integer rather than an R.id constant. It must still identify a
             // view inside this layout, and on failure getResourceName resolves it for the message
             // like the others.
             id = 2131363138;

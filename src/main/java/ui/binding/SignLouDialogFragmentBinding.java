@@ -60,8 +60,6 @@ public final class SignLouDialogFragmentBinding implements androidx.viewbinding.
         break missingId;
       }
 
-      // This id comes from com.arialyy.aria.R, not the app's R. The layout's image view must carry
-      // that same id value to be found.
       id = R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {

@@ -73,8 +73,6 @@ public final class VipConflictDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            // This id comes from butterknife.R rather than the app's R. The title view in the
-            // layout must carry the id this constant resolves to.
             id = R.id.title;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {

@@ -83,8 +83,6 @@ public final class VipCustomerServiceDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // titleText is looked up by an id from butterknife.R rather than the app's R, so the
-      // layout's title view must carry that id.
       id = R.id.title;
       TextView titleText = rootView.findViewById(R.id.title);
       if (titleText == null) {

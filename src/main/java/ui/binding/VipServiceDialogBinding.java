@@ -73,8 +73,6 @@ public final class VipServiceDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R, not the app's R. The title view in the layout must carry
-      // that same id, or bind fails here.
       id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {

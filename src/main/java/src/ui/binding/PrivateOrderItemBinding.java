@@ -126,8 +126,6 @@ public final class PrivateOrderItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from butterknife.R rather than the app's R. Binding fails here unless the
-      // time view in this layout carries that id.
       id = R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
