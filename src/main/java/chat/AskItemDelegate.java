@@ -12,8 +12,8 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.FaceConversionUtil;
 import com.dormevia.mapp.utils.SPUtils;
 
-import viewholder.ItemViewDelegate;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -35,14 +35,14 @@ public class AskItemDelegate implements ItemViewDelegate<ChatInfo> {
     @Override
     public void convert(ViewHolder holder, ChatInfo chatInfo, int position) {
         holder.setText(R.id.chat_time_text, chatInfo.getAnswer_time());
-        holder.loadImage(R.id.answer_head_image, chatInfo.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+        holder.setImageUrl(R.id.answer_head_image, chatInfo.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
 
         // Text is shown or hidden on every bind so a recycled holder never keeps an earlier body.
         if (TextUtils.isEmpty(chatInfo.getAnswer_body())) {
             holder.setVisible(R.id.expert_content_text, false);
         } else {
             holder.setVisible(R.id.expert_content_text, true);
-            holder.setSpannedText(R.id.expert_content_text, FaceConversionUtil.getInstace()
+            holder.setText(R.id.expert_content_text, FaceConversionUtil.getInstace()
                     .getExpressionString(context, chatInfo.getAnswer_body()));
         }
 
@@ -124,43 +124,43 @@ public class AskItemDelegate implements ItemViewDelegate<ChatInfo> {
      * The second argument is the page to open first, as an index into images.
      */
     private void previewSecondOne(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 0, images);
+        ImagePagerActivity.start3(context, 0, images);
     }
 
     private void previewSecondTwo(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 1, images);
+        ImagePagerActivity.start3(context, 1, images);
     }
 
     private void previewSecondThree(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 2, images);
+        ImagePagerActivity.start3(context, 2, images);
     }
 
     private void previewSecondFour(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 3, images);
+        ImagePagerActivity.start3(context, 3, images);
     }
 
     private void previewSingle(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 0, images);
+        ImagePagerActivity.start3(context, 0, images);
     }
 
     private void previewPairFirst(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 0, images);
+        ImagePagerActivity.start3(context, 0, images);
     }
 
     private void previewPairSecond(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 1, images);
+        ImagePagerActivity.start3(context, 1, images);
     }
 
     private void previewTripleFirst(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 0, images);
+        ImagePagerActivity.start3(context, 0, images);
     }
 
     private void previewTripleSecond(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 1, images);
+        ImagePagerActivity.start3(context, 1, images);
     }
 
     private void previewTripleThird(ArrayList<String> images, View view) {
-        ImagePagerActivity.start(context, 2, images);
+        ImagePagerActivity.start3(context, 2, images);
     }
 
     @Override

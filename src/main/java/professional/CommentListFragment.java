@@ -17,14 +17,14 @@ import com.dormevia.mapp.bean.home.professional.ProfessionalCommentList;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiClient;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.search.TabbedFragment;
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview_catalog_fragment_layout, container, false);
         // Set by newInstance and read on each view creation, so a recreated view requests the same
         // course.
@@ -138,7 +138,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
 
             @Override
             public void convert(ViewHolder holder, ProfessionalCommentList.Data.CommendList commendList, int position) {
-                holder.loadAvatar(R.id.leaving_headImg, commendList.largeAvatar, R.drawable.ic_launcher, R.drawable.ic_launcher);
+                holder.setImageUrl(R.id.leaving_headImg, commendList.largeAvatar, R.drawable.ic_launcher, R.drawable.ic_launcher);
                 holder.setText(R.id.leaving_name, commendList.nickname);
 
                 holder.setText(R.id.leaving_zan, commendList.goodit);

@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.PersonalActivitys;
 import com.dormevia.mapp.bean.home.lesson.LiveIntroduce;
 import com.dormevia.mapp.utils.BitmapUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -62,7 +62,7 @@ public class LiveIntroduceFragment extends Fragment implements ApiCallback {
                 });
                 holder.setText(R.id.teacher_name, expertList.name);
                 holder.setText(R.id.teacher_title, expertList.title);
-                holder.setContentText(R.id.teacher_introduction,expertList.introduce);
+                holder.setText(R.id.teacher_introduction,expertList.introduce);
             }
 
             private void openExpert(LiveIntroduce.Data.ExpertList expertList, View view) {

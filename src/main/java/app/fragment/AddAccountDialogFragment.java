@@ -22,7 +22,7 @@ import com.dormevia.mapp.utils.DialogUtil;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -31,13 +31,13 @@ import app.network2.ApiClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog that collects an account number and holder name for the given type, posts them to
  * addUserAccount and, on success, navigates according to the caller passed as `from`.
  */
-public class AddAccountDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class AddAccountDialogFragment extends DialogFragment implements ApiCallback {
 
     private static final String KEY_FROM = "from";
     private static final String KEY_MONEY = "money";

@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.answer.PublicAnswerActivity;
@@ -26,13 +26,13 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,7 +168,7 @@ public class AnswerListFragment extends Fragment implements ApiCallback, SwipeRe
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mSwipeRefreshLayout = view.findViewById(R.id.recyclerView_frg_simple);
+    mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
     linear_no_answer = view.findViewById(R.id.linear_no_answer);
     image_no_data = view.findViewById(R.id.image_no_data);
     recyclerView = view.findViewById(R.id.recycler_view);
@@ -194,10 +194,10 @@ public class AnswerListFragment extends Fragment implements ApiCallback, SwipeRe
         ((TextView) holder.getView(R.id.answer_title)).setText("" + expert_list.get(position).getAsk_body());
       }
     };
-    adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        PublicAnswerActivity.startPublicAnswerActivity(getContext(), expert_list.get(position).getAsk_id());
+        PublicAnswerActivity.launch(getContext(), expert_list.get(position).getAsk_id());
       }
 
       @Override

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -32,7 +32,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,8 +170,8 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
     }
 
     @Override
-    @o0_2
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
     }
 
@@ -185,9 +185,9 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_widget);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);
 
         image_no_data = view.findViewById(R.id.image_no_data);
@@ -200,13 +200,13 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
                 R.layout.item_lesson_new_list, browse_list) {
             @Override
             public void convert(ViewHolder holder, BrowseRecord.Data.MyVideoBrowseListClass myVideoBrowseListClass, int position) {
-                holder.setImage(R.id.img_lesson_icon, myVideoBrowseListClass.getLargePicture(),
+                holder.setImageUrl(R.id.img_lesson_icon, myVideoBrowseListClass.getLargePicture(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.tv_lesson_title, myVideoBrowseListClass.getTitle());
                 holder.setText(R.id.tv_lesson_saw, myVideoBrowseListClass.getStudentNum() + "人学习");
-                holder.setVisibility(R.id.student_num_view, false);
+                holder.setVisible(R.id.student_num_view, false);
 
-                holder.setVisibility(R.id.vip_state_image, false);
+                holder.setVisible(R.id.vip_state_image, false);
                 holder.setOnClickListener(R.id.class_rl, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -233,7 +233,7 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
         HeaderAndFooterWrapper mHeaderAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
 
         loadmoreWrapper = new LoadMoreWrapper(mHeaderAndFooterWrapper);
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.BkCourseListActivity;
@@ -33,14 +33,14 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomNestedScrollView;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiClient;
 import app.network2.ApiCallback;
 
 import app.network.ApiEndpoints;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,7 +73,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
     private LinearLayout header_ll, rz_ll, bk_ll, dk_ll, sz_ll;
     private RelativeLayout header_rl, buy_bottom_rl;
 
-    private g_2<Boolean> refresh_type;
+    private Observable<Boolean> refresh_type;
     private boolean refresh;
 
     private String is_before_vip;
@@ -88,7 +88,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
      * callback can assume the views and the adapter exist.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.silver_member_fragment_layout, container, false);
         mSwipeRefreshLayout = root.findViewById(R.id.mSwipeRefreshLayout);
         header_ll = root.findViewById(R.id.header_ll);
@@ -153,7 +153,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
                 bk_course_recyclerView.setHasFixedSize(true);
                 bk_course_recyclerView.setFocusable(false);
 
-                BaseRecyclerAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(GoldVipFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
+                MultiItemTypeAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(GoldVipFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
                     @Override
                     public void convert(viewholder.ViewHolder helper, VipDataBean.Data.CourseData.CourseList item, int position) {
                         // The "查看更多" row is the one appended in onCallBackFromThread. It has no
@@ -175,7 +175,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
                         }
                     }
                 };
-                adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                         // item here is the outer group, not the inner row. position indexes the
@@ -183,7 +183,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
                         if ("查看更多".equals(item.course_list.get(position).title)) {
                             ProfessionalListActivity.startActivity(GoldVipFragment.this.getContext());
                         } else {
-                            DkPlayDetailsActivity.start(GoldVipFragment.this.getContext(), item.course_list.get(position).id);
+                            DkPlayDetailsActivity.launch(GoldVipFragment.this.getContext(), item.course_list.get(position).id);
                         }
                     }
 
@@ -226,7 +226,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
         // A Boolean posted under TAG only records the flag. The reload waits until
         // setUserVisibleHint reports the tab as visible.
         refresh_type = RxBus.get().register(TAG, Boolean.class);
-        refresh_type.s5(aBoolean -> {
+        refresh_type.subscribe(aBoolean -> {
             setRefreshFlag(aBoolean);
         });
 

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.HeaderAndFooterWrapper;
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.LeaderDetalisActivity;
@@ -24,7 +24,7 @@ import com.dormevia.mapp.bean.home.recommend.RecommendBean;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network2.ApiClient;
 import app.network2.ApiCallback;
@@ -58,9 +58,9 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
     private boolean isRefresh;
 
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         return rootView;
     }
@@ -73,10 +73,10 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
-        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recycler_view);
         linear_no_answer = view.findViewById(R.id.linear_no_answer);
         image_no_data = view.findViewById(R.id.image_no_data);
 
@@ -98,7 +98,7 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
             }
         };
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 LeaderDetalisActivity.start(LeaderListFragment.this.getContext(), leader_list.get(position).getLeader_id());

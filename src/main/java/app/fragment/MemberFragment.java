@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.CourseHomeActivity;
@@ -33,7 +33,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomMemberTextView;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
 
 
 
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
 
     /**
      * With empty arguments, is_back reads as false, so the back button is hidden, and the start
@@ -203,7 +203,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
                 ToastUtils.showShort("兑换成功");
                 // The dialog is not null here, because an exchange request can only start from its
                 // listener.
-                vipExchangeDialogFragment.dismissDialog();
+                vipExchangeDialogFragment.dismiss();
                 showMemberTipDialog();
             }else {
                 vipExchangeDialogFragment.showErrorMessage(errorModel.data.getErrorMsg());
@@ -216,7 +216,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
     public void onCallBackFromThreadError(String TID, int requestcode, Object object) {
         if (requestcode == 1222) {
             // On a failed request the dialog closes without showing an error message.
-            vipExchangeDialogFragment.dismissDialog();
+            vipExchangeDialogFragment.dismiss();
         }
     }
 
@@ -315,7 +315,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
         }
 
         vipExchangeDialogFragment.setListener(this::onExchangeSubmitted);
-        vipExchangeDialogFragment.showDialog(getFragmentManager(), "");
+        vipExchangeDialogFragment.show(getFragmentManager(), "");
     }
 
     //Lambda event handler methods
@@ -350,7 +350,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
     private void onExchangeClick(View v) {
         // Users who are not logged in go to the login screen instead of the exchange dialog.
         if (!Utils.isLogin(getContext())) {
-            LoginActivity.start(getContext(), "");
+            LoginActivity.startWithMessage(getContext(), "");
             return;
         }
         showExchangeDialog();

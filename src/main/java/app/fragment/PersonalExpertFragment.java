@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 import app.search.TabbedFragment;
@@ -75,7 +75,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
         // getArguments() returns null and this line throws.
         mUserId = getArguments().getString("mUserId");
         mRecyclerView = view.findViewById(R.id.recycler_view);
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         expert_about_text = headView.findViewById(R.id.expert_about_text);//描述
         private_ll = headView.findViewById(R.id.private_ll);
         private_more_text = headView.findViewById(R.id.private_more_text);
@@ -105,7 +105,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
             }
         };
         topic_recyclerView.setAdapter(topic_adapter);
-        topic_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        topic_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 LeaderTopicDetailsActivity.start(getContext(), topic_list.get(position).topic_id, topic_list.get(position).h5_detail,
@@ -146,7 +146,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
                 }
             }
         };
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 if (position == course_list.size()) {

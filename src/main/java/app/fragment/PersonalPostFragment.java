@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;
@@ -31,7 +31,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 
@@ -42,10 +42,10 @@ import app.search.TabbedFragment;
 
 import app.social.TopicAdapter;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
     private LinearLayout answer_no_data_ll;
     private List<TopicList> circle_list = new ArrayList<>();
 
-    private RxSubject<String> refresh_type;
+    private Observable<String> refresh_type;
     private int page;
     private boolean isRefresh;
     private String mUserId;
@@ -80,7 +80,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
         // Any bus message equal to TAG reloads from page 1; empty or other strings are ignored.
         // The subscription is registered under TAG and released in onDestroy.
         refresh_type = RxBus.get().register(TAG, String.class);
-        refresh_type.subscribe(new RxObserver<String>() {
+        refresh_type.subscribe(new Observer<String>() {
             @Override
             public void onNext(String s) {
                 if(!TextUtils.isEmpty(s)){
@@ -114,8 +114,8 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
         answer_no_data_ll=(LinearLayout)view.findViewById(R.id.answer_no_data_ll);
         image_no_data=(ImageView)view.findViewById(R.id.image_no_data) ;
 
-        mRecyclerView = (RecyclerView)view.findViewById(R.id.recyclerView) ;
-        mSwipeRefreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.swipe_container) ;
+        mRecyclerView = (RecyclerView)view.findViewById(R.id.recycler_view) ;
+        mSwipeRefreshLayout = (SwipeRefreshLayout)view.findViewById(R.id.mSwipeRefreshLayout) ;
         if(userId.equals(mUserId)){
             image_no_data.setBackgroundResource(R.drawable.personal_post_self);
         }else {
@@ -141,7 +141,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
         // is set on the RecyclerView and notified.
         HeaderAndFooterWrapper mAdapterWrapper = new HeaderAndFooterWrapper<>(adapter);
         mLoadMoreWrapper = new LoadMoreWrapper<>(mAdapterWrapper);
-        mLoadMoreWrapper.setLoadingView(R.layout.default_loading);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
         mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -213,7 +213,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                 PlayerActivity.startPlayerActivity(getContext(), circle_list.get(position).getForward_detail().getCourse_id(), false, circle_list.get(position).getForward_detail().getTitle());
                 break;
             case 7:     //问答
-                PublicAnswerActivity.start(getContext(), circle_list.get(position).getForward_detail().getAsk_id());
+                PublicAnswerActivity.launch(getContext(), circle_list.get(position).getForward_detail().getAsk_id());
                 break;
             case 8:
                 PrivateDetailsActivity.start(getContext(), circle_list.get(position).getForward_detail().getExpertId());
@@ -270,7 +270,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                 if ("1".equals(modelPrivateAnswer.getCode())) {
                     if (isRefresh) {
                         circle_list.clear();
-                        mLoadMoreWrapper.setHasMore(true);
+                        mLoadMoreWrapper.setLoadMoreEnabled(true);
                         // View.post runs the spinner change on the UI thread.
                         mSwipeRefreshLayout.post(() -> stopRefreshOnSuccess());
                     }
@@ -285,7 +285,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                     // An empty first page shows the empty state and stops load-more.
                     if (page == 1 && circle_list.size() <= 0) {
                         showEmptyState();
-                        mLoadMoreWrapper.setHasMore(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                         mLoadMoreWrapper.notifyDataSetChanged();
                     } else {
                         // A short page ends paging and appends a blank row of type "10" as the end
@@ -295,7 +295,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                             TopicList empty=new TopicList();
                             empty.setForward_type("10");
                             circle_list.add(empty);
-                            mLoadMoreWrapper.setHasMore(false);
+                            mLoadMoreWrapper.setLoadMoreEnabled(false);
                         }
                         mLoadMoreWrapper.notifyDataSetChanged();
                     }
@@ -306,7 +306,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                     if(circle_list.size()<=0){
                         showEmptyState();
                     }
-                    mLoadMoreWrapper.setHasMore(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                     mLoadMoreWrapper.notifyDataSetChanged();
                     ToastUtils.showShort("暂无数据");
                 }
@@ -317,7 +317,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                 if(circle_list.size()<=0){
                     showEmptyState();
                 }
-                mLoadMoreWrapper.setHasMore(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 mLoadMoreWrapper.notifyDataSetChanged();
                 ToastUtils.showShort("暂无数据");
                 e.printStackTrace();
@@ -348,7 +348,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
             if(circle_list.size()<=0){
                 showEmptyState();
             }
-            mLoadMoreWrapper.setHasMore(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
             ToastUtils.showShort("暂无数据");
         }else if (flag == 1032) {//点赞和取消点赞

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.BkCourseListActivity;
@@ -36,7 +36,7 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomNestedScrollView;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -47,9 +47,9 @@ import app.search.TabbedFragment;
 import app.dialog.VipConflictDialogFragment;
 import app.dialog.VipServiceDialog;
 
-import im.g_2;
+import rx.Observable;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
     private List<VipDataBean.Data.CourseData> bk_list = new ArrayList<>();
     private ImageView kefu_image;
     private ImageView member_image_tip;
-    private g_2<Boolean> refresh_type;
+    private Observable<Boolean> refresh_type;
     private String is_before_vip;
     private boolean refresh;
     private CustomNestedScrollView observableScrollView;
@@ -189,7 +189,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
@@ -248,11 +248,11 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
         rz_adapter = new CommonAdapter<VipDataBean.Data.fieldList>(getContext(), R.layout.item_vip_rz_list, rz_list) {
             @Override
             public void convert(ViewHolder holder, VipDataBean.Data.fieldList list, int position) {
-                holder.setText2(R.id.field1_name, list.fieldName);
+                holder.setText(R.id.field1_name, list.fieldName);
 
-                holder.setVisibleOrGone(R.id.rz_line, list.isSelect);
-                holder.setVisibleOrGone(R.id.rz_field2_recyclerView, list.isSelect);
-                holder.setSelected2(R.id.field1_image, list.isSelect);
+                holder.setVisible(R.id.rz_line, list.isSelect);
+                holder.setVisible(R.id.rz_field2_recyclerView, list.isSelect);
+                holder.setSelected(R.id.field1_image, list.isSelect);
 
                 RecyclerView rz_field2_recyclerView = holder.getView(R.id.rz_field2_recyclerView);
                 rz_field2_recyclerView.setLayoutManager(new LinearLayoutManager(SilverMemberFragment.this.getContext()));
@@ -262,8 +262,8 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
                 CommonAdapter<VipDataBean.Data.fieldList.Field3> adapter = new CommonAdapter<VipDataBean.Data.fieldList.Field3>(SilverMemberFragment.this.getContext(), R.layout.item_vip_rz_field2_list, list.field3) {
                     @Override
                     public void convert(ViewHolder holder, VipDataBean.Data.fieldList.Field3 field3, int position) {
-                        holder.setText2(R.id.field2_name, field3.fieldName);
-                        holder.setOnClickListener2(R.id.field2_name, this::openCourseHuman);
+                        holder.setText(R.id.field2_name, field3.fieldName);
+                        holder.setOnClickListener(R.id.field2_name, this::openCourseHuman);
                     }
 
                     private void openCourseHuman(View view) {
@@ -271,7 +271,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
                     }
                 };
                 rz_field2_recyclerView.setAdapter(adapter);
-                holder.setOnClickListener2(R.id.field1_name_rl, view -> selectField(position, view));
+                holder.setOnClickListener(R.id.field1_name_rl, view -> selectField(position, view));
             }
 
             // Selects only the tapped field and collapses all others, then rebinds the whole list.
@@ -287,34 +287,34 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
         bk_adapter = new CommonAdapter<VipDataBean.Data.CourseData>(getContext(), R.layout.item_vip_bk_list, bk_list) {
             @Override
             public void convert(ViewHolder holder, VipDataBean.Data.CourseData item, int position) {
-                holder.setText2(R.id.field1_name, item.field2);
+                holder.setText(R.id.field1_name, item.field2);
 
                 RecyclerView bk_course_recyclerView = holder.getView(R.id.bk_course_recyclerView);
                 bk_course_recyclerView.setLayoutManager(new LinearLayoutManager(SilverMemberFragment.this.getContext()));
                 bk_course_recyclerView.setHasFixedSize(true);
                 // Binds the group's course_list, which includes the "查看更多" marker appended on
                 // load.
-                BaseRecyclerAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(SilverMemberFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
+                MultiItemTypeAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(SilverMemberFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
                     @Override
                     public void convert(ViewHolder holder, VipDataBean.Data.CourseData.CourseList courseList, int position) {
                         // The marker row shows only the "more" view. Real items must have a
                         // non-null title and teacher_info, or this bind throws.
                         if (courseList.title.equals("查看更多")) {
-                            holder.setVisibleOrGone(R.id.course_ll, false);
-                            holder.setVisibleOrGone(R.id.line, false);
-                            holder.setVisibleOrGone(R.id.bk_more, true);
+                            holder.setVisible(R.id.course_ll, false);
+                            holder.setVisible(R.id.line, false);
+                            holder.setVisible(R.id.bk_more, true);
                         } else {
-                            holder.setVisibleOrGone(R.id.course_ll, true);
-                            holder.setVisibleOrGone(R.id.line, true);
-                            holder.setVisibleOrGone(R.id.bk_more, false);
-                            holder.loadImageBusting(R.id.expert_image, courseList.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                            holder.setText2(R.id.course_title, courseList.title);
-                            holder.setText2(R.id.expert_name, courseList.teacher_info.nickname);
-                            holder.setText2(R.id.expert_title, courseList.teacher_info.title);
+                            holder.setVisible(R.id.course_ll, true);
+                            holder.setVisible(R.id.line, true);
+                            holder.setVisible(R.id.bk_more, false);
+                            holder.setImageUrl(R.id.expert_image, courseList.teacher_info.largeAvatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                            holder.setText(R.id.course_title, courseList.title);
+                            holder.setText(R.id.expert_name, courseList.teacher_info.nickname);
+                            holder.setText(R.id.expert_title, courseList.teacher_info.title);
                         }
                     }
                 };
-                adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+                adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         // position indexes the same course_list that the adapter binds, marker
@@ -360,7 +360,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
         // Posting a Boolean on TAG sets the refresh flag. The reload happens later, in
         // setUserVisibleHint, when the tab becomes visible.
         refresh_type = RxBus.get().register(TAG, Boolean.class);
-        refresh_type.s5(aBoolean -> setRefresh(aBoolean));
+        refresh_type.subscribe(aBoolean -> setRefresh(aBoolean));
         kefu_image.setOnClickListener(view1 -> onKefuClick(view1));
         return view;
     }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -27,9 +27,9 @@ import com.dormevia.mapp.bean.home.answer.AnswerList;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,8 +162,8 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
         mUserId = getArguments().getString("mUserId");
         userId = (String) SPUtils.get(getContext(), "userId", "");
 
-        mRecyclerView = view.findViewById(R.id.rv_home);
-        mSwipeRefreshLayout = view.findViewById(R.id.refresh_layout);
+        mRecyclerView = view.findViewById(R.id.recycler_view);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
 
 
         mCommonAdapter = new CommonAdapter<AnswerList.Data.AskList>(getContext(), R.layout.home_answer_list_item, feed_list) {
@@ -201,7 +201,7 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
                 }
             }
         };
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
                 // The last row is ignored so that tapping the "foot" placeholder does not open a
@@ -209,7 +209,7 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
                 if (pos + 1 == feed_list.size()) {
                     return;
                 }
-                PublicAnswerActivity.start(getContext(), feed_list.get(pos).getAsk_id());
+                PublicAnswerActivity.launch(getContext(), feed_list.get(pos).getAsk_id());
             }
 
             @Override
@@ -283,7 +283,7 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
     }
 
     @Override
-    public View getRecyclerView() {
+    public View getScrollableView() {
         return mRecyclerView;
     }
 

@@ -16,14 +16,14 @@ import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import dialog.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Dialog that requests a withdrawal of an amount no larger than the balance passed to newInstance.
  */
-public class WithdrawDialogFragment extends BaseDialogFragment implements ApiCallback {
+public class WithdrawDialogFragment extends DialogFragment implements ApiCallback {
     private String money;
     @Nullable
     @Override
@@ -105,7 +105,7 @@ public class WithdrawDialogFragment extends BaseDialogFragment implements ApiCal
 
     @Override
     public void onCallBackFromThreadError(String url, int flag, Object result) {
-        if (1233 == flag) {
+        if (1220 == flag) {
             dismiss();
         }
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -31,19 +32,20 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.view.MultiImageView.MultiImageView;
 import com.dormevia.mapp.view.ldb.CheckableLayout;
 
-import h6.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import i6.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import listener.OnItemClickListener;
 
@@ -144,9 +146,9 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
              loadmoreWrapper.notifyDataSetChanged();
             // 判断是否还有更多数据
              if (tempFeelDataBean.data.size() < pageSize) {
-                 loadmoreWrapper.setHasMore(false);
+                 loadmoreWrapper.setLoadMoreEnabled(false);
              }else {
-                 loadmoreWrapper.setHasMore(true);
+                 loadmoreWrapper.setLoadMoreEnabled(true);
              }
          }else{
              if (isRefreshIng) {
@@ -155,7 +157,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
              }
              // After an error code, load-more is turned off so the footer stops triggering further
              // page requests.
-             loadmoreWrapper.setHasMore(false);
+             loadmoreWrapper.setLoadMoreEnabled(false);
          }
       }
 
@@ -225,34 +227,34 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
         // flag and stops the spinner.
         isRefreshIng=true;
         //小图片放大初始化
-        imageWatcher=  d7.b.j(getActivity())
-                .e(new ImageWatcher.k_2() {
+        imageWatcher=  com.github.ielse.imagewatcher.ImageWatcherHelper.with(getActivity())
+                .setLoader(new ImageWatcher.Loader() {
                     @Override
-                    public void a(Context context, Uri uri, final ImageWatcher.j_2 ilc) {
-                        h5.b.E(context).f(uri).o1(new n_2<Drawable>() {
+                    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback ilc) {
+                        Glide.with(context).load(uri).into(new SimpleTarget<Drawable>() {
 
                             @Override
-                            public void a(@Nullable Drawable placeholder) {
-                                ilc.a(placeholder);
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
+                                ilc.onLoadStarted(placeholder);
 
                             }
 
                             @Override
-                            public void b(@Nullable Drawable errorDrawable) {
-                                ilc.b(errorDrawable);
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                ilc.onLoadFailed(errorDrawable);
                             }
 
 
                             @Override
-                            public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
-                                ilc.c(resource);
+                            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                                ilc.onResourceReady(resource);
 
                             }
                         });
                     }
                 })
-                .i(Utils.calcStatusBarHeight(getActivity()))
-                .a();
+                .setTranslucentStatus(Utils.calcStatusBarHeight(getActivity()))
+                .create();
 
         //标签栏布局初始化
         tabManager = new FlexboxLayoutManager(getActivity(), FlexDirection.ROW, FlexWrap.WRAP) {
@@ -304,7 +306,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
                 holder.setText(R.id.contentTextView,bean.mind_content);
                 MultiImageView multiImages = holder.getView(R.id.multiImageView);
                 multiImages.setList(bean.mind_image);
-                multiImages.setOnItemClickListener(new MultiImageView.OnImageClickListener() {
+                multiImages.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         ImageView imageView = (ImageView) view;
@@ -319,7 +321,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
                         for(int i=0;i<imgShowArray.size();i++){
                             imageArray.put(i,imgShowArray.get(i));
                         }
-                        getImageWatcher(LorroTroFragment.this).G(imageView, imageArray, imagesUrl);
+                        getImageWatcher(LorroTroFragment.this).show(imageView, imageArray, imagesUrl);
                     }
                 });
 
@@ -333,7 +335,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
         loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // Load-more stays off until the first page arrives, so the footer cannot request a page
         // before a tag is known.
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         // 设置事件回调
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override

@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.answer.PublicAnswerActivity;
@@ -26,14 +26,14 @@ import com.dormevia.mapp.bean.main.search.SearchInfoRoot;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
     private List<AskList> mExpertInfoList = new ArrayList();
     private String mSearchContent = "";
     private String user_id = "";
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
 
     private void requestSearch(Map<String, String> map) {
         // Request code 1114 must match the case handled in onCallBackFromThread.
@@ -68,7 +68,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
             @Override
             public void convert(ViewHolder holder, AskList AskList, int position) {
                 try {
-                    holder.setSpannedText(R.id.answer_content, Html.fromHtml(mExpertInfoList.get(position).getAskDesc()));
+                    holder.setText(R.id.answer_content, Html.fromHtml(mExpertInfoList.get(position).getAskDesc()));
                     holder.setVisible(R.id.answer_content, !TextUtils.isEmpty(mExpertInfoList.get(position).getAskDesc()));
                     // Counts longer than four characters are shown as "999+". For example, "12345"
                     // becomes "999+", while "1000" stays as it is.
@@ -95,13 +95,13 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
                 }
             }
         };
-        mCommonAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Greys the title at once on click, matching the colour used for read items.
                 TextView textView = (TextView) view.findViewWithTag(mExpertInfoList.get(position).getAskId());
                 textView.setTextColor(getResources().getColor(R.color.b_989898));
-                PublicAnswerActivity.start(getContext(), mExpertInfoList.get(position).getAskId());
+                PublicAnswerActivity.launch(getContext(), mExpertInfoList.get(position).getAskId());
 
             }
 

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.ListDividerDecoration;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -28,9 +28,9 @@ import com.dormevia.mapp.bean.home.recommend.RecommendBean;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.Map;
 public class SearchExpertFragment extends Fragment implements ApiCallback {
     private static final String ARGUMENT_KEY = "SearchVideoFragment";
     public Map<String, String> params = new HashMap<>();
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
     private RecyclerView mRecy;
     private TextView tv_search_null;
     private CommonAdapter<RecommendBean.Data.LeaderList> adapter;
@@ -161,18 +161,18 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
         tv_search_null = view.findViewById(R.id.tv_search_null);
         mRecy.setHasFixedSize(true);
         mRecy.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecy.addItemDecoration(new ListDividerDecoration(getContext(), 1));
+        mRecy.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         adapter = new CommonAdapter<RecommendBean.Data.LeaderList>(getContext(), R.layout.leader_item_layout, leader_list) {
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.LeaderList leaderList, int position) {
-                holder.setAvatarImage(R.id.leader_image, leaderList.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                holder.setImageUrl(R.id.leader_image, leaderList.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                 holder.setText(R.id.leader_title, leaderList.getTitle());
                 holder.setText(R.id.leader_name, leaderList.getLeader_name());
                 holder.setText(R.id.leader_tip_text, leaderList.getLeader_title());
                 holder.setText(R.id.meet_people_num, leaderList.getWantto_num() + "人想约");
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 LeaderDetalisActivity.start(getContext(), leader_list.get(position).getLeader_id());

@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -26,9 +26,9 @@ import com.dormevia.mapp.bean.main.search.SearchNews;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ import java.util.Map;
 public class SearchNewsFragment extends Fragment implements ApiCallback {
     private static final String ARGUMENT_KEY = "SearchNewsFragment";
     public Map<String, String> params = new HashMap<>();
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
     private RecyclerView mRecy;
     private TextView tv_search_null;
     private CommonAdapter<SearchNews.Data.NewsList> adapter;
@@ -169,7 +169,7 @@ public class SearchNewsFragment extends Fragment implements ApiCallback {
                 holder.setText(R.id.read_count, newsList.getNews_read());
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
                 InformationDetailsActivity.start(getContext(), news_list.get(position).news_id, "资讯详情");

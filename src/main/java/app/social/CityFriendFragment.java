@@ -1,5 +1,10 @@
 package app.social;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -39,22 +44,28 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
-import hm.f_2;
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.RuntimePermissions;
 
-import im.g_2;
+import rx.Observable;
 
-import j0.d_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@hm.i_2
+@RuntimePermissions
 public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, ApiCallback, BDLocationListener {
 
     /**
@@ -68,8 +79,8 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
      */
     private int page;
     private List<FindFriend.Data.CommendList> commend_list = new ArrayList<>();
-    private cd.a<FindFriend.Data.CommendList> adapter;
-    private cd.e_2 loadmoreWrapper;
+    private CommonAdapter<FindFriend.Data.CommendList> adapter;
+    private LoadMoreWrapper loadmoreWrapper;
     private RecyclerView recyclerView;
     private boolean isrefresh;
     private String opType;
@@ -77,7 +88,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
      * Set on item click. The RxBus event later updates this row of commend_list.
      */
     private int followPosition;
-    private g_2<String> follow_type;
+    private Observable<String> follow_type;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ImageView image_no_data;
     private LinearLayout linear_no_answer;
@@ -92,15 +103,15 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         return fragment;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         return rootView;
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
         mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_layout);
@@ -109,17 +120,17 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         image_no_data = (ImageView) view.findViewById(R.id.image_no_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
-        adapter = new cd.a<FindFriend.Data.CommendList>(getContext(),R.layout.recommend_friend_item_layout,commend_list) {
+        adapter = new CommonAdapter<FindFriend.Data.CommendList>(getContext(),R.layout.recommend_friend_item_layout,commend_list) {
             @Override
-            public void convert(dd.c_2 holder, FindFriend.Data.CommendList commendList, final int position) {
-                BitmapUtils.imageLoadCircleOnline(CityFriendFragment.this.getContext(),commend_list.get(position).avatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon,(ImageView)holder.g(R.id.head_icon));
+            public void convert(ViewHolder holder, FindFriend.Data.CommendList commendList, final int position) {
+                BitmapUtils.imageLoadCircleOnline(CityFriendFragment.this.getContext(),commend_list.get(position).avatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon,(ImageView)holder.getView(R.id.head_icon));
                 // An if_follow of "0" means not followed. Any other value is shown as followed.
-                holder.Q(R.id.follow_btn,"0".equals(commend_list.get(position).if_follow)?"关注":"已关注");
-                holder.K(R.id.follow_btn,"0".equals(commend_list.get(position).if_follow));
-                holder.Q(R.id.name,commend_list.get(position).friend_name);
-                holder.Q(R.id.reply_num,commend_list.get(position).friend_from);
+                holder.setText(R.id.follow_btn,"0".equals(commend_list.get(position).if_follow)?"关注":"已关注");
+                holder.setSelected(R.id.follow_btn,"0".equals(commend_list.get(position).if_follow));
+                holder.setText(R.id.name,commend_list.get(position).friend_name);
+                holder.setText(R.id.reply_num,commend_list.get(position).friend_from);
 
-                holder.y(R.id.follow_btn, v -> {
+                holder.setOnClickListener(R.id.follow_btn, v -> {
                     // "0" maps to opType "1" and anything else to "2". The field is shared with
                     // onCallBackFromThread, so the toast reflects the most recent tap.
                     opType = "0".equals(commend_list.get(position).if_follow)?"1":"2";
@@ -133,7 +144,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 });
             }
         };
-        adapter.setOnItemClickListener(new cd.f_2.c_2() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PersonalActivitys.launchWithType(getContext(),commend_list.get(position).friend_id,"CityFriendFragment");
@@ -145,10 +156,10 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 return false;
             }
         });
-        loadmoreWrapper = new cd.e_2<>(adapter);
+        loadmoreWrapper = new LoadMoreWrapper<>(adapter);
         //加载更多
-        loadmoreWrapper.i(R.layout.default_loading);
-        loadmoreWrapper.k(new cd.e_2.b() {
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
+        loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 page ++;
@@ -162,7 +173,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout.setOnRefreshListener(this);
         follow_type = RxBus.get().<String>register(FRAGMENT_TAG,String.class);
         // An event of "2" marks the clicked row followed. Any other value marks it not followed.
-        follow_type.s5(follow_type -> {
+        follow_type.subscribe(follow_type -> {
             commend_list.get(followPosition).setIf_follow("2".equals(follow_type)?"1":"0");
             loadmoreWrapper.notifyDataSetChanged();
         });
@@ -211,8 +222,8 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
 
     // 已有定位权限时检查GPS，否则提示申请权限
     private void checkLocationPermission() {
-        if (d_2.a(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == 0
-                && d_2.a(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == 0
+                && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             promptEnableGps();
         } else {
             showLocationPermissionDialog();
@@ -220,8 +231,8 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     private void showLocationPermissionDialog() {
-        if (h0.a.K(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                || h0.a.K(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setMessage("请打开定位权限");
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -243,25 +254,25 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         }
     }
 
-    @hm.c_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @NeedsPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionGranted() {
 
     }
 
-    @f_2(Manifest.permission.ACCESS_FINE_LOCATION)
-    public void showLocationRationale(final hm.g_2 request) {
+    @OnShowRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+    public void showLocationRationale(final PermissionRequest request) {
         new AlertDialog.Builder(getContext()).setMessage("请求定位权限")
-                .setPositiveButton("允许", (dialog, which) -> request.b())
+                .setPositiveButton("允许", (dialog, which) -> request.proceed())
                 .setNegativeButton("拒绝", (dialog, which) -> request.cancel()).show();
     }
 
-    @hm.e_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @OnPermissionDenied(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionDenied() {
         Toast.makeText(getContext(), "您拒绝了定位权限", Toast.LENGTH_SHORT).show();
 
     }
 
-    @hm.d_2(Manifest.permission.ACCESS_FINE_LOCATION)
+    @OnNeverAskAgain(Manifest.permission.ACCESS_FINE_LOCATION)
     public void onLocationPermissionDeniedPermanently() {
         Toast.makeText(getContext(), "您拒绝了定位权限,请手动在设置中打开", Toast.LENGTH_SHORT).show();
     }
@@ -279,7 +290,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                         commend_list.clear();
                         mSwipeRefreshLayout.post(()
                                 -> mSwipeRefreshLayout.setRefreshing(false));
-                        loadmoreWrapper.h(true);
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // An empty first page hides the swipe layout and shows the no-data view
                         // with the open_gps image.
                         if(response.data.commend_list==null || response.data.commend_list.size() <= 0){
@@ -295,7 +306,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                     // Fewer than the 10 sent as page_limit means the last page. Example: 7 rows
                     // ends paging.
                     if(response.data.commend_list.size() < 10){
-                        loadmoreWrapper.h(false);
+                        loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     loadmoreWrapper.notifyDataSetChanged();
                 } else {
@@ -309,7 +320,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                         image_no_data.setBackgroundResource(R.drawable.open_gps);
                         mSwipeRefreshLayout.setVisibility(View.GONE);
                     }
-                    loadmoreWrapper.h(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                     ToastUtils.show(response.getError_message(), 0);
 
@@ -328,7 +339,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                     image_no_data.setBackgroundResource(R.drawable.open_gps);
                     mSwipeRefreshLayout.setVisibility(View.GONE);
                 }
-                loadmoreWrapper.h(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
 
             }
@@ -359,7 +370,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 image_no_data.setBackgroundResource(R.drawable.open_gps);
                 mSwipeRefreshLayout.setVisibility(View.GONE);
             }
-            loadmoreWrapper.h(false);
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
         }else if(requestCode == 1067){
             ToastUtils.show("2".equals(opType)?"取消关注失败":"关注失败", 0);

@@ -1,5 +1,11 @@
 package app.social;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,9 +25,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
-import im.g_2;
+import rx.Observable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;
@@ -60,9 +66,9 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ImageView go_back_top_view, question_image;
 
-    private g_2<String> refreshType, top_type;
-    private cd.d_2 mHeaderAndFooterWrapper;
-    private cd.e_2 mLoadMoreWrapper;
+    private Observable<String> refreshType, top_type;
+    private HeaderAndFooterWrapper mHeaderAndFooterWrapper;
+    private LoadMoreWrapper mLoadMoreWrapper;
     private boolean isRefresh;
     private int page = 0;
     private List<TopicList> circle_list = new ArrayList<>();
@@ -76,21 +82,21 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
     private int follow = -1;
     private RecyclerView grid_recommend_friends;
     private RelativeLayout relative_login_show, relative_change;
-    private cd.a<Friend> mAdapter;
+    private CommonAdapter<Friend> mAdapter;
     private List<Friend> mFriendList = new ArrayList<>();
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Any string posted on RxBus under FRAGMENT_TAG triggers a full refresh. The subject is
         // unregistered in onDestroy under the same tag.
         refreshType = RxBus.get().register(FRAGMENT_TAG, String.class);
-        refreshType.s5(this::onRefreshBusEvent);
+        refreshType.subscribe(this::onRefreshBusEvent);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         initViews(view);
         return view;
@@ -117,14 +123,14 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // This must run after onCreateView, because initViews builds mHeaderAndFooterWrapper. The
         // adapters are chained as TopicAdapter, then the header wrapper, then this wrapper, which
         // is what the RecyclerView gets.
-        mLoadMoreWrapper = new cd.e_2<>(mHeaderAndFooterWrapper);
-        mLoadMoreWrapper.i(R.layout.default_loading);
-        mLoadMoreWrapper.k(new cd.e_2.b() {
+        mLoadMoreWrapper = new LoadMoreWrapper<>(mHeaderAndFooterWrapper);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
+        mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // page starts at 0, so the first load-more request moves it to 1 and counts as a
@@ -168,24 +174,24 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
         grid_recommend_friends.setLayoutManager(layoutManager);
         // The last entry of mFriendList is always a blank Friend added after each successful load.
         // It is not bound here, and tapping it opens GroupFindFriendActivity instead of a profile.
-        mAdapter = new cd.a<Friend>(getContext(), R.layout.friend_recommed_item, mFriendList) {
+        mAdapter = new CommonAdapter<Friend>(getContext(), R.layout.friend_recommed_item, mFriendList) {
             @Override
-            public void convert(final dd.c_2 holder, final Friend friend, final int position) {
+            public void convert(final ViewHolder holder, final Friend friend, final int position) {
                 if (position != mFriendList.size() - 1) {
-                    holder.o(R.id.friend_image, friend.getAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                    holder.Q(R.id.friend_name, friend.getFriendName());
+                    holder.setImageUrl(R.id.friend_image, friend.getAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
+                    holder.setText(R.id.friend_name, friend.getFriendName());
                     if (TextUtils.isEmpty(friend.getFriend_from())) {
-                        holder.X(R.id.friend_from, false);
+                        holder.setVisible(R.id.friend_from, false);
                     } else {
-                        holder.X(R.id.friend_from, true);
-                        holder.Q(R.id.friend_from, friend.getFriend_from());
+                        holder.setVisible(R.id.friend_from, true);
+                        holder.setText(R.id.friend_from, friend.getFriend_from());
                     }
                     // An if_follow of "0" gives the "关注" label and, on click, opType "1". Any
                     // other value gives "已关注" and opType "2".
                     followed = "0".equals(friend.getIf_follow());
-                    holder.K(R.id.join_commit, followed);
-                    holder.Q(R.id.join_commit, followed ? "关注" : "已关注");
-                    holder.y(R.id.join_commit, v -> {
+                    holder.setSelected(R.id.join_commit, followed);
+                    holder.setText(R.id.join_commit, followed ? "关注" : "已关注");
+                    holder.setOnClickListener(R.id.join_commit, v -> {
                         follow = position;
                         // opType is a field read by requestFollow, so it must be set before that
                         // call.
@@ -194,14 +200,14 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                         // The label flips at once, before the server replies. The 1067 response
                         // only shows a toast and never restores the previous label.
                         followed = !followed;
-                        holder.K(R.id.join_commit, followed);
-                        holder.Q(R.id.join_commit, followed ? "关注" : "已关注");
+                        holder.setSelected(R.id.join_commit, followed);
+                        holder.setText(R.id.join_commit, followed ? "关注" : "已关注");
                     });
                 }
             }
         };
         grid_recommend_friends.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new cd.f_2.c_2() {
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 if (position != mFriendList.size() - 1) {
@@ -240,8 +246,8 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                 openForwardDetail(position);
             }
         });
-        mHeaderAndFooterWrapper = new cd.d_2<>(common_adapter);
-        mHeaderAndFooterWrapper.f(header_view);
+        mHeaderAndFooterWrapper = new HeaderAndFooterWrapper<>(common_adapter);
+        mHeaderAndFooterWrapper.addHeaderView(header_view);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -262,7 +268,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
 
         // Posts under TOP_FRAGMENT_TAG scroll the feed back to the first item.
         top_type = RxBus.get().register(TOP_FRAGMENT_TAG, String.class);
-        top_type.s5(this::scrollToTopFromBus);
+        top_type.subscribe(this::scrollToTopFromBus);
     }
 
     private void openForwardDetail(int position) {
@@ -295,7 +301,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                 PlayerActivity.startPlayerActivity(getContext(), circle_list.get(position).getForward_detail().getCourse_id(), false, circle_list.get(position).getForward_detail().getTitle());
                 break;
             case 7:
-                PublicAnswerActivity.start(getContext(), circle_list.get(position).getForward_detail().getAsk_id());
+                PublicAnswerActivity.launch(getContext(), circle_list.get(position).getForward_detail().getAsk_id());
                 break;
             case 8:
                 PrivateDetailsActivity.start(getContext(), circle_list.get(position).getForward_detail().getExpertId());
@@ -322,7 +328,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                     // then is the list cleared.
                     if (isRefresh) {
                         circle_list.clear();
-                        mLoadMoreWrapper.h(true);
+                        mLoadMoreWrapper.setLoadMoreEnabled(true);
                         // Posting to the view defers stopping the spinner until after the current
                         // callback.
                         mSwipeRefreshLayout.post(() -> stopRefreshingAfterLoad());
@@ -337,14 +343,14 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                     // 10 matches the pageLimit sent in loadTopicList. A page of, for example, 7
                     // items is taken as the last one and the wrapper flag goes to false.
                     if (myGroupBean.getData().getTopicList().size() < 10) {
-                        mLoadMoreWrapper.h(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                     }
                     mLoadMoreWrapper.notifyDataSetChanged();
                 } else {
                     if (isRefresh) {
                         mSwipeRefreshLayout.post(() -> stopRefreshingOnEmpty());
                     }
-                    mLoadMoreWrapper.h(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                     mLoadMoreWrapper.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
@@ -353,7 +359,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                     circle_list.clear();
                     mSwipeRefreshLayout.post(() -> stopRefreshingOnError());
                 }
-                mLoadMoreWrapper.h(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 mLoadMoreWrapper.notifyDataSetChanged();
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 e.printStackTrace();
@@ -417,6 +423,12 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
             }
             // Concatenating with "" turns a null message into the text "null".
             ToastUtils.showShort("" + full_text_model.data.getErrorMsg());
+        } else if (requestCode == 1134) {
+            ErrorBaseModel model = (ErrorBaseModel) object;
+            if ("1".equals(model.getCode())) {
+                ToastUtils.showShort(model.getData().getErrorMsg());
+                onRefresh();
+            }
         }
     }
 
@@ -428,7 +440,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                 circle_list.clear();
                 mSwipeRefreshLayout.post(() -> stopRefreshingOnFailure());
             }
-            mLoadMoreWrapper.h(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
         }
         /*推荐好友*/

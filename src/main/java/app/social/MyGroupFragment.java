@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import cd.d_2;
-import cd.e_2;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;
@@ -37,13 +37,13 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,18 +62,18 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
     private RelativeLayout relative_login_show;
     private ImageView go_back_top_view;
     private TextView text_login_hint;
-    private g_2<String> refreshType;
-    private g_2<String> top_type;
+    private Observable<String> refreshType;
+    private Observable<String> top_type;
     private ImageView question_image;
     private LinearLayout no_data_ll;
 
     private RecyclerView recyclerView;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean isRefresh;
-    private e_2 mLoadMoreWrapper;
+    private LoadMoreWrapper mLoadMoreWrapper;
     private TopicAdapter adapter = null;
     private int page = 0;
-    private d_2 headerAndFooterWrapper;
+    private HeaderAndFooterWrapper headerAndFooterWrapper;
 
     public static MyGroupFragment newInstance() {
         Bundle varArgs = new Bundle();
@@ -82,23 +82,23 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
         return myGroupFragment;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater  inflater, @o0_2 ViewGroup  container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater  inflater, @Nullable ViewGroup  container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_group_fragment_layout, container, false);
         initViews(view);
         return view;
     }
 
     @Override
-    public void initData(@o0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        // The adapter chain is TopicAdapter inside d_2 inside e_2, and only the outermost goes to
+        // The adapter chain is TopicAdapter inside HeaderAndFooterWrapper inside LoadMoreWrapper, and only the outermost goes to
         // the RecyclerView. headerAndFooterWrapper is created in initViews, so initViews must run
-        // before this line or e_2 wraps null.
-        mLoadMoreWrapper = new e_2(headerAndFooterWrapper);
-        mLoadMoreWrapper.i(R.layout.default_loading);
-        mLoadMoreWrapper.k(() -> {
+        // before this line or LoadMoreWrapper wraps null.
+        mLoadMoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
+        mLoadMoreWrapper.setOnLoadMoreListener(() -> {
             // page starts at 0, so the first callback makes it 1 and sets isRefresh, and the
             // answer replaces the list. The next call makes it 2 and clears isRefresh, so later
             // answers are appended.
@@ -151,7 +151,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
         });
 
         // Only created here; initData wraps it again and hands the result to the RecyclerView.
-        headerAndFooterWrapper  = new d_2<>(adapter);
+        headerAndFooterWrapper  = new HeaderAndFooterWrapper<>(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -168,9 +168,9 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
         // Each returned object is kept so onDestroy can unregister exactly that one; register and
         // unregister must stay paired per tag.
         refreshType = RxBus.get().register(TAG, String.class);
-        refreshType.s5(this::onRefreshEvent);
+        refreshType.subscribe(this::onRefreshEvent);
         top_type = RxBus.get().register(TOP_TAG, String.class);
-        top_type.s5(this::onTopRefreshEvent);
+        top_type.subscribe(this::onTopRefreshEvent);
     }
 
     /**
@@ -207,7 +207,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         false,circle_list.get(position).getForward_detail().getTitle());
                 break;
             case 7 ://转问答
-                PublicAnswerActivity.start(getContext(),
+                PublicAnswerActivity.launch(getContext(),
                         circle_list.get(position).getForward_detail().getAsk_id());
                 break;
             case 8 ://转老师
@@ -259,7 +259,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         // page is appended; later pages only append.
                         if (isRefresh) {
                             circle_list.clear();
-                            mLoadMoreWrapper.h(true);
+                            mLoadMoreWrapper.setLoadMoreEnabled(true);
                             // View.post queues setRefreshing(false) on the UI thread instead of
                             // calling it directly from this callback.
                             mSwipeRefreshLayout.post(() -> {
@@ -288,7 +288,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         // A short page, for example 7 of the 10 requested, is taken as the last
                         // one and the wrapper gets h(false).
                         if (bean.getData().getTopicList().size() < 10) {
-                            mLoadMoreWrapper.h(false);
+                            mLoadMoreWrapper.setLoadMoreEnabled(false);
                         }
                     } else {
                         // A non-success code, a null body, an exception and a network error all
@@ -300,7 +300,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                                 stopRefreshOnEmpty();
                             });
                         }
-                        mLoadMoreWrapper.h(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                         ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
                     }
                 } else {
@@ -310,7 +310,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                             stopRefreshOnNullBody();
                         });
                     }
-                    mLoadMoreWrapper.h(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                     ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
@@ -321,7 +321,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         stopRefreshOnException();
                     });
                 }
-                mLoadMoreWrapper.h(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
             }finally {
                 mLoadMoreWrapper.notifyDataSetChanged();
@@ -354,7 +354,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                     stopRefreshOnError();
                 });
             }
-            mLoadMoreWrapper.h(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
         }else if (requestCode == 1032){
             ToastUtils.show("点赞失败",Toast.LENGTH_SHORT);

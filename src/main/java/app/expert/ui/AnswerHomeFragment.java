@@ -15,18 +15,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import app.network.ApiUrl;
+import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.ui.holder.CommonListAdapter;
 import app.ui.holder.CommonViewHolder;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.answer.EditQuestionActivity;
@@ -38,11 +38,11 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import base.AbstractFragment;
+import androidx.fragment.app.Fragment;
 
-import reactive.RxSubject;
+import rx.Observable;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import java.util.Map;
  * Question list screen: three tabs and a field dropdown set the filters, pull-to-refresh reloads
  * page 1, and load-more appends further pages. Network results come back through ApiCallback.
  */
-public class AnswerHomeFragment extends AbstractFragment implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
+public class AnswerHomeFragment extends Fragment implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
     /**
      * RxBus tag for this screen. Any String posted under it scrolls the list to the top. It is
@@ -266,10 +266,10 @@ public class AnswerHomeFragment extends AbstractFragment implements ApiCallback,
         httpParams.put("pageLimit", "10");
         // The client instance is not kept. Its result arrives in onCallBackFromThread with msgWhat
         // 1034.
-        new ApiClient(this, ApiUrl.getWenda, httpParams, 1034, HomeAnswerListBean.class, getContext());
+        new ApiClient(this, ApiEndpoints.getWenda, httpParams, 1034, HomeAnswerListBean.class, getContext());
     }
 
-    private RxSubject<String> top_type;
+    private Observable<String> top_type;
 
 
     @Override
@@ -335,10 +335,10 @@ public class AnswerHomeFragment extends AbstractFragment implements ApiCallback,
             }
         };
 
-        answer_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        answer_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                PublicAnswerActivity.start(getContext(), answer_list.get(position).getAsk_id());
+                PublicAnswerActivity.launch(getContext(), answer_list.get(position).getAsk_id());
             }
 
             @Override

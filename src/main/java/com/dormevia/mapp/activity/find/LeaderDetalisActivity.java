@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.DividerItemDecoration;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -49,18 +49,16 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import topic.TopicSelectDialogFragment;
 
-import share.ShareDialogFragment;
+import app.expert.ui.ShareDialogFragment;
 
-import circle.CircleShareDialogFragment;
 
 /**
  * Screen for one leader. It loads the details (request 1037), toggles the "want to meet" state
@@ -190,7 +188,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         title_rl.setBackgroundColor(Color.argb(0,255, 255, 255));
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationIcon(R.drawable.btn_back);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,8 +204,8 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
             }
         });
         ActionBarHelper mActionBarHelper = createActionBarHelper();
-        mActionBarHelper.initialize();
-        mActionBarHelper.setHomeAsUpEnabled(true);
+        mActionBarHelper.init();
+        mActionBarHelper.setDisplayHomeAsUpEnabled(true);
 
         custom_imgBtn_share.setBackgroundResource(R.drawable.btn_share_black);
         custom_imgBtn_share.setVisibility(View.VISIBLE);
@@ -266,7 +264,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
             }
         };
 
-        topic_adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        topic_adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
@@ -288,7 +286,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         comment_adapter = new CommonAdapter<LeaderDetailsBean.Data.CommentList>(this, R.layout.leader_comment_item_layout, comment_list) {
             @Override
             public void convert(ViewHolder holder, LeaderDetailsBean.Data.CommentList commentList, int position) {
-                holder.loadImage(R.id.comment_leader_image,commentList.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
+                holder.setImageUrl(R.id.comment_leader_image,commentList.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
                 holder.setText(R.id.comment_leader_name,commentList.nickname);
                 RatingBar comment_ratingBar = holder.getView(R.id.comment_ratingBar);
                 comment_ratingBar.setSmall(true);
@@ -363,7 +361,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         else {
             TopicSelectDialogFragment fragment = TopicSelectDialogFragment.newInstance(leader_id);
             fragment.setTopicList(topic_list);
-            fragment.U(getSupportFragmentManager(), "");
+            fragment.show(getSupportFragmentManager(), "");
 
         }
 
@@ -376,7 +374,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
         finish();
     }
     private void onShareChannelSelected(ShareDialogFragment sheet, String text) {
-        sheet.y();
+        sheet.dismiss();
         sheet.onDestroy();
         // The "圈子" channel stays in the app and needs login. Every other label is passed on to
         // shareToPlatform.
@@ -385,8 +383,8 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
                 LoginActivity.startWithMessage(this, "");
                 return;
             }
-            CircleShareDialogFragment fragment = CircleShareDialogFragment.newInstance("9", leader_id, leader_image, circle_share_title);
-            fragment.U(getSupportFragmentManager(), "");
+            app.social.ShareDialogFragment fragment = app.social.ShareDialogFragment.newInstance("9", leader_id, leader_image, circle_share_title);
+            fragment.show(getSupportFragmentManager(), "");
         } else {
             shareToPlatform(text);
         }
@@ -395,7 +393,7 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
     private void onShareClick(View view) {
         ShareDialogFragment fragment = ShareDialogFragment.newInstance();
         fragment.setOnItemSelectedListener(item -> onShareChannelSelected(fragment, item));
-        fragment.U(getSupportFragmentManager(), "");
+        fragment.show(getSupportFragmentManager(), "");
     }
 
     /**

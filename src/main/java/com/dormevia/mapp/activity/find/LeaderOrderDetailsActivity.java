@@ -19,6 +19,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.ErrorBaseModel;
 import com.dormevia.mapp.bean.my.LeaderOrderDetails;
+import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.DateUtils;
 import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
@@ -30,7 +31,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import e5.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -111,7 +114,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
      */
     private boolean isStudent;
 
-    private g5.c_2 birthPicker;
+    private TimePickerView birthPicker;
 
     private void onNavigationClick(View view) {
         finish();
@@ -238,7 +241,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         mtoolbar_title.setText("订单详情");
         ActionBarHelper actionBarHelper = createActionBarHelper();
@@ -275,12 +278,12 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
 
         // meet_time_edit is filled only from this picker's callback. onLeaderCommitClick checks
         // that this text is not empty.
-        birthPicker = new c5.b(this, new g_2() {
+        birthPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 meet_time_edit.setText(DateUtils.date2yyyyMMddmm(date));
             }
-        }).c(true).b();
+        }).setCyclic(true).build();
     }
 
     /**
@@ -334,7 +337,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
 
     private void onMeetTimeClick(View view) {
         // Depends on initViews having run initDatePicker first; until then birthPicker is null.
-        birthPicker.x();
+        birthPicker.show();
     }
 
     private void onLeaderTopicClick(View view) {
@@ -372,7 +375,24 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
             LeaderOrderDetails orderDetails = (LeaderOrderDetails) object;
 
             try {
-                "1".equals(orderDetails.getCode());
+                if ("1".equals(orderDetails.getCode())) {
+                    LeaderOrderDetails.Data.OrderDetail detail = orderDetails.data.order_detail;
+                    leader_id = detail.private_id;
+                    topic_id = detail.topic_id;
+                    updateStatusViews(detail.operationState);
+                    BitmapUtils.imageLoadCircleOnline(this, detail.largeAvatar,
+                            R.drawable.exper_head_icon, R.drawable.exper_head_icon, leader_image);
+                    leader_order_name.setText(detail.private_name);
+                    leader_price_text.setText("￥" + detail.totalPrice);
+                    leader_tip_text.setText(detail.title);
+                    topic_title_text.setText(detail.topic_title);
+                    phone_num_edit.setText(detail.mobile);
+                    asterisk_info_text.setText(detail.remark);
+                    comment_info_text.setText(detail.content);
+                    order_num_text.setText("订单编号：" + detail.orderId);
+                    order_time_text.setText("下单时间：" + detail.createTime);
+                    return;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

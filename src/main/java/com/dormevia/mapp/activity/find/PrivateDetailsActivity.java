@@ -1,5 +1,9 @@
 package com.dormevia.mapp.activity.find;
 
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -53,8 +57,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import vb.f_2;
-import vb.j_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OnKeyboardListener;
 
 public class PrivateDetailsActivity extends BaseToolbarActivity implements
         ApiCallback,
@@ -108,13 +113,13 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     private String share_img_string;
     private String private_name;
     private String largeAvatar;
-    private cd.a<PrivateInfoData.Data.PrivateInfos.topicList> topicCommonAdapter;
-    private cd.a<PrivateInfoData.Data.commentList> mCommonAdapter;
+    private CommonAdapter<PrivateInfoData.Data.PrivateInfos.topicList> topicCommonAdapter;
+    private CommonAdapter<PrivateInfoData.Data.commentList> mCommonAdapter;
     private List<PrivateInfoData.Data.PrivateInfos.topicList> topic_list =new ArrayList<>();
     private List<PrivateInfoData.Data.commentList> comment_list =new ArrayList<>();
     private String private_title;
     private String favor_type;
-    private f_2 mImmersionBar;
+    private ImmersionBar mImmersionBar;
     private boolean isWhite = true;
     private boolean isBlack;
 
@@ -147,7 +152,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     public void initViews(Bundle savedInstanceState) {
         initToolbar();
         initImmersionBar();
-        mImmersionBar.k1(mToolbar).T();
+        mImmersionBar.titleBar(mToolbar).init();
         // This is the id put into the extra by start(); the info and wish-list requests both send
         // it.
         private_id = getIntent().getStringExtra("private_id");
@@ -159,24 +164,24 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                 private_image.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                  height = private_image.getHeight();
                  // The scroll listener is attached only after the image height is known, so
-                 // onScrollChanged3 never divides by an unmeasured height.
+                 // onScrollChanged never divides by an unmeasured height.
                  scroll_view.setScrollViewListener(PrivateDetailsActivity.this);
             }
         });
 
         topic_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         topic_recyclerView.setFocusable(false);
-        (topicCommonAdapter = new cd.a<PrivateInfoData.Data.PrivateInfos.topicList>(this, R.layout.private_topic_item_layout, topic_list) {
+        (topicCommonAdapter = new CommonAdapter<PrivateInfoData.Data.PrivateInfos.topicList>(this, R.layout.private_topic_item_layout, topic_list) {
             @Override
-            public void convert(dd.c_2 holder, PrivateInfoData.Data.PrivateInfos.topicList topicList, int position) {
-              holder.Q(R.id.title,topicList.title);
-                holder.q(R.id.content,topicList.content);
-                holder.Q(R.id.price_time,"￥" + topicList.topic_money + "/" +  topicList.class_hour + "小时");
-                holder.Q(R.id.about_number,topicList.about_number + "人约见过");
+            public void convert(ViewHolder holder, PrivateInfoData.Data.PrivateInfos.topicList topicList, int position) {
+              holder.setText(R.id.title,topicList.title);
+                holder.setHtmlText(R.id.content,topicList.content);
+                holder.setText(R.id.price_time,"￥" + topicList.topic_money + "/" +  topicList.class_hour + "小时");
+                holder.setText(R.id.about_number,topicList.about_number + "人约见过");
             }
-        }).setOnItemClickListener(new cd.f_2.c_2() {
+        }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.e0_2 holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // The tapped topic's fields are read from topic_list at the adapter position, so
                 // the list must match what the adapter shows.
                 PrivateTopicDetailsActivity.start(PrivateDetailsActivity.this, private_name,largeAvatar,private_title,topic_list.get(position).topic_money,
@@ -188,7 +193,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.e0_2 holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         }
@@ -196,18 +201,18 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
         topic_recyclerView.setAdapter(topicCommonAdapter);
         comment_recyclerView.setLayoutManager(new LinearLayoutManager(this));
         comment_recyclerView.setFocusable(false);
-        mCommonAdapter = new cd.a<PrivateInfoData.Data.commentList>(this, R.layout.evaluate_private_item_layout, comment_list) {
+        mCommonAdapter = new CommonAdapter<PrivateInfoData.Data.commentList>(this, R.layout.evaluate_private_item_layout, comment_list) {
             @Override
-            public void convert(dd.c_2 holder, PrivateInfoData.Data.commentList commentlist, int position) {
-                BitmapUtils.imageLoadCircleOnline(PrivateDetailsActivity.this, commentlist.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.g(R.id.head_image));
+            public void convert(ViewHolder holder, PrivateInfoData.Data.commentList commentlist, int position) {
+                BitmapUtils.imageLoadCircleOnline(PrivateDetailsActivity.this, commentlist.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.getView(R.id.head_image));
                 // Tapping a commenter's avatar opens that user's profile.
-                holder.y(R.id.head_image, view1 -> {
+                holder.setOnClickListener(R.id.head_image, view1 -> {
                     PersonalActivitys.launch(PrivateDetailsActivity.this,commentlist.getUserId());
                 });
-                holder.Q(R.id.name, commentlist.getNickname());
-                holder.Q(R.id.time, commentlist.getCreatedTime());
-                holder.O(R.id.content, FaceConversionUtil.getInstace().getExpressionString(PrivateDetailsActivity.this, commentlist.getContent()));
-                holder.Q(R.id.topic_title, commentlist.topic_title);
+                holder.setText(R.id.name, commentlist.getNickname());
+                holder.setText(R.id.time, commentlist.getCreatedTime());
+                holder.setText(R.id.content, FaceConversionUtil.getInstace().getExpressionString(PrivateDetailsActivity.this, commentlist.getContent()));
+                holder.setText(R.id.topic_title, commentlist.topic_title);
 
             }
         };
@@ -265,7 +270,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
 
             }else {
                 TopicCheckDialog dialog = TopicCheckDialog.newInstance((ArrayList) topic_list,private_name, private_title,largeAvatar);
-                dialog.U(getSupportFragmentManager(), "");
+                dialog.show(getSupportFragmentManager(), "");
             }
         });
         search_home_image.setOnClickListener(view -> {
@@ -279,7 +284,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                 professionalGridShareFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(String name) {
-                        professionalGridShareFragment.y();
+                        professionalGridShareFragment.dismiss();
                         professionalGridShareFragment.onDestroy();
                         Platform.ShareParams shareParams = new Platform.ShareParams();
                         shareParams.setText(share_contet);
@@ -315,7 +320,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
                         platform.share(shareParams);
                     }
                 });
-                professionalGridShareFragment.U(getSupportFragmentManager(), "");
+                professionalGridShareFragment.show(getSupportFragmentManager(), "");
             }else
             ToastUtils.showShort("数据加载中···");
         });
@@ -442,7 +447,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
     };
 
     @Override
-    public void onScrollChanged3(ObservableScrollView view, int l, int t, int oldl, int oldt) {
+    public void onScrollChanged(ObservableScrollView view, int l, int t, int oldl, int oldt) {
         if (t > height) {
             title_bar_rl.setBackgroundColor(getResources().getColor(R.color.white));
             title_text.setTextColor(getResources().getColor(R.color.black_1));
@@ -451,8 +456,8 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             // isWhite and isBlack make the status bar style switch once per crossing of the image
             // bottom, not on every scroll event past it.
             if( isWhite){
-                if(f_2.a0()) {
-                    mImmersionBar.Z0(true).T();
+                if(ImmersionBar.isSupportStatusBarDarkFont()) {
+                    mImmersionBar.statusBarDarkFont(true).init();
                     isBlack =true;
                     isWhite =false;
                 }
@@ -470,7 +475,7 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
             // Scrolling back within the image restores the style only if it was changed above;
             // negative offsets from overscroll match neither branch.
             if(isBlack){
-                mImmersionBar.Z0(false).T();
+                mImmersionBar.statusBarDarkFont(false).init();
                 isBlack =false;
                 isWhite =true;
             }
@@ -498,32 +503,32 @@ public class PrivateDetailsActivity extends BaseToolbarActivity implements
 
     public void initImmersionBar() {
 
-        mImmersionBar = f_2.v1(this);
+        mImmersionBar = ImmersionBar.with(this);
         mImmersionBar
-                .s1()
-                .r1()
-                .q1()
-                .L0(0.3f)
-                .f0(0.4f)
-                .m(0.3f)
-                .Z0(true)
-                .E(R.color.black)
-                .H(true)
-                .R(vb.b.FLAG_HIDE_BAR)
-                .A(true)
-                .e1(true)
-                .v0()
-                .e("tag")
-                .N("tag")
-                .x0()
-                .b0(false)
-                .A0(new j_2() {
+                .transparentStatusBar()
+                .transparentNavigationBar()
+                .transparentBar()
+                .statusBarAlpha(0.3f)
+                .navigationBarAlpha(0.4f)
+                .barAlpha(0.3f)
+                .statusBarDarkFont(true)
+                .flymeOSStatusBarFontColor(R.color.black)
+                .fullScreen(true)
+                .hideBar(BarHide.FLAG_HIDE_BAR)
+                .fitsSystemWindows(true)
+                .supportActionBar(true)
+                .removeSupportAllView()
+                .addTag("tag")
+                .getTag("tag")
+                .reset()
+                .keyboardEnable(false)
+                .setOnKeyboardListener(new OnKeyboardListener() {
                     @Override
-                    public void a(boolean isPopup, int keyboardHeight) {
+                    public void onKeyboardChange(boolean isPopup, int keyboardHeight) {
                     }
                 })
-                .e0(16)
-                .T();
+                .keyboardMode(16)
+                .init();
     }
 
 }

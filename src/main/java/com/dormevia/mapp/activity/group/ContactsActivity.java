@@ -50,7 +50,7 @@ import app.network.ApiEndpoints;
 
 import contactspermission.ContactsPermissions;
 
-import dialogs.MessageDialog;
+import app.dialog.MessageDialog;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
@@ -59,7 +59,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
-import contactspermission.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import java.util.ArrayList;
@@ -466,7 +466,7 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
         ActionBarHelper actionBa = createActionBarHelper();
         actionBa.init();
@@ -594,7 +594,7 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
         // click.
         if (position > 0 && position <= register_list.size()) {
             UnregisteredFriend friend = register_list.get(position - 1);
-            PersonalActivitys.startActivity(this, friend.getFriend_id());
+            PersonalActivitys.launch(this, friend.getFriend_id());
         }
     }
 

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.download.DownloadTask;
-import adapter.CommonAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
-import z4.b;
+import com.arialyy.annotations.Download;
 
 /**
  * Download management screen: lists finished lessons grouped by fieldId, plus one summary row for
@@ -167,7 +167,7 @@ public class DownloadActivity extends BaseToolbarActivity {
                 // A failure while binding one row is logged and leaves that row partly filled
                 // instead of crashing the list.
                 try {
-                    helper.loadImage(R.id.img_lesson_image, o.getIconUrl(), R.drawable.tupiandd, R.drawable.tupiandd);
+                    helper.setImageUrl(R.id.img_lesson_image, o.getIconUrl(), R.drawable.tupiandd, R.drawable.tupiandd);
                     helper.setText(R.id.tv_lesson_name, o.getTitle());
                     helper.setText(R.id.download_count_text, o.getDownloadCount() + "课时");
                     helper.setText(R.id.tv_lesson_size, FileUtils.formatFileSize(o.getTotalSize()));
@@ -204,7 +204,7 @@ public class DownloadActivity extends BaseToolbarActivity {
                             } else {
                                 // 点击跳转进入课程管理界面
                                 LessonSet lessonSet = lessonSets.get(position);
-                                LessonsManageActivity.launch(DownloadActivity.this, lessonSet.getId(), lessonSet.getTitle(), lessonSet.getFieldId());
+                                LessonsManageActivity.start(DownloadActivity.this, lessonSet.getId(), lessonSet.getTitle(), lessonSet.getFieldId());
                             }
                         }
                     });
@@ -287,7 +287,7 @@ public class DownloadActivity extends BaseToolbarActivity {
         }
     }
 
-    @b.d_2
+    @Download.onTaskComplete
     public void onTaskComplete(DownloadTask task) {
         for (int i = 0; i < downloadEntities.size(); i++) {
             if (task.getDownloadEntity().getFilePath().equals(downloadEntities.get(i).getFilePath())) {
@@ -300,7 +300,7 @@ public class DownloadActivity extends BaseToolbarActivity {
         bindDownloadView(task.getDownloadEntity());
     }
 
-    @b.h_2
+    @Download.onTaskRunning
     public void onTaskRunning(DownloadTask task) {
         bindDownloadView(task.getDownloadEntity());
     }

@@ -1,8 +1,9 @@
 package com.dormevia.mapp.activity.my;
 
-import app.appbar.AppBarStateChangeListener;
-import app.event.EventStream;
+import listener.AppBarStateChangeListener;
+import rx.Observable;
 import app.fragment.PersonalExpertFragment;
+import app.fragment.PersonalPostFragment;
 import app.fragment.UserAnswerListFragment;
 import app.fragment.UserAskListFragment;
 import app.network.ApiEndpoints;
@@ -100,8 +101,8 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
     private int tab_position;
     private int followCount;
     private String opType;
-    private EventStream<String> type;
-    private EventStream<String> signature_type;
+    private Observable<String> type;
+    private Observable<String> signature_type;
     private PopupWindow popupWindow;
     private ArrayList picList = new ArrayList();
     public static final String RX_KEY_PERSONAL = "PersonalActivitys";
@@ -133,7 +134,9 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
                 case R.id.answer_text_rl:
                     fragment = UserAskListFragment.newInstance(mUserId);
                     break;
-                // The post tab's id falls through to here.
+                case R.id.post_text_rl:
+                    fragment = PersonalPostFragment.newInstance(mUserId);
+                    break;
                 default:
                     fragment = UserAnswerListFragment.newInstance(mUserId);
                     break;
@@ -358,7 +361,7 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
             follow_text.setOnClickListener(view -> onFollowButtonClick(view));
         }
         // In the collapsed state the toolbar title shows the user's nickname.
-        mAppBarLayout.b(new AppBarStateChangeListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarStateChangeListener.State state) {
                 if (state == AppBarStateChangeListener.State.EXPANDED) {
@@ -544,7 +547,7 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         //返回目录按键
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         //使用父类的ActionBar

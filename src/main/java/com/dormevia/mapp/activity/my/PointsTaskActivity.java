@@ -367,7 +367,7 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
@@ -467,7 +467,7 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
                 // msg_show "1" shows the dialog and reloads the tasks.
                 mIsSign = true;
                 if ("1".equals(resetPasswordBean.getData().getMsg_show())) {
-                    SignSuccessDialogFragment.newInstance(resetPasswordBean.data.bean_count, resetPasswordBean.data.continuous).U(getSupportFragmentManager(), "");
+                    SignSuccessDialogFragment.newInstance(resetPasswordBean.data.bean_count, resetPasswordBean.data.continuous).show(getSupportFragmentManager(), "");
                     loadTasks();
                 }
             } else {

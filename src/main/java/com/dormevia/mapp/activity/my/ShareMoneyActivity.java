@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import butterknife.BindView;
 
@@ -52,7 +52,7 @@ import com.dormevia.mapp.bean.my.TransactionDetail;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -304,7 +304,7 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onNavBack(view));
         BaseToolbarActivity.ActionBarHelper mActionBarHelper = createActionBarHelper();
         mActionBarHelper.init();
@@ -615,7 +615,7 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
         Map<String, String> pmaps = new HashMap<>();
         pmaps.put("user_id", user_id);
 
-        new ApiClient<ErrorBaseModel>(this, ApiEndpoints.GET_USER_APP_UNIONID, pmaps, 1165, ErrorBaseModel.class, this);
+        new ApiClient<ErrorBaseModel>(this, ApiEndpoints.getUserAppUnionid, pmaps, 1165, ErrorBaseModel.class, this);
     }
 
     private void fetchTransactionDetail() {

@@ -41,7 +41,7 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
     private ProgressBar progressBar;
     private String url;
     public String title;
-    private g_2<String> rxSubscription;
+    private Observable<String> rxSubscription;
     private boolean needsRefresh;
     private String imageUrl;
     private String shareText;
@@ -94,14 +94,14 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
         // Any String posted under TAG opens the pay notice dialog, and the posted value itself is
         // ignored. onDestroy must unregister with this same TAG and subscription.
         rxSubscription = RxBus.get().register(TAG, String.class);
-        rxSubscription.s5(this::showPayDialog);
+        rxSubscription.subscribe(this::showPayDialog);
     }
 
     private void initToolbar() {
         //设置标题
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
@@ -114,17 +114,17 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
     private void showPayDialog(String msg) {
         VipNoticeDialogFragment fragmentList = VipNoticeDialogFragment.newInstance();
         fragmentList.setClickListener(() -> {
-            fragmentList.y();//dismiss 销毁
+            fragmentList.dismiss();//dismiss 销毁
             fragmentList.onDestroy();
         });
-        fragmentList.U(getSupportFragmentManager(), "");
+        fragmentList.show(getSupportFragmentManager(), "");
         // Marks the page for one reload when the activity next resumes, fetched again with the
         // user id stored at that time.
         needsRefresh = true;
     }
 
     private void onSharePlatformSelected(ProfessionalGridShareFragment fragmentList, String item) {
-        fragmentList.y();//dismiss 销毁
+        fragmentList.dismiss();//dismiss 销毁
         fragmentList.onDestroy();
         shareToPlatform(item);
     }
@@ -132,7 +132,7 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
     private void onShareClick(View v) {
         ProfessionalGridShareFragment fragmentList = ProfessionalGridShareFragment.newInstance();
         fragmentList.setOnItemSelectedListener(item -> onSharePlatformSelected(fragmentList, item));
-        fragmentList.U(getSupportFragmentManager(), "");
+        fragmentList.show(getSupportFragmentManager(), "");
     }
 
     private void onBackClick(View v) {
@@ -198,13 +198,13 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
             }
             ShareDialogFragment fragmentList = ShareDialogFragment.newInstance();
             fragmentList.setShareListener(pay_type -> {
-                fragmentList.y();//dismiss 销毁
+                fragmentList.dismiss();//dismiss 销毁
                 fragmentList.onDestroy();
                 // pay_type from the dialog is passed on unchanged. startPay acts only on "0" and
                 // "1".
                 payVip(VipWebViewActivity.this,pay_type,vip_type);
             });
-            fragmentList.U(getSupportFragmentManager(), "");
+            fragmentList.show(getSupportFragmentManager(), "");
         }
 
         @JavascriptInterface

@@ -9,10 +9,10 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import adapter.BaseRecyclerAdapter
-import adapter.CommonAdapter
-import adapter.LoadMoreWrapper
-import viewholder.ViewHolder
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
+import com.zhy.adapter.recyclerview.CommonAdapter
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper
+import com.zhy.adapter.recyclerview.base.ViewHolder
 import com.dormevia.mapp.R
 import com.dormevia.mapp.activity.main.login.LoginActivity
 import com.dormevia.mapp.base.BaseToolbarActivity
@@ -24,7 +24,6 @@ import com.dormevia.mapp.utils.Utils
 import app.network.ApiEndpoints
 import app.network2.ApiCallback
 import app.network2.ApiClient
-import kotlinx.android.synthetic.main.activity_recyclerview_layout.*
 
 class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
     SwipeRefreshLayout.OnRefreshListener {
@@ -35,6 +34,8 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
     private val companyList = ArrayList<FollowEnterprise.Data.CompanyList>()
     private lateinit var mLoadMoreWrapper: LoadMoreWrapper<RecyclerView.Adapter<RecyclerView.ViewHolder>>
     private var isRefresh = false
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.recyclerView) }
+    private val mSwipeRefreshLayout by lazy { findViewById<SwipeRefreshLayout>(R.id.mSwipeRefreshLayout) }
 
     override fun getLayoutId() = R.layout.activity_recyclerview_layout
 
@@ -45,7 +46,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
     private fun initToolbar() {
         mToolbar.setTitle("")
         setSupportActionBar(mToolbar)
-        supportActionBar!!.A0("")
+        supportActionBar!!.setTitle("")
         mToolbar.setNavigationOnClickListener { finish() }
 
         val mActionBarHelper = createActionBarHelper()
@@ -105,7 +106,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                     R.id.follow_ll, "1" == companyList[position].`is_follow`()
                 )
 
-                holder.setNullableText(
+                holder.setText(
                     R.id.dt_title,
                     if (TextUtils.isEmpty(companyList[position].works_info?.title))
                         companyList[position].works_info?.content
@@ -140,7 +141,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
             }
         }
 
-        companyAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
+        companyAdapter.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
             override fun onItemClick(view: View?, viewHolder: RecyclerView.ViewHolder?, position: Int) {
                 // The double-bang throws if the item has no id. Group membership is passed as true
                 // only when is_company is "1".
@@ -156,7 +157,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                 viewHolder: RecyclerView.ViewHolder?,
                 position: Int
             ): Boolean {
-                TODO("not implemented")
+                return false
             }
 
         })
@@ -272,7 +273,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
         )
     }
 
-    companion object {
+    companion object Launcher {
         fun start(context: Context) {
             context.startActivity(Intent(context, QFGroupListActivity::class.java))
         }

@@ -30,10 +30,10 @@ import java.util.Map;
 
 import app.widget.ScrollVisibilityListener;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 /**
  * Paged course list for one field, described by the mysqlName, fieldType and fieldName extras from
@@ -141,7 +141,7 @@ public class NoCategoryClassListActivity extends BaseToolbarActivity
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
 
         ActionBarHelper ah = createActionBarHelper();

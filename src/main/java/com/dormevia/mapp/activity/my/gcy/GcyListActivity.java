@@ -15,10 +15,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -40,9 +40,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import bus.RxSubject;
+import rx.Observable;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
      */
     private int vipState;
     private String vipExpirDate;
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     private String shareTitle;
     private String shareContent;
     private String shareUrl;
@@ -190,7 +190,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
 
         mToolbar.setTitle("交付共创营");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
@@ -306,7 +306,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
             }
         };
 
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder viewHolder, int position) {
                 // position is used directly as a dataList index, which holds only while no header
@@ -456,7 +456,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
     }
 
     private void onShareChannelSelected(ProfessionalGridShareFragment gridShareFragment, String itemText) {
-        gridShareFragment.y();
+        gridShareFragment.dismiss();
         gridShareFragment.onDestroy();
         share(itemText);
     }
@@ -466,7 +466,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
         ProfessionalGridShareFragment gridShareFragment = ProfessionalGridShareFragment.newInstance();
         //分享菜单点击回调
         gridShareFragment.setOnItemSelectedListener(itemText -> onShareChannelSelected(gridShareFragment, itemText));
-        gridShareFragment.U(getSupportFragmentManager(), "");
+        gridShareFragment.show(getSupportFragmentManager(), "");
     }
 
     public static void startActivity(Context context) {

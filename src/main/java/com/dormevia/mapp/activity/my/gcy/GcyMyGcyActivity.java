@@ -16,11 +16,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import app.network.ApiEndpoints;
 
@@ -115,11 +115,11 @@ public class GcyMyGcyActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("我的共创营");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         final ActionBarHelper actionbar = createActionBarHelper();
         actionbar.init();
-        actionbar.setUpButtonEnabled(true);
+        actionbar.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("我的共创营");
         View bottomView = findViewById(R.id.toolbar_bottom_view);
         bottomView.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class GcyMyGcyActivity extends BaseToolbarActivity implements ApiCallback
 
             }
         };
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 // The expiry string passed on is null until the VIP reply has been handled.

@@ -18,13 +18,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.CommonAdapter;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import butterknife.BindView;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.ldb.LorroTroDataBean;
@@ -41,7 +42,7 @@ import app.network2.ApiClient;
 
 import i6.f_2;
 
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,11 +92,11 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
     private void initToolbar() {
         mToolbar.setTitle("学习心得");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
         ActionBarHelper actionBarHelper = createActionBarHelper();
-        actionBarHelper.apply();
-        actionBarHelper.setHomeVisible(true);
+        actionBarHelper.init();
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("学习心得");
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }
@@ -118,35 +119,35 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
         /**
          * 图片浏览控件
          */
-        imageWatcher = d7.b.j(this)
-                .e(new ImageWatcher.Loader() {
+        imageWatcher = ImageWatcherHelper.with(this)
+                .setLoader(new ImageWatcher.Loader() {
                     @Override
                     public void load(Context context, Uri uri, ImageWatcher.LoadCallback callback) {
-                        // Passes the image request's results straight to the watcher: a goes to a,
-                        // b goes to b, and a finished resource goes to c.
+                        // Passes the image request's results straight to the watcher: a start, a
+                        // failure and a finished resource.
                         h5.b.E(context)
                                 .f(uri)
                                 .o1(new n_2<Drawable>() {
                                     @Override
                                     public void a(@Nullable Drawable drawable) {
-                                        callback.a(drawable);
+                                        callback.onLoadStarted(drawable);
                                     }
 
                                     @Override
                                     public void b(@Nullable Drawable drawable) {
-                                        callback.b(drawable);
+                                        callback.onLoadFailed(drawable);
                                     }
 
                                     @Override
                                     public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
-                                        callback.c(resource);
+                                        callback.onResourceReady(resource);
                                     }
                                 });
 
                     }
                 })
-                .i(Utils.calcStatusBarHeight(this))
-                .a();
+                .setTranslucentStatus(Utils.calcStatusBarHeight(this))
+                .create();
 
         feelRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds dataList itself, not a copy. After any change to dataList, notify
@@ -154,7 +155,7 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
         adapter = new CommonAdapter<LorroTroDataBean.LorroTroBean>(this, R.layout.recycler_item_lorrotro, dataList) {
             @Override
             public void convert(ViewHolder holder, LorroTroDataBean.LorroTroBean feel, int position) {
-                holder.setImage(R.id.headImageView,feel.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
+                holder.setImageUrl(R.id.headImageView,feel.largeAvatar,R.drawable.exper_head_icon,R.drawable.exper_head_icon);
                 holder.setText(R.id.nickTextView,feel.nickname);
                 holder.setText(R.id.timeTextView, DateUtils.stampToDate(feel.create_time));
 
@@ -199,9 +200,9 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
 
         loadmoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
 
-        loadmoreWrapper.setLoadingLayout(R.layout.default_loading);
+        loadmoreWrapper.setLoadMoreView(R.layout.default_loading);
         // Load-more stays off until a response returns a full page.
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -317,9 +318,9 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
                 // A short page means the end. With pageSize 10, a page of 7 turns load-more off. A
                 // page of exactly 10 keeps it on, and the next request may return 0.
                 if(bean.data.size()<pageSize){
-                    loadmoreWrapper.setHasMore(false);
+                    loadmoreWrapper.setLoadMoreEnabled(false);
                 }else{
-                    loadmoreWrapper.setHasMore(true);
+                    loadmoreWrapper.setLoadMoreEnabled(true);
                 }
                 dataList.addAll(bean.data);
                 loadmoreWrapper.notifyDataSetChanged();
@@ -334,7 +335,7 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
             }else{
                 // A non-"0" code ends paging and shows the empty view, even over rows from earlier
                 // pages.
-                loadmoreWrapper.setHasMore(false);
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 if(isRefreshIng){
                     isRefreshIng = false;
                     mSwipeRefreshLayout.post(this::stopRefreshOnFailure);
@@ -351,7 +352,7 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
             isRefreshIng = false;
             mSwipeRefreshLayout.post(this::stopRefreshOnError);
         }
-        loadmoreWrapper.setHasMore(false);
+        loadmoreWrapper.setLoadMoreEnabled(false);
         ToastUtils.showShort("暂无数据");
     }
 

@@ -26,11 +26,11 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import app.network.ApiEndpoints;
 import app.model.ListItem;
-import adapter.HeaderAndFooterWrapper;
-import adapter.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
+import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import ui.recycler.ItemTypeDelegate;
 import ui.recycler.MultiTypeAdapter;
-import viewholder.ViewHolder;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
     private void initToolbar() {
         mToolbar.setTitle("成果展示");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();
