@@ -22,21 +22,23 @@ import com.google.android.material.R;
 
 import androidx.annotation.Px;
 
-import ma.k_2;
-import ma.n_2;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.TextDrawableHelper;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import androidx.core.graphics.ColorUtils;
 
-import pa.c_2;
-import pa.d_2;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearance;
 
-import sa.g_2;
-import sa.i_2;
-import sa.j_2;
-import sa.l_2;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MarkerEdgeTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.OffsetEdgeTreatment;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
-public class TooltipDrawable extends j_2 implements k_2.b {
+public class TooltipDrawable extends MaterialShapeDrawable implements TextDrawableHelper.TextDrawableDelegate {
   @StyleRes
   private static final int DEFAULT_STYLE_RES = R.style.Widget_MaterialComponents_Tooltip;
 
@@ -50,8 +52,8 @@ public class TooltipDrawable extends j_2 implements k_2.b {
   @Nullable private final Paint.FontMetrics fontMetrics = new Paint.FontMetrics();
 
   @NonNull
-  private final k_2 textDrawableHelper =
-      new k_2(this);
+  private final TextDrawableHelper textDrawableHelper =
+      new TextDrawableHelper(this);
 
   @NonNull
   private final View.OnLayoutChangeListener layoutChangeListener =
@@ -112,7 +114,7 @@ public class TooltipDrawable extends j_2 implements k_2.b {
   }
 
   private float getTextBaselineOffset(){
-    this.textDrawableHelper.e().getFontMetrics(fontMetrics);
+    this.textDrawableHelper.getTextPaint().getFontMetrics(fontMetrics);
     // ascent is negative, so this is the offset from the baseline to the glyph middle. Example:
     // ascent -20, descent 5 gives -7.5, and the baseline lands 7.5 px below centerY.
     return (fontMetrics.descent + fontMetrics.ascent) / 2;
@@ -160,14 +162,14 @@ public class TooltipDrawable extends j_2 implements k_2.b {
 
     // Prepare text drawable
 
-    textDrawableHelper.e().density = context.getResources().getDisplayMetrics().density;
-    textDrawableHelper.e().setTextAlign(Paint.Align.CENTER);
+    textDrawableHelper.getTextPaint().density = context.getResources().getDisplayMetrics().density;
+    textDrawableHelper.getTextPaint().setTextAlign(Paint.Align.CENTER);
   }
 
   private void applyAttributes(
       @Nullable AttributeSet attrs, @AttrRes int defStyleAttr, @StyleRes int defStyleRes) {
     TypedArray a =
-        n_2.j(
+        ThemeEnforcement.obtainStyledAttributes(
             context,
             attrs,
             R.styleable.Tooltip,
@@ -180,28 +182,28 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     // The bounds may still be empty here; onBoundsChange rebuilds the shape once they are known.
     setShapeAppearanceModel(
         getShapeAppearanceModel()
-            .v()
-            .t(createArrowShape())
-            .m());
+            .toBuilder()
+            .setBottomEdge(createArrowShape())
+            .build());
 
     setText(a.getText(R.styleable.Tooltip_android_text));
 
-    d_2
+    TextAppearance
         textAppearance =
-        c_2.f(context, a, R.styleable.Tooltip_android_textAppearance);
+        MaterialResources.getTextAppearance(context, a, R.styleable.Tooltip_android_textAppearance);
 
     setTextAppearance(textAppearance);
 
-    int colorOnSurface = fa.a.c(context, R.attr.colorOnBackground, TooltipDrawable.class.getCanonicalName());
-    int colorSurface = fa.a.c(context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName());
+    int colorOnSurface = MaterialColors.getColor(context, R.attr.colorOnBackground, TooltipDrawable.class.getCanonicalName());
+    int colorSurface = MaterialColors.getColor(context, android.R.attr.colorBackground, TooltipDrawable.class.getCanonicalName());
 
-    int defaultFillColor = fa.a.f(
-            ColorUtils.B(colorSurface, 229),
-            ColorUtils.B(colorOnSurface, 153));
-    n0(ColorStateList.valueOf(a.getColor(R.styleable.Tooltip_backgroundTint, defaultFillColor)));
+    int defaultFillColor = MaterialColors.layer(
+            ColorUtils.setAlphaComponent(colorSurface, 229),
+            ColorUtils.setAlphaComponent(colorOnSurface, 153));
+    setFillColor(ColorStateList.valueOf(a.getColor(R.styleable.Tooltip_backgroundTint, defaultFillColor)));
 
-    ColorStateList defaultStrokeColor = ColorStateList.valueOf(fa.a.c(context, R.attr.colorSurface, TooltipDrawable.class.getCanonicalName()));
-    E0(defaultStrokeColor);
+    ColorStateList defaultStrokeColor = ColorStateList.valueOf(MaterialColors.getColor(context, R.attr.colorSurface, TooltipDrawable.class.getCanonicalName()));
+    setStrokeColor(defaultStrokeColor);
 
     padding = a.getDimensionPixelSize(R.styleable.Tooltip_android_padding, 0);
     minWidth = a.getDimensionPixelSize(R.styleable.Tooltip_android_minWidth, 0);
@@ -211,7 +213,7 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     a.recycle();
   }
 
-  private g_2 createArrowShape() {
+  private EdgeTreatment createArrowShape() {
     // Negated because draw translates the whole drawable by the offset. The arrow moves the other
     // way so it stays over the anchor.
     float arrowOffsetX = -getArrowOffsetX();
@@ -220,8 +222,8 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     float maxArrowOffsetX =
         (float) (getBounds().width() - arrowSize * Math.sqrt(2)) / 2;
     float minArrowOffsetX = Math.min(Math.max(arrowOffsetX, -maxArrowOffsetX), maxArrowOffsetX);
-    return new l_2(
-        new i_2(arrowSize), minArrowOffsetX);
+    return new OffsetEdgeTreatment(
+        new MarkerEdgeTreatment(arrowSize), minArrowOffsetX);
   }
 
   @Override
@@ -230,9 +232,9 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     // The arrow clamp depends on the width, so the shape is rebuilt on every bounds change.
     setShapeAppearanceModel(
         getShapeAppearanceModel()
-            .v()
-            .t(createArrowShape())
-            .m());
+            .toBuilder()
+            .setBottomEdge(createArrowShape())
+            .build());
   }
 
   /**
@@ -264,22 +266,22 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     int textY = (int) getTextY(bounds);
 
     // Drawable state and alpha go to the paint only when a text appearance is set.
-    if (textDrawableHelper.d() != null) {
-      this.textDrawableHelper.e().drawableState = getState();
-      textDrawableHelper.k(context);
+    if (textDrawableHelper.getTextAppearance() != null) {
+      this.textDrawableHelper.getTextPaint().drawableState = getState();
+      textDrawableHelper.updateTextPaintDrawState(context);
       // Maps alpha 0..1 to 0..255; for example, 0.5 becomes 127.
-      this.textDrawableHelper.e().setAlpha((int) (alpha * 255));
+      this.textDrawableHelper.getTextPaint().setAlpha((int) (alpha * 255));
     }
 
     canvas.drawText(
-        text, 0, text.length(), bounds.centerX(), textY, textDrawableHelper.e());
+        text, 0, text.length(), bounds.centerX(), textY, textDrawableHelper.getTextPaint());
   }
 
   private float getTextWidth() {
     if (text == null) {
       return 0;
     }
-    return textDrawableHelper.f((text.toString()));
+    return textDrawableHelper.getTextWidth((text.toString()));
   }
 
   public int getLayoutMargin() {
@@ -288,7 +290,7 @@ public class TooltipDrawable extends j_2 implements k_2.b {
 
   @Override
   public int getIntrinsicHeight() {
-    float textHeight = textDrawableHelper.e().getTextSize();
+    float textHeight = textDrawableHelper.getTextPaint().getTextSize();
     // Height comes from the text size alone; padding is not added vertically.
     return (int) Math.max(textHeight, minHeight);
   }
@@ -314,8 +316,8 @@ public class TooltipDrawable extends j_2 implements k_2.b {
   }
 
   @Nullable
-  public d_2 getTextAppearance() {
-    return textDrawableHelper.d();
+  public TextAppearance getTextAppearance() {
+    return textDrawableHelper.getTextAppearance();
   }
 
   public int getPadding() {
@@ -355,7 +357,7 @@ public class TooltipDrawable extends j_2 implements k_2.b {
   }
 
   @Override
-  public void a() {
+  public void onTextSizeChange() {
     invalidateSelf();
   }
 
@@ -376,7 +378,7 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     this.pivotY = 1.2f;
     this.scaleX = progress;
     this.scaleY = progress;
-    alpha = u9.a.b(0.0f, 1.0f, showFraction, 1.0f, progress);
+    alpha = AnimationUtils.lerp(0.0f, 1.0f, showFraction, 1.0f, progress);
     invalidateSelf();
   }
 
@@ -384,17 +386,17 @@ public class TooltipDrawable extends j_2 implements k_2.b {
     // Equal text, including null against null, skips the re-measure and the redraw.
     if (!TextUtils.equals(this.text, text)) {
       this.text = text;
-      textDrawableHelper.j(true);
+      textDrawableHelper.setTextWidthDirty(true);
       invalidateSelf();
     }
   }
 
-  public void setTextAppearance(@Nullable d_2 textAppearance) {
-    textDrawableHelper.i(textAppearance, context);
+  public void setTextAppearance(@Nullable TextAppearance textAppearance) {
+    textDrawableHelper.setTextAppearance(textAppearance, context);
   }
 
   public void setTextAppearanceResource(@StyleRes int id) {
-    setTextAppearance(new d_2(context, id));
+    setTextAppearance(new TextAppearance(context, id));
   }
 
   public void setTextResource(@StringRes int id) {
