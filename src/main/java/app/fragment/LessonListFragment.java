@@ -18,7 +18,7 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -135,7 +135,7 @@ public class LessonListFragment extends Fragment implements ApiCallback, SwipeRe
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mSwipeRefreshLayout = view.findViewById(R.id.recyclerView_frg_simple);
+    mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
     recyclerView = view.findViewById(R.id.recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     // Row changes never resize the RecyclerView itself.

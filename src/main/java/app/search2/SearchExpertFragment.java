@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import adapter.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
 import app.network.ApiEndpoints;
@@ -28,7 +28,7 @@ import com.dormevia.mapp.bean.home.recommend.RecommendBean;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -40,7 +40,7 @@ import java.util.Map;
 public class SearchExpertFragment extends Fragment implements ApiCallback {
     private static final String ARGUMENT_KEY = "SearchVideoFragment";
     public Map<String, String> params = new HashMap<>();
-    private RxSubject<String> saveType;
+    private Observable<String> saveType;
     private RecyclerView mRecy;
     private TextView tv_search_null;
     private CommonAdapter<RecommendBean.Data.LeaderList> adapter;
@@ -161,7 +161,7 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
         tv_search_null = view.findViewById(R.id.tv_search_null);
         mRecy.setHasFixedSize(true);
         mRecy.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecy.addItemDecoration(new ListDividerDecoration(getContext(), 1));
+        mRecy.addItemDecoration(new DividerItemDecoration(getContext(), 1));
         adapter = new CommonAdapter<RecommendBean.Data.LeaderList>(getContext(), R.layout.leader_item_layout, leader_list) {
             @Override
             public void convert(ViewHolder holder, RecommendBean.Data.LeaderList leaderList, int position) {

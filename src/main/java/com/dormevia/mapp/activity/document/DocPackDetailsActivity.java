@@ -43,7 +43,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,30 +61,30 @@ import app.expert.ui.ProfessionalGridShareFragment;
  */
 public class DocPackDetailsActivity extends BaseToolbarActivity implements PlatformActionListener, ApiCallback {
     public static final String TAG = "DocPackDetailsActivity";
-    @BindView(R.ViewIds.progressbar)
+    @BindView(R.id.progressbar)
     public ProgressBar progressbar;
-    @BindView(R.ViewIds.doc_webView)
+    @BindView(R.id.doc_webView)
     public WebView doc_webView;
-    @BindView(R.ViewIds.price_text)
+    @BindView(R.id.price_text)
     public TextView price_text;
-    @BindView(R.ViewIds.vip_text)
+    @BindView(R.id.vip_text)
     public TextView vip_text;
-    @BindView(R.ViewIds.preferential_text)
+    @BindView(R.id.preferential_text)
     public TextView preferential_text;
-    @BindView(R.ViewIds.copy_text)
+    @BindView(R.id.copy_text)
     public TextView copy_text;
-    @BindView(R.ViewIds.no_pay_ll)
+    @BindView(R.id.no_pay_ll)
     public LinearLayout no_pay_ll;
     private String doc_title;
     private String status;
     private String coupon_price;//秒杀金额
     private long defferenttime;//时间差
-    private RxSubject<String> pay_load;
+    private Observable<String> pay_load;
 
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         mtoolbar_title.setText("资料包详情");
 

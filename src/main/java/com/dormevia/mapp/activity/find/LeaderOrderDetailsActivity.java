@@ -19,6 +19,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.ErrorBaseModel;
 import com.dormevia.mapp.bean.my.LeaderOrderDetails;
+import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.DateUtils;
 import com.dormevia.mapp.utils.KeyBoardUtils;
 import com.dormevia.mapp.utils.SPUtils;
@@ -30,7 +31,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import e5.g_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -44,62 +47,62 @@ import java.util.Map;
  */
 public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements ApiCallback {
 
-    @BindView(R.ViewIds.order_progress_image)
+    @BindView(R.id.order_progress_image)
     public ImageView order_progress_image;
-    @BindView(R.ViewIds.topic_title_text)
+    @BindView(R.id.topic_title_text)
     public TextView topic_title_text;
-    @BindView(R.ViewIds.cancel_order_text)
+    @BindView(R.id.cancel_order_text)
     public TextView cancel_order_text;
 
-    @BindView(R.ViewIds.meet_time_text)
+    @BindView(R.id.meet_time_text)
     public TextView meet_time_text;
-    @BindView(R.ViewIds.meet_address_text)
+    @BindView(R.id.meet_address_text)
     public TextView meet_address_text;
-    @BindView(R.ViewIds.leader_image)
+    @BindView(R.id.leader_image)
     public ImageView leader_image;
 
-    @BindView(R.ViewIds.leader_price_text)
+    @BindView(R.id.leader_price_text)
     public TextView leader_price_text;
-    @BindView(R.ViewIds.leader_order_name)
+    @BindView(R.id.leader_order_name)
     public TextView leader_order_name;
-    @BindView(R.ViewIds.leader_name)
+    @BindView(R.id.leader_name)
     public TextView leader_name;
-    @BindView(R.ViewIds.leader_tip_text)
+    @BindView(R.id.leader_tip_text)
     public TextView leader_tip_text;
-    @BindView(R.ViewIds.phone_num_edit)
+    @BindView(R.id.phone_num_edit)
     public TextView phone_num_edit;
 
-    @BindView(R.ViewIds.asterisk_info_text)
+    @BindView(R.id.asterisk_info_text)
     public TextView asterisk_info_text;
-    @BindView(R.ViewIds.order_num_text)
+    @BindView(R.id.order_num_text)
     public TextView order_num_text;
-    @BindView(R.ViewIds.order_time_text)
+    @BindView(R.id.order_time_text)
     public TextView order_time_text;
 
-    @BindView(R.ViewIds.comment_ll)
+    @BindView(R.id.comment_ll)
     public LinearLayout comment_ll;
-    @BindView(R.ViewIds.comment_bar)
+    @BindView(R.id.comment_bar)
     public RatingBar comment_bar;
-    @BindView(R.ViewIds.comment_info_text)
+    @BindView(R.id.comment_info_text)
     public TextView comment_info_text;
-    @BindView(R.ViewIds.commit_btn)
+    @BindView(R.id.commit_btn)
     public TextView commit_btn;
 
-    @BindView(R.ViewIds.meet_time_rl)
+    @BindView(R.id.meet_time_rl)
     public RelativeLayout meet_time_rl;
-    @BindView(R.ViewIds.meet_time_image)
+    @BindView(R.id.meet_time_image)
     public ImageView meet_time_image;
-    @BindView(R.ViewIds.meet_time_edit)
+    @BindView(R.id.meet_time_edit)
     public TextView meet_time_edit;
 
-    @BindView(R.ViewIds.meet_address_ll)
+    @BindView(R.id.meet_address_ll)
     public LinearLayout meet_address_ll;
-    @BindView(R.ViewIds.meet_address_edit)
+    @BindView(R.id.meet_address_edit)
     public EditText meet_address_edit;
 
-    @BindView(R.ViewIds.leader_commit_text)
+    @BindView(R.id.leader_commit_text)
     public TextView leader_commit_text;
-    @BindView(R.ViewIds.leader_topic_rl)
+    @BindView(R.id.leader_topic_rl)
     public RelativeLayout leader_topic_rl;
 
     private String order_id;
@@ -111,7 +114,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
      */
     private boolean isStudent;
 
-    private g5.c_2 birthPicker;
+    private TimePickerView birthPicker;
 
     private void onNavigationClick(View view) {
         finish();
@@ -180,8 +183,8 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
         dialog.show();
         dialog.getWindow().setContentView(R.layout.leader_cancel_order_dialog);
 
-        dialog.findViewById(R.ViewIds.cancel_add_text).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.ViewIds.confirm_add_text).setOnClickListener(v -> cancelOrder(dialog, v));
+        dialog.findViewById(R.id.cancel_add_text).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.confirm_add_text).setOnClickListener(v -> cancelOrder(dialog, v));
     }
 
     private void showCommentDialog() {
@@ -199,9 +202,9 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
         });
         dialog.setCancelable(false);
 
-        RatingBar bar = (RatingBar) dialog.findViewById(R.ViewIds.dialog_comment_ratingBar);
-        TextView scoreText = (TextView) dialog.findViewById(R.ViewIds.comment_text);
-        EditText text = (EditText) dialog.findViewById(R.ViewIds.comment_content_edit);
+        RatingBar bar = (RatingBar) dialog.findViewById(R.id.dialog_comment_ratingBar);
+        TextView scoreText = (TextView) dialog.findViewById(R.id.comment_text);
+        EditText text = (EditText) dialog.findViewById(R.id.comment_content_edit);
 
         // Five stars are drawn at first, but satisfied_type only changes on a star click. A submit
         // with no click sends its previous value, which is 0 on the first open.
@@ -232,13 +235,13 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
             }
         });
 
-        dialog.findViewById(R.ViewIds.comment_commit_texts).setOnClickListener(v -> submitComment(text, dialog, v));
+        dialog.findViewById(R.id.comment_commit_texts).setOnClickListener(v -> submitComment(text, dialog, v));
     }
 
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         mtoolbar_title.setText("订单详情");
         ActionBarHelper actionBarHelper = createActionBarHelper();
@@ -275,12 +278,12 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
 
         // meet_time_edit is filled only from this picker's callback. onLeaderCommitClick checks
         // that this text is not empty.
-        birthPicker = new c5.b(this, new g_2() {
+        birthPicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 meet_time_edit.setText(DateUtils.date2yyyyMMddmm(date));
             }
-        }).c(true).b();
+        }).setCyclic(true).build();
     }
 
     /**
@@ -334,7 +337,7 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
 
     private void onMeetTimeClick(View view) {
         // Depends on initViews having run initDatePicker first; until then birthPicker is null.
-        birthPicker.x();
+        birthPicker.show();
     }
 
     private void onLeaderTopicClick(View view) {
@@ -372,7 +375,24 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
             LeaderOrderDetails orderDetails = (LeaderOrderDetails) object;
 
             try {
-                "1".equals(orderDetails.getCode());
+                if ("1".equals(orderDetails.getCode())) {
+                    LeaderOrderDetails.Data.OrderDetail detail = orderDetails.data.order_detail;
+                    leader_id = detail.private_id;
+                    topic_id = detail.topic_id;
+                    updateStatusViews(detail.operationState);
+                    BitmapUtils.imageLoadCircleOnline(this, detail.largeAvatar,
+                            R.drawable.exper_head_icon, R.drawable.exper_head_icon, leader_image);
+                    leader_order_name.setText(detail.private_name);
+                    leader_price_text.setText("￥" + detail.totalPrice);
+                    leader_tip_text.setText(detail.title);
+                    topic_title_text.setText(detail.topic_title);
+                    phone_num_edit.setText(detail.mobile);
+                    asterisk_info_text.setText(detail.remark);
+                    comment_info_text.setText(detail.content);
+                    order_num_text.setText("订单编号：" + detail.orderId);
+                    order_time_text.setText("下单时间：" + detail.createTime);
+                    return;
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

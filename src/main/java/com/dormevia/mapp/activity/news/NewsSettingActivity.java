@@ -25,9 +25,9 @@ import java.util.Map;
  */
 public class NewsSettingActivity extends BaseToolbarActivity implements ApiCallback {
 
-    @BindView(R.ViewIds.all_people_rl)
+    @BindView(R.id.all_people_rl)
     public RelativeLayout all_people_rl;
-    @BindView(R.ViewIds.follow_people_rl)
+    @BindView(R.id.follow_people_rl)
     public RelativeLayout follow_people_rl;
 
     /**
@@ -103,7 +103,7 @@ public class NewsSettingActivity extends BaseToolbarActivity implements ApiCallb
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClicked(view));
 
         ActionBarHelper actionBarHelper = createActionBarHelper();

@@ -30,10 +30,10 @@ import java.util.Locale;
 
 public class LdbPublicwebActivity  extends BaseToolbarActivity {
 
-    @BindView(R.ViewIds.pubWebView)
+    @BindView(R.id.pubWebView)
     public  WebView pubWebView;
 
-    @BindView(R.ViewIds.progressbar)
+    @BindView(R.id.progressbar)
     public ProgressBar progressbar;  //进度
 
 
@@ -127,13 +127,13 @@ public class LdbPublicwebActivity  extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle(titStr);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();
         helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText(titStr);
-        ((View)this.findViewById(R.ViewIds.toolbar_bottom_view)).setVisibility(View.GONE);
+        ((View)this.findViewById(R.id.toolbar_bottom_view)).setVisibility(View.GONE);
     }
 
     /** 配置WebView基础设置 */
