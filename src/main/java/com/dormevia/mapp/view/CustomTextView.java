@@ -1,18 +1,19 @@
 package com.dormevia.mapp.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * A tab of the personal page: a layout holding its label (and marker views). Selecting it selects its children, so their
- * selector drawables and colours switch, and draws the labels bold.
+ * A tab label: when selected its text turns bold and a bar in the text colour is drawn under it; its
+ * colour selector switches with the selected state.
  */
-public class CustomTextView extends RelativeLayout {
+public class CustomTextView extends AppCompatTextView {
+    private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CustomTextView(Context context) {
         super(context);
@@ -29,17 +30,18 @@ public class CustomTextView extends RelativeLayout {
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
-        applyBold(this, selected);
+        setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
+        invalidate();
     }
 
-    private static void applyBold(ViewGroup group, boolean bold) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView) {
-                ((TextView) child).setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
-            } else if (child instanceof ViewGroup) {
-                applyBold((ViewGroup) child, bold);
-            }
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (isSelected()) {
+            indicatorPaint.setColor(getCurrentTextColor());
+            float h = 2 * getResources().getDisplayMetrics().density;
+            float w = getWidth() / 4f;
+            canvas.drawRect((getWidth() - w) / 2, getHeight() - h, (getWidth() + w) / 2, getHeight(), indicatorPaint);
         }
     }
 }
