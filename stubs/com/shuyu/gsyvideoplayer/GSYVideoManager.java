@@ -16,10 +16,6 @@ public class GSYVideoManager {
         current = player;
     }
 
-    public static GSYBaseVideoPlayer getCurrent() {
-        return current;
-    }
-
     public static void releaseAllVideos() {
         if (current != null) {
             GSYBaseVideoPlayer player = current;
@@ -35,17 +31,5 @@ public class GSYVideoManager {
             return true;
         }
         return false;
-    }
-
-    public static void onPause() {
-        if (current != null) {
-            current.onVideoPause();
-        }
-    }
-
-    public static void onResume() {
-        if (current != null) {
-            current.onVideoResume();
-        }
     }
 }

@@ -17,6 +17,9 @@ public class GSYVideoOptionBuilder {
     private boolean lockLand;
     private boolean showFullAnimation = true;
     private boolean isTouchWiget = true;
+    private boolean hideKey = true;
+    private boolean needLockFull;
+    private float seekRatio = 1f;
     private float speed = 1f;
     private long seekOnStart;
     private VideoAllCallBack videoAllCallBack;
@@ -64,6 +67,21 @@ public class GSYVideoOptionBuilder {
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
         this.isTouchWiget = isTouchWiget;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setHideKey(boolean hideKey) {
+        this.hideKey = hideKey;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setNeedLockFull(boolean needLockFull) {
+        this.needLockFull = needLockFull;
+        return this;
+    }
+
+    public GSYVideoOptionBuilder setSeekRatio(float seekRatio) {
+        this.seekRatio = seekRatio;
         return this;
     }
 

@@ -51,6 +51,16 @@ public class SuperPlayer extends RelativeLayout {
         void onProgress(int position);
     }
 
+    public interface PlayerListener {
+        void onComplete();
+
+        void onCancelFullscreen();
+
+        void onClickBlank();
+
+        void onTouchBlank();
+    }
+
     private final IjkVideoView videoView;
     private String url;
     private String title = "";

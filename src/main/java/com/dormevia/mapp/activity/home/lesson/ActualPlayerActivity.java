@@ -197,28 +197,28 @@ public class ActualPlayerActivity extends BaseToolbarActivity
             player_view.setLive(true);
         }
         player_view
-            .setNetChangeListener(true)
-            .setOnNetChangeListener(this)
-            .onPrepared(new SuperPlayer.PlayerPreparedListener() {
+            .setNetworkCheck(true)
+            .setOnNetworkStateListener(this)
+            .setOnPreparedListener(new SuperPlayer.PlayerPreparedListener() {
                 @Override
                 public void onPrepared() {
 
                 }
             })
-            .onComplete(new Runnable() {
+            .setOnCompletion(new Runnable() {
                 @Override
                 public void run() {
                     resetPlayer();
                     ToastUtils.showShort("播放完毕");
                 }
             })
-            .onError(new SuperPlayer.PlayerErrorListener() {
+            .setOnErrorListener(new SuperPlayer.PlayerErrorListener() {
                 @Override
                 public void onError(int what, int extra) {
                     Log.e("waht : " + what, "extra : " + extra);
                 }
             })
-            .onProgress(new SuperPlayer.PlayerProgressListener() {
+            .setOnPlayerProgressListener(new SuperPlayer.PlayerProgressListener() {
                 @Override
                 public void onProgress(int progress, int total) {
 
@@ -227,7 +227,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
             .setTitle("");
 
         player_view.setScaleType("fitXY");
-        player_view.setProgressListener(this);
+        player_view.setOnProgressListener(this);
     }
 
     @Override
@@ -1097,7 +1097,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
     }
 
     @Override
-    public void onPlayProgress(int current) {
+    public void onProgress(int current) {
         Log.e("progress------------", "" + current);
 
     }

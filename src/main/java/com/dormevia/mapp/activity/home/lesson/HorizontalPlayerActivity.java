@@ -16,21 +16,24 @@ import com.dormevia.mapp.mediaplayer.SuperPlayer;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import df.i_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import lf.n_2;
-import lf.o_2;
+import com.shuyu.gsyvideoplayer.utils.OrientationOption;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import org.litepal.crud.DataSupport;
 
 /**
  * 播放类
  */
-public class HorizontalPlayerActivity extends BaseToolbarActivity implements SuperPlayer.PlayerListener, i_2 {
+public class HorizontalPlayerActivity extends BaseToolbarActivity implements SuperPlayer.PlayerListener, VideoAllCallBack {
 
     /**
      * Tag
@@ -44,17 +47,17 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     private DownloadInfo downloadInfo;
     private int downloadId;
 
-    private o_2 orientationHelper;
+    private OrientationUtils orientationHelper;
 
     public boolean prepared;
 
     public boolean orientationLocked;
 
     @Override
-    public void I(String tag, Object... args) {
-        o_2 orientationHelper = this.orientationHelper;
+    public void onPrepared(String tag, Object... args) {
+        OrientationUtils orientationHelper = this.orientationHelper;
         Objects.requireNonNull(orientationHelper, "initVideo() or initVideoBuilderMode() first");
-        orientationHelper.H(isAutoRotateEnabled() && !isPortraitOnly());
+        orientationHelper.setEnable(isAutoRotateEnabled() && !isPortraitOnly());
         prepared = true;
     }
 
@@ -83,34 +86,34 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
         if (downloadInfo.getLearnedTimeLength() != downloadInfo.getMediaLength()) {
             learned_time_length = downloadInfo.getLearnedTimeLength() * 1000;
         }
-        new bf.a()
-                .g(true)
-                .s(true)
-                .v(false)
-                .M(false)
-                .y(true)
-                .J(1.0F)
-                .W(HorizontalPlayerActivity.this)
-                .q(new df.e_2() {
+        new GSYVideoOptionBuilder()
+                .setCacheWithPlay(true)
+                .setAutoFullWithSize(true)
+                .setRotateViewAuto(false)
+                .setLockLand(false)
+                .setShowFullAnimation(true)
+                .setSpeed(1.0F)
+                .setVideoAllCallBack(HorizontalPlayerActivity.this)
+                .setGSYVideoProgressListener(new GSYVideoProgressListener() {
                     @Override
-                    public void A(long played, long secondaryProgress, long progress, long max) {
+                    public void onProgress(long played, long secondaryProgress, long progress, long max) {
 
                     }
-                }).a(player_view);
+                }).build(player_view);
         player_view.getTitleTextView().setVisibility(View.VISIBLE);
         player_view.getBackButton().setVisibility(View.VISIBLE);
-        orientationHelper = new o_2(this, player_view, createOrientationConfig());
+        orientationHelper = new OrientationUtils(this, player_view, createOrientationConfig());
         // Disable automatic rotation by default
-        orientationHelper.H(false);
+        orientationHelper.setEnable(false);
 
         //全屏按钮
         player_view.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (orientationHelper.q() != 1) {
-                    orientationHelper.D();
+                if (orientationHelper.getIsLand() != 1) {
+                    orientationHelper.resolveByClick();
                 } else {
-                    orientationHelper.p();
+                    orientationHelper.backToProtVideo();
                 }
             }
         });
@@ -130,13 +133,13 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
         Map<String, String> header = new HashMap<String, String>() {{
             put("Referer", "https://*.lessons.example");
         }};
-        player_view.d0(downloadInfo.getPath(), false,
+        player_view.setUp(downloadInfo.getPath(), false,
                 null, header, downloadInfo.title);
-        player_view.Y(learned_time_length);
-        player_view.h0();
+        player_view.setSeekOnStart(learned_time_length);
+        player_view.startPlayLogic();
     }
 
-    public n_2 createOrientationConfig() {
+    public OrientationOption createOrientationConfig() {
         return null;
     }
 
@@ -151,7 +154,7 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        player_view.D1(this, newConfig,
+        player_view.onConfigurationChanged(this, newConfig,
                 orientationHelper,
                 isActionBarHidden(),
                 isOrientationEnabled());
@@ -188,10 +191,10 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void n(String tag, Object... args) {
+    public void onAutoComplete(String tag, Object... args) {
         if (player_view != null) {
             saveLearnedTime(downloadInfo.getMediaLength() * 1000);
-            player_view.g();
+            player_view.onVideoPause();
         }
     }
 
@@ -208,8 +211,8 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     public void onDestroy() {
         super.onDestroy();
         if (player_view != null) {
-            af.c_2.l0();
-            if (null != orientationHelper) orientationHelper.C();
+            GSYVideoManager.releaseAllVideos();
+            if (null != orientationHelper) orientationHelper.releaseListener();
         }
         finish();
     }
@@ -231,7 +234,7 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void C(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
@@ -241,37 +244,37 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void L(String url, Object... objects) {
+    public void onComplete(String url, Object... objects) {
 
     }
 
     @Override
-    public void M(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void O(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void S(String url, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void T(String url, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
 
     }
 
     @Override
-    public void U(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
 
     }
 
     @Override
-    public void W(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
 
     }
 
@@ -286,37 +289,37 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void a0(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
 
     }
 
     @Override
-    public void c0(String url, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
 
     }
 
     @Override
-    public void e0(String url, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
     }
 
     @Override
-    public void f0(String url, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void i(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
     @Override
-    public void j(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
 
     }
 
     @Override
-    public void k(String url, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
     }
 
@@ -325,32 +328,32 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void o(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
 
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onClickStopFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void q(String url, Object... objects) {
+    public void onClickResume(String url, Object... objects) {
 
     }
 
     @Override
-    public void s(String url, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void u(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void y(String url, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
     }
 
@@ -358,7 +361,7 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     public void onPause() {
         super.onPause();
         if (player_view != null) {
-            player_view.g();
+            player_view.onVideoPause();
         }
     }
 
@@ -366,7 +369,7 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     public void onResume() {
         super.onResume();
         if (player_view != null) {
-            player_view.o();
+            player_view.onVideoResume();
         }
     }
 

@@ -126,15 +126,15 @@ public class LivePlayerActivity extends BaseToolbarActivity implements SuperPlay
      */
     private void initPlayer() {
         // Live mode is set before any play() call below.
-        player_view.setLiveMode(true);
-        player_view.setNetworkListenEnabled(true)
-                .setNetworkStateListener(this)
+        player_view.setLive(true);
+        player_view.setNetworkCheck(true)
+                .setOnNetworkStateListener(this)
                 .setOnPreparedListener(new SuperPlayer.PlayerPreparedListener() {
                     @Override
                     public void onPrepared() {
                     }
                 })
-                .setOnCompleteListener(new Runnable() {
+                .setOnCompletion(new Runnable() {
                     @Override
                     public void run() {
                         LogUtils.d(TAG, "run() called with: onComplete");
@@ -146,7 +146,7 @@ public class LivePlayerActivity extends BaseToolbarActivity implements SuperPlay
                         Log.e("waht : " + waht, "extra : " + extra);
                     }
                 })
-                .setOnProgressListener(new SuperPlayer.PlayerProgressListener() {
+                .setOnPlayerProgressListener(new SuperPlayer.PlayerProgressListener() {
                     @Override
                     public void onProgress(int position, int duration) {
 
@@ -270,7 +270,7 @@ public class LivePlayerActivity extends BaseToolbarActivity implements SuperPlay
     }
 
     @Override
-    public void onMobileNetworkConnected() {
+    public void onMobileConnected() {
         Toast.makeText(this, "当前网络环境是手机网络", Toast.LENGTH_SHORT).show();
     }
 

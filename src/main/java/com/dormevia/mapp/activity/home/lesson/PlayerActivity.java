@@ -1180,7 +1180,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 	}
 
 	@Override
-	public void onNetworkUnavailable() {
+	public void onNoNetwork() {
 		ToastUtils.showShort("无网络链接");
 	}
 

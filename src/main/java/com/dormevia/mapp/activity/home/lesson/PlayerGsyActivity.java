@@ -44,7 +44,7 @@ import annotation.NonNull;
 
 import app.network.ApiEndpoints;
 
-import builder.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import butterknife.BindView;
 
@@ -89,15 +89,15 @@ import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
 import fragments.PointsDialogFragment;
 
-import listener.PlayerStateListener;
-import listener.VideoCallback;
-import listener.VideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import orientation.OrientationHelper;
-import orientation.OrientationOptions;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 
 import reactive.EventObserver;
 import reactive.EventStream;
@@ -106,7 +106,7 @@ import app.expert.ui.ProfessionalGridShareFragment;
 
 import statusbar.StatusBarHelper;
 
-import video.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -127,7 +127,7 @@ import org.litepal.crud.DataSupport;
  * request id.
  */
 public class PlayerGsyActivity extends BaseToolbarActivity implements
-        SuperPlayer.NetworkStateListener, View.OnClickListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener, PlatformActionListener, VideoProgressListener, VideoCallback {
+        SuperPlayer.NetworkStateListener, View.OnClickListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener, PlatformActionListener, GSYVideoProgressListener, VideoAllCallBack {
     /**
      * RxBus tags. DOWN_PLAYER_TAG and PLAY_PLAYER_TAG are passed to PointsUtils, and the
      * subscriptions in initViews listen on the same strings, so the points result comes back
@@ -352,7 +352,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
      * Static accessors like this one let the anonymous listeners below reach private state through
      * the activity reference.
      */
-    public static OrientationHelper getOrientationUtils(PlayerGsyActivity player) {
+    public static OrientationUtils getOrientationUtils(PlayerGsyActivity player) {
         return player.orientationUtils;
     }
 
@@ -867,16 +867,16 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
      * only follows the device once a video is prepared.
      */
     private void initVideoPlayer() {
-        new VideoPlayerBuilder().setHideKey(true)
+        new GSYVideoOptionBuilder().setHideKey(true)
                 .setNeedLockFull(true)
-                .setCacheWithPlay(false).setRotateViewAuto(false).setShowFullAnimation(true).setSpeed(1f).setVideoAllCallback(this).build(player_view);
+                .setCacheWithPlay(false).setRotateViewAuto(false).setShowFullAnimation(true).setSpeed(1f).setVideoAllCallBack(this).build(player_view);
 
         //增加title
         player_view.getTitleTextView().setVisibility(View.VISIBLE);
         //设置返回键
         player_view.getBackButton().setVisibility(View.VISIBLE);
         //设置旋转
-        orientationUtils = new OrientationHelper(PlayerGsyActivity.this, player_view, getOrientationOptions());
+        orientationUtils = new OrientationUtils(PlayerGsyActivity.this, player_view, getOrientationOptions());
         orientationUtils.setEnable(false);
 
         player_view.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
@@ -899,7 +899,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
         });
         player_view.setNeedOrientationUtils(true);
         player_view.setGSYVideoProgressListener(this);
-        player_view.setGSYStateUiListener(new PlayerStateListener() {
+        player_view.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
             }
@@ -910,7 +910,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
      * These four flags drive fullscreen and rotation. isRotateAuto true and isAutoFullWithSize
      * false make onStartPrepared enable the helper.
      */
-    public OrientationOptions getOrientationOptions() {
+    public OrientationOption getOrientationOptions() {
         return null;
     }
 
@@ -930,7 +930,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
         return false;
     }
 
-    private OrientationHelper orientationUtils;
+    private OrientationUtils orientationUtils;
 
     /**
      * Dispatches on request id: 1012 is the catalog and comments, 1016 the collection toggle, 1020
@@ -1224,7 +1224,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
      * only shows the finished toast.
      */
     @Override
-    public void onPlayComplete(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         if (null != player_view) {
             updateLearnTime(player_view.getDuration());
         }
@@ -2205,7 +2205,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
         // Stops any playing video and shows the cover again before the new lesson's controls are
         // set.
         if (null != player_view) {
-            VideoManager.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
         }
         if (null != lesson) {
             if (play_rl.getVisibility() == View.GONE) {
@@ -2303,7 +2303,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
      * 1000, three minutes counted in milliseconds, and the trial-end overlay is shown.
      */
     @Override
-    public void onProgressChanged(long l, long l1, long progress, long l3) {
+    public void onProgress(long l, long l1, long progress, long l3) {
         Log.e("progress------------", progress + "");
         Log.e("currrrrrrr------------", player_view.getCurrentPositionWhenPlaying() + "");
 
@@ -2318,7 +2318,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onStartPrepared(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         // The helper is created in initVideoPlayer. Here rotation is turned on, because
         // isRotateAuto is true and isAutoFullWithSize is false.
         Objects.requireNonNull(orientationUtils, "initVideo() or initVideoBuilderMode() first");
@@ -2340,7 +2340,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onMobileDisconnected() {
+    public void onNoNetwork() {
         ToastUtils.showShort("无网络链接");
     }
 
@@ -2369,7 +2369,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
         // Saves the playing position before all videos are released.
         updateLearnTime(player_view.getCurrentPositionWhenPlaying());
         if (null != player_view) {
-            VideoManager.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
             if (orientationUtils != null) {
                 orientationUtils.releaseListener();
             }
@@ -2382,10 +2382,10 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
         // fullscreen, that press only leaves fullscreen.
         if (orientationUtils != null) {
             updateLearnTime(player_view.getCurrentPositionWhenPlaying());
-            orientationUtils.backToPortrait();
+            orientationUtils.backToProtVideo();
         }
 
-        if (VideoManager.backFromFullscreen(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -2453,15 +2453,15 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onVideoReset(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         // A reset player returns to portrait.
         if (orientationUtils != null) {
-            orientationUtils.backToPortrait();
+            orientationUtils.backToProtVideo();
         }
     }
 
     /**
-     * The remaining VideoCallback events need no handling on this screen.
+     * The remaining VideoAllCallBack events need no handling on this screen.
      */
     @Override
     public void onClickStartIcon(String url, Object... objects) {
@@ -2496,7 +2496,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onAutoComplete(String url, Object... objects) {
+    public void onComplete(String url, Object... objects) {
     }
 
     @Override
@@ -2504,7 +2504,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onQuitFullscreen(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
     }
 
     @Override
@@ -2520,7 +2520,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onTouchScreenSeek(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
     }
 
     @Override

@@ -40,10 +40,13 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import df.i_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
-import lf.n_2;
-import lf.o_2;
+import com.shuyu.gsyvideoplayer.utils.OrientationOption;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
@@ -59,7 +62,7 @@ import java.util.Objects;
  * <p>
  */
 public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.NetworkStateListener, View.OnClickListener, ApiCallback, SuperPlayer.ProgressListener, SwipeRefreshLayout.j_2
-        , i_2, df.e_2 {
+        , VideoAllCallBack, GSYVideoProgressListener {
     @BindView(R.id.player_view)
     public GsyPlayerView player_view;
     @BindView(R.id.play_rl)
@@ -90,7 +93,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     private int select_position;
     public boolean isPlay;
     public boolean isPause;
-    private o_2 orientationUtils;
+    private OrientationUtils orientationUtils;
 
     /**
      * Both extras are read back in initViews under the same keys, "course_id" and "class_name".
@@ -166,31 +169,31 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
      */
     private void initVideoPlayer() {
 
-        bf.a builder = new bf.a()
-                .g(true)
-                .s(true)
-                .v(false)
-                .M(false)
-                .y(true)
-                .J(1.0f)
-                .W(this);
+        GSYVideoOptionBuilder builder = new GSYVideoOptionBuilder()
+                .setCacheWithPlay(true)
+                .setAutoFullWithSize(true)
+                .setRotateViewAuto(false)
+                .setLockLand(false)
+                .setShowFullAnimation(true)
+                .setSpeed(1.0f)
+                .setVideoAllCallBack(this);
 
-        builder.a(player_view);
+        builder.build(player_view);
 
         player_view.getTitleTextView().setVisibility(View.VISIBLE);
         player_view.getBackButton().setVisibility(View.VISIBLE);
 
         // createOrientationConfig returns null here, so the third argument is always null.
-        orientationUtils = new o_2(this, player_view, createOrientationConfig());
-        orientationUtils.H(false);
+        orientationUtils = new OrientationUtils(this, player_view, createOrientationConfig());
+        orientationUtils.setEnable(false);
         player_view.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (orientationUtils.q() != 1)
-                    orientationUtils.D();
+                if (orientationUtils.getIsLand() != 1)
+                    orientationUtils.resolveByClick();
                 // Fullscreen uses isLockLand() and isShowFullAnimation(), fixed in this class to
                 // false and true.
-                player_view.L1(OfflinePlayerActivity.this, isLockLand(), isShowFullAnimation());
+                player_view.startWindowFullscreen(OfflinePlayerActivity.this, isLockLand(), isShowFullAnimation());
 
 
             }
@@ -210,7 +213,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
 
     }
 
-    public n_2 createOrientationConfig() {
+    public OrientationOption createOrientationConfig() {
         return null;
     }
 
@@ -220,7 +223,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
         // Resizing only happens after playback has started (isPlay) and while not paused
         // (isPause). A rotation before the first start leaves play_rl at its layout size.
         if (player_view != null && isPlay && !isPause) {
-            player_view.D1(this, newConfig, orientationUtils, isLockLand(), isShowFullAnimation());
+            player_view.onConfigurationChanged(this, newConfig, orientationUtils, isLockLand(), isShowFullAnimation());
             // 1 is Configuration.ORIENTATION_PORTRAIT.
             boolean orientation = newConfig.orientation == 1;
             if (orientation) {
@@ -350,17 +353,17 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void y(String url, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
     }
 
     @Override
-    public void I(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         // This requires initVideoPlayer to have run first. It also sets isPlay, which enables the
         // resizing in onConfigurationChanged.
         Objects.requireNonNull(orientationUtils, "initVideo() or initVideoBuilderMode() first");
         // With the defaults below, this evaluates to true && !false, so it passes true.
-        orientationUtils.H(isAutoRotateEnabled() && !isLandscapeLocked());
+        orientationUtils.setEnable(isAutoRotateEnabled() && !isLandscapeLocked());
 
         isPlay = true;
 
@@ -375,43 +378,43 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void e0(String url, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void c0(String url, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void u(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
-            orientationUtils.p();
+            orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onClickStopFullscreen(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void k(String url, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void j(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
 
     }
 
     @Override
-    public void i(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
@@ -420,7 +423,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
      * goes to the lesson that just ended.
      */
     @Override
-    public void n(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         if (player_view != null) {
             int currentposition = (int) player_view.getCurrentPositionWhenPlaying();
             reportLearnTime(currentposition);
@@ -438,115 +441,115 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void W(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void M(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void L(String url, Object... objects) {
+    public void onComplete(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void T(String url, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void f0(String url, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void S(String url, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void a0(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void U(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void A(long i, long i1, long i2, long i3) {
+    public void onProgress(long i, long i1, long i2, long i3) {
 
 
     }
 
     @Override
-    public void C(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void s(String url, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void onWifi() {
+    public void onWifiConnected() {
 
         ToastUtils.showShort("当前网络环境是WIFI");
     }
 
     @Override
-    public void onMobile() {
+    public void onMobileConnected() {
         ToastUtils.showShort("当前网络环境是手机网络");
     }
 
     @Override
-    public void onNoAvailable() {
+    public void onNoNetwork() {
         ToastUtils.showShort("无网络链接");
     }
 
     @Override
-    public void onDisconnect() {
+    public void onNetworkDisconnected() {
         ToastUtils.showShort("网络链接断开");
     }
 
     @Override
-    public void O(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void o(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
 
     }
 
     @Override
-    public void q(String url, Object... objects) {
+    public void onClickResume(String url, Object... objects) {
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (player_view != null && player_view.I()) {
-            player_view.g();
+        if (player_view != null && player_view.isInPlayingState()) {
+            player_view.onVideoPause();
         }
         if (orientationUtils != null) {
-            orientationUtils.J(true);
+            orientationUtils.setIsPause(true);
         }
         // Setting isPause stops onConfigurationChanged from resizing play_rl until onResume clears
         // it.
@@ -557,10 +560,10 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     public void onResume() {
         super.onResume();
         if (player_view != null) {
-            player_view.o();
+            player_view.onVideoResume();
         }
         if (orientationUtils != null) {
-            orientationUtils.J(false);
+            orientationUtils.setIsPause(false);
         }
         isPause = false;
     }
@@ -571,9 +574,9 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
         int currentposition = (int) player_view.getCurrentPositionWhenPlaying();
         reportLearnTime(currentposition);
         if (player_view != null) {
-            af.c_2.l0();
+            GSYVideoManager.releaseAllVideos();
             if (orientationUtils != null) {
-                orientationUtils.C();
+                orientationUtils.releaseListener();
             }
         }
     }
@@ -581,10 +584,10 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.p();
+            orientationUtils.backToProtVideo();
         }
-        // A true result from af.c_2.e0 consumes the back press, and the activity stays open.
-        if (af.c_2.e0(this)) {
+        // A true result from GSYVideoManager.e0 consumes the back press, and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -663,12 +666,12 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     private void playSelected() {
         // The URL and title come from the item at select_position. Every playback sends the same
         // Referer header.
-        player_view.d0(course_list.get(select_position).mediaPath, false, null, new HashMap<String, String>() {{
+        player_view.setUp(course_list.get(select_position).mediaPath, false, null, new HashMap<String, String>() {{
             put("Referer", "https://*.learning.example");
         }}, course_list.get(select_position).title);
         // This is the inverse of the division in reportLearnTime: 90 becomes 90000.
-        player_view.Y(course_list.get(select_position).learnedTimeLength * 1000);
-        player_view.h0();
+        player_view.setSeekOnStart(course_list.get(select_position).learnedTimeLength * 1000);
+        player_view.startPlayLogic();
 
         // This swaps the cover for the player. resetPlayerView swaps them back.
         if (play_rl.getVisibility() == View.VISIBLE) {
@@ -696,9 +699,9 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
 
     private void resetPlayerView(OfflinePlayBean.Data.courseInfo courseInfo) {
         if (player_view != null) {
-            af.c_2.l0();
+            GSYVideoManager.releaseAllVideos();
             if (orientationUtils != null) {
-                orientationUtils.C();
+                orientationUtils.releaseListener();
             }
         }
         // Only nullness of courseInfo is checked; its fields are not read.

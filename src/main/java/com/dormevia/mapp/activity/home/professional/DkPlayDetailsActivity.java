@@ -55,20 +55,20 @@ import com.dormevia.mapp.view.CustomTextView;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
-import playermanager.VideoManager;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import playerbuilder.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
-import playerlistener.VideoPlayerCallback;
-import playerlistener.VideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
-import orientation.OrientationHelper;
-import orientation.OrientationOptions;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 
 import professional.CommentListFragment;
 import professional.ProfessionalIntroduceFragment;
@@ -90,7 +90,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperPlayer.NetworkStateListener,
-        SuperPlayer.ProgressListener, ApiCallback, PlatformActionListener, Handler.Callback, VideoPlayerCallback {
+        SuperPlayer.ProgressListener, ApiCallback, PlatformActionListener, Handler.Callback, VideoAllCallBack {
 
 
     @BindView(R.id.fragment_personal_play)
@@ -159,7 +159,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     private long defferenttime;
     private String course_id = "";
     private String vip_status;
-    private OrientationHelper orientationUtils;
+    private OrientationUtils orientationUtils;
     private StatusBarHelper mImmersionBar;
     /**
      * Owned here and handed to the list fragment. The select and playing flags are changed in
@@ -244,17 +244,17 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
 
     private void initPlayer() {
         // 视频专用 builder 模式
-        new VideoPlayerBuilder()
+        new GSYVideoOptionBuilder()
                 .setCacheWithPlay(true)
                 .setAutoFullWithSize(true)
                 .setRotateViewAuto(false)
                 .setLockLand(false)
                 .setShowFullAnimation(true)
                 .setSpeed(1f)
-                .setVideoCallback(this)
-                .setVideoProgressListener(new VideoProgressListener() {
+                .setVideoAllCallBack(this)
+                .setGSYVideoProgressListener(new GSYVideoProgressListener() {
                     @Override
-                    public void onProgressChanged(long cachedDuration, long bufferedPosition, long position, long duration) {
+                    public void onProgress(long cachedDuration, long bufferedPosition, long position, long duration) {
 
 
                     }
@@ -263,15 +263,15 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
 
         this.player_view.getTitleTextView().setVisibility(View.VISIBLE);
         this.player_view.getBackButton().setVisibility(View.VISIBLE);
-        this.orientationUtils = new OrientationHelper(this, this.player_view, getOrientationOptions());
+        this.orientationUtils = new OrientationUtils(this, this.player_view, getOrientationOptions());
         // Stays disabled until onPrepared enables it.
-        this.orientationUtils.setEnabled(false);
+        this.orientationUtils.setEnable(false);
         this.player_view.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (DkPlayDetailsActivity.this.orientationUtils.getOrientationState() != 1) {
-                    DkPlayDetailsActivity.this.orientationUtils.toggleOrientation();
+                if (DkPlayDetailsActivity.this.orientationUtils.getIsLand() != 1) {
+                    DkPlayDetailsActivity.this.orientationUtils.resolveByClick();
                 }
-                DkPlayDetailsActivity.this.player_view.L1(DkPlayDetailsActivity.this, DkPlayDetailsActivity.this.isFullscreenTitleShown(), DkPlayDetailsActivity.this.isFullscreenLandscape());
+                DkPlayDetailsActivity.this.player_view.startWindowFullscreen(DkPlayDetailsActivity.this, DkPlayDetailsActivity.this.isFullscreenTitleShown(), DkPlayDetailsActivity.this.isFullscreenLandscape());
             }
         });
         this.player_view.setIsTouchWiget(true);
@@ -893,10 +893,10 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (this.player_view != null && this.player_view.I()) {
-            VideoManager.releaseAllVideos();
+        if (this.player_view != null && this.player_view.isInPlayingState()) {
+            GSYVideoManager.releaseAllVideos();
             if (this.orientationUtils != null) {
-                this.orientationUtils.release();
+                this.orientationUtils.releaseListener();
             }
         }
         playLesson(false);
@@ -922,12 +922,12 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         // Referer header is sent with the video request.
         for (int j = 0; j < this.professional_list.size(); j++) {
             if (this.professional_list.get(j).isSelect) {
-                this.player_view.d0(this.professional_list.get(j).video_url, false, null, new HashMap<String, String>() {
+                this.player_view.setUp(this.professional_list.get(j).video_url, false, null, new HashMap<String, String>() {
                     {
                         put("Referer", "https://*.course-site.example");
                     }
                 }, this.professional_list.get(j).lesson_title);
-                this.player_view.h0();
+                this.player_view.startPlayLogic();
                 this.play_position = j;
             }
         }
@@ -950,7 +950,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     public void onPrepared(String url, Object... objects) {
         Objects.requireNonNull(this.orientationUtils, "initVideo() or initVideoBuilderMode() first");
         // With the fixed hooks below, this always enables the helper once a video is prepared.
-        this.orientationUtils.setEnabled(!this.isFullscreenLocked() && this.isRotateEnabled());
+        this.orientationUtils.setEnable(!this.isFullscreenLocked() && this.isRotateEnabled());
         this.isPlay = true;
     }
 
@@ -970,7 +970,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onCompletion(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         // The finished lesson is logged and its last position reported before moving on.
         requestLessonRecord(this.professional_list.get(this.play_position).lesson_id);
         try {
@@ -1058,7 +1058,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onAutoComplete(String url, Object... objects) {
+    public void onComplete(String url, Object... objects) {
     }
 
     @Override
@@ -1068,7 +1068,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
         if (this.orientationUtils != null) {
-            this.orientationUtils.backToPortrait();
+            this.orientationUtils.backToProtVideo();
         }
     }
 
@@ -1097,7 +1097,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onBufferingStart(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
     }
 
     @Override
@@ -1111,12 +1111,12 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onWifiNetwork() {
+    public void onWifiConnected() {
         ToastUtils.showShort("当前网络环境是WIFI");
     }
 
     @Override
-    public void onMobileNetwork() {
+    public void onMobileConnected() {
         ToastUtils.showShort("当前网络环境是手机网络");
     }
 
@@ -1234,11 +1234,11 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     @Override
     public void onPause() {
         super.onPause();
-        if (this.player_view != null && this.player_view.I()) {
-            this.player_view.g();
+        if (this.player_view != null && this.player_view.isInPlayingState()) {
+            this.player_view.onVideoPause();
         }
         if (this.orientationUtils != null) {
-            this.orientationUtils.setPaused(true);
+            this.orientationUtils.setIsPause(true);
         }
         this.isPause = true;
         this.wakeLock.release();
@@ -1248,10 +1248,10 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     public void onResume() {
         super.onResume();
         if (this.player_view != null) {
-            this.player_view.o();
+            this.player_view.onVideoResume();
         }
         if (this.orientationUtils != null) {
-            this.orientationUtils.setPaused(false);
+            this.orientationUtils.setIsPause(false);
         }
         this.isPause = false;
         this.wakeLock.acquire();
@@ -1265,7 +1265,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         // (orientation 1) clears FLAG_FULLSCREEN (1024) and sizes the player container to 16:9 of
         // the screen width: 1080 px wide gives 607 px tall. Landscape fills the whole display.
         if (sensorVideoView != null && this.isPlay && !this.isPause) {
-            this.player_view.D1(this, newConfig, this.orientationUtils, isFullscreenTitleShown(), isFullscreenLandscape());
+            this.player_view.onConfigurationChanged(this, newConfig, this.orientationUtils, isFullscreenTitleShown(), isFullscreenLandscape());
             if (newConfig.orientation == 1) {
                 int width = ScreenUtils.getScreenWidth(this);
                 ViewGroup.LayoutParams layoutParams = this.play_video_rl.getLayoutParams();
@@ -1327,9 +1327,9 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     /**
-     * This null is what initPlayer hands to OrientationHelper.
+     * This null is what initPlayer hands to OrientationUtils.
      */
-    public OrientationOptions getOrientationOptions() {
+    public OrientationOption getOrientationOptions() {
         return null;
     }
 
@@ -1352,9 +1352,9 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
             e.printStackTrace();
         }
         if (this.player_view != null) {
-            VideoManager.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
             if (this.orientationUtils != null) {
-                this.orientationUtils.release();
+                this.orientationUtils.releaseListener();
             }
         }
     }

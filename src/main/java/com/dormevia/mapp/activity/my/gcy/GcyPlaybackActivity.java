@@ -29,8 +29,8 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import player.VideoManager;
-import options.VideoPlayerBuilder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.main.login.LoginActivity;
@@ -45,8 +45,8 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import listener.VideoCallback;
-import listener.VideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,13 +54,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import orientation.OrientationOptions;
-import orientation.OrientationHelper;
+import com.shuyu.gsyvideoplayer.utils.OrientationOption;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 /**
  * 功能说明：课程回放
  */
-public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnClickListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener, VideoProgressListener, VideoCallback {
+public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnClickListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener, GSYVideoProgressListener, VideoAllCallBack {
 
     @BindView(R.id.player_view)
     public GsyPlayerView player_view;
@@ -88,7 +88,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     public ImageView video_image_bg1;//播放背景图
     @BindView(R.id.player_share)
     public ImageView view_jky_player_iv_share;
-    private OrientationHelper orientationUtils;
+    private OrientationUtils orientationUtils;
     public boolean isPause;
     public boolean isPlay;
     private CommonAdapter<GcyDataBean.GcyBean> comment_adapter;
@@ -247,7 +247,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
 
 
     private void initPlayer() {
-        new VideoPlayerBuilder()
+        new GSYVideoOptionBuilder()
                 .setIsTouchWiget(true)
                 .setRotateViewAuto(true)
                 .setLockLand(false)
@@ -259,7 +259,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
 
         player_view.getTitleTextView().setVisibility(View.VISIBLE);
         player_view.getBackButton().setVisibility(View.VISIBLE);
-        orientationUtils = new OrientationHelper(this, player_view, getOrientationCallback());
+        orientationUtils = new OrientationUtils(this, player_view, getOrientationCallback());
         // Rotation stays off until onPrepared turns it on, so the screen does not rotate before a
         // video is ready.
         orientationUtils.setEnable(false);
@@ -480,7 +480,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
         player_view.setUp(subJieList.get(select_position).video_path, false, null, new HashMap<String, String>() {{
             put("Referer", "https://*.videohost.example");
         }}, subJieList.get(select_position).chap_title);
-        player_view.h0();
+        player_view.startPlayLogic();
         // On the first play, the cover layout is swapped for the player view. Later calls find
         // play_rl already gone and skip this.
         if (play_rl.getVisibility() == View.VISIBLE) {
@@ -557,17 +557,17 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
 
 
     /**
-     * This returns null, and that value is passed to OrientationHelper in initPlayer.
+     * This returns null, and that value is passed to OrientationUtils in initPlayer.
      */
-    public OrientationOptions getOrientationCallback() {
+    public OrientationOption getOrientationCallback() {
         return null;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (player_view != null && player_view.I()) {
-            player_view.g();
+        if (player_view != null && player_view.isInPlayingState()) {
+            player_view.onVideoPause();
         }
         if (orientationUtils != null) {
             // Pausing the orientation helper and setting isPause stops the rotation and resize
@@ -581,7 +581,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     public void onResume() {
         super.onResume();
         if (player_view != null) {
-            player_view.o();
+            player_view.onVideoResume();
         }
         if (orientationUtils != null) {
             orientationUtils.setIsPause(false);
@@ -593,8 +593,8 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         if (player_view != null) {
-            // This releases every video held by VideoManager, not only this screen's player.
-            VideoManager.releaseAllVideos();
+            // This releases every video held by GSYVideoManager, not only this screen's player.
+            GSYVideoManager.releaseAllVideos();
             if (orientationUtils != null) {
                 orientationUtils.releaseListener();
             }
@@ -665,7 +665,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
-            orientationUtils.backToPortrait();
+            orientationUtils.backToProtVideo();
         }
     }
 
@@ -801,11 +801,11 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.backToPortrait();
+            orientationUtils.backToProtVideo();
         }
-        // The orientation is reset first. If VideoManager handles back by leaving window full
+        // The orientation is reset first. If GSYVideoManager handles back by leaving window full
         // screen, the activity stays open.
-        if (VideoManager.backFromWindowFull(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -856,7 +856,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
         inst.replayCurrentChapter();
     }
 
-    public static OrientationHelper getOrientationUtils(GcyPlaybackActivity inst) {
+    public static OrientationUtils getOrientationUtils(GcyPlaybackActivity inst) {
         return inst.orientationUtils;
     }
 
@@ -868,7 +868,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
         if (player_view != null) {
             // This releases every video and the orientation listener before the cover layout is
             // restored.
-            VideoManager.releaseAllVideos();
+            GSYVideoManager.releaseAllVideos();
             if (null != orientationUtils) {
                 orientationUtils.releaseListener();
             }

@@ -39,7 +39,10 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import df.i_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,15 +50,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import lf.n_2;
-import lf.o_2;
+import com.shuyu.gsyvideoplayer.utils.OrientationOption;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 /**
  * Plays the recorded chapters of one scene. The scene id comes from the "senceId" extra, and
  * request code 1269 links the data request to its callback. course_list, select_position and each
  * item's is_select flag together drive both the chapter list and the player.
  */
-public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnClickListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener, i_2, df.e_2 {
+public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnClickListener, ApiCallback, SwipeRefreshLayout.OnRefreshListener, VideoAllCallBack, GSYVideoProgressListener {
 
     @BindView(R.id.player_view)
     public GsyPlayerView player_view;
@@ -86,7 +89,7 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
      */
     private int select_position;
     private int senceId;
-    private o_2 orientationUtils;
+    private OrientationUtils orientationUtils;
     private String class_name;
     /**
      * Set on the first playback start and never reset. isPause follows onResume and onPause.
@@ -179,29 +182,29 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
      * 初始化视频播放器
      */
     private void initVideoPlayer() {
-        new bf.a()
-                .g(true)
-                .s(true)
-                .v(false)
-                .M(false)
-                .y(true)
-                .J(1.0f)
-                .W(this)
-                .a(player_view);
+        new GSYVideoOptionBuilder()
+                .setCacheWithPlay(true)
+                .setAutoFullWithSize(true)
+                .setRotateViewAuto(false)
+                .setLockLand(false)
+                .setShowFullAnimation(true)
+                .setSpeed(1.0f)
+                .setVideoAllCallBack(this)
+                .build(player_view);
         player_view.getTitleTextView().setVisibility(View.VISIBLE);
         player_view.getBackButton().setVisibility(View.VISIBLE);
-        orientationUtils = new o_2(this, player_view,createOrientationOption());
+        orientationUtils = new OrientationUtils(this, player_view,createOrientationOption());
 
         //设置旋转
-        orientationUtils.H(false);
+        orientationUtils.setEnable(false);
         //设置全屏按键功能
         player_view.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(orientationUtils.q()!= 1){
-                    orientationUtils.D();
+                if(orientationUtils.getIsLand()!= 1){
+                    orientationUtils.resolveByClick();
                 }
-                player_view.L1(LdbPlaybackActivity.this,isShowFullAnimation(),isLandLayout());
+                player_view.startWindowFullscreen(LdbPlaybackActivity.this,isShowFullAnimation(),isLandLayout());
             }
         });
         //是否可以滑动调整
@@ -253,7 +256,7 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
         super.onConfigurationChanged(newConfig);
         // Outside active, unpaused playback this returns early, so play_rl keeps its current size.
         if (null != player_view && isPlay && !isPause) {
-            player_view.D1(this, newConfig, orientationUtils, isShowFullAnimation(),isLandLayout());
+            player_view.onConfigurationChanged(this, newConfig, orientationUtils, isShowFullAnimation(),isLandLayout());
         }else return;
 
         boolean isLandscape =newConfig.orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
@@ -288,10 +291,10 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.p();
+            orientationUtils.backToProtVideo();
         }
         // A true result consumes the back press and keeps the activity open.
-        if (af.c_2.e0(this)) return;
+        if (GSYVideoManager.backFromWindowFull(this)) return;
         super.onBackPressed();
     }
 
@@ -299,10 +302,10 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     public void onResume() {
         super.onResume();
         if (player_view != null) {
-            player_view.o();
+            player_view.onVideoResume();
         }
         if (orientationUtils != null) {
-            orientationUtils.J(false);
+            orientationUtils.setIsPause(false);
         }
         isPause = false;
     }
@@ -311,10 +314,10 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     public void onPause() {
         super.onPause();
         if (player_view != null) {
-            if (player_view.I()) player_view.g();
+            if (player_view.isInPlayingState()) player_view.onVideoPause();
         }
         if (orientationUtils != null) {
-            orientationUtils.J(true);
+            orientationUtils.setIsPause(true);
         }
         isPause = true;
     }
@@ -323,8 +326,8 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         if (player_view != null) {
-            af.c_2.l0();
-            if (orientationUtils != null)orientationUtils.C();
+            GSYVideoManager.releaseAllVideos();
+            if (orientationUtils != null)orientationUtils.releaseListener();
         }
     }
 
@@ -390,13 +393,13 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     private void playSelectedVideo() {
         // The Referer header goes with the video request, and the chapter title is shown as the
         // player title.
-        player_view.d0(course_list.get(select_position).video_path,
+        player_view.setUp(course_list.get(select_position).video_path,
                 false,
                 null,
                 new HashMap<String, String>() {{ put("Referer", "https://*.dormevia.com"); }},
                 course_list.get(select_position).chapter_title
         );
-        player_view.h0();
+        player_view.startPlayLogic();
 
         // The first play swaps the cover layout for the player view.
         if (play_rl.getVisibility() == View.VISIBLE) {
@@ -416,8 +419,8 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
 
     private void releasePlayerAndShowCover(LdbPlayBackBean selectedLesson) {
         if (null != player_view) {
-            af.c_2.l0();
-            if (orientationUtils != null) orientationUtils.C();
+            GSYVideoManager.releaseAllVideos();
+            if (orientationUtils != null) orientationUtils.releaseListener();
         }
         // A null lesson skips the cover swap, and the cover is restored only if it is currently
         // hidden.
@@ -430,16 +433,16 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     }
 
     @Override
-    public void I(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         // Throws with this message if initVideoPlayer has not yet created orientationUtils. With
         // the default hooks (auto-rotate true, lock-land false), this enables rotation once
         // playback starts.
         Objects.requireNonNull(orientationUtils, "initVideo() or initVideoBuilderMode() first");
-        orientationUtils.H(isAutoRotateEnabled() && !isLockLand());
+        orientationUtils.setEnable(isAutoRotateEnabled() && !isLockLand());
         isPlay = true;
     }
     @Override
-    public void n(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         // 切到下一节并显示封面
         if (select_position < course_list.size()-1) {
             ++select_position;
@@ -447,115 +450,115 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
         }else ToastUtils.showShort("播放完毕");
     }
     @Override
-    public void u(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
-            orientationUtils.p();
+            orientationUtils.backToProtVideo();
         }
     }
 
     @Override
-    public void L(String url, Object... objects) {
+    public void onComplete(String url, Object... objects) {
 
     }
 
     @Override
-    public void W(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
 
     }
 
     @Override
-    public void c0(String url, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
 
     }
 
     @Override
-    public void i(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
 
     @Override
-    public void y(String url, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
     }
 
     @Override
-    public void q(String url, Object... objects) {
+    public void onClickResume(String url, Object... objects) {
 
     }
 
     @Override
-    public void s(String url, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void C(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void T(String url, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
 
     }
 
     @Override
-    public void k(String url, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
     }
 
     @Override
-    public void j(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
 
     }
 
     @Override
-    public void U(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
 
     }
 
     @Override
-    public void f0(String url, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void e0(String url, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
     }
 
     @Override
-    public void a0(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
 
     }
 
     @Override
-    public void o(String url, Object... objects) {
+    public void onClickStop(String url, Object... objects) {
 
     }
 
     @Override
-    public void p(String url, Object... objects) {
+    public void onClickStopFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void M(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void S(String url, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void O(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
 
     }
 
     @Override
-    public void A(long progress, long secProgress, long currentPosition, long duration) {
+    public void onProgress(long progress, long secProgress, long currentPosition, long duration) {
 
     }
 
@@ -563,7 +566,7 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
      * Overridable hooks. The null option is passed straight into the orientation helper's
      * constructor.
      */
-    public n_2 createOrientationOption(){
+    public OrientationOption createOrientationOption(){
         return null;
     }
     public boolean isAutoRotateEnabled(){

@@ -58,7 +58,7 @@ import net.RequestTask;
  * current index into it, and the list is refilled by the request with key 1238 on start and on
  * every pull-to-refresh.
  */
-public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.OnNetChangeListener, View.OnClickListener, RequestCallback, SuperPlayer.OnProgressUpdateListener, SwipeRefreshLayout.OnRefreshListener, VideoAllCallBack, GSYVideoProgressListener {
+public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.NetworkStateListener, View.OnClickListener, RequestCallback, SuperPlayer.ProgressListener, SwipeRefreshLayout.OnRefreshListener, VideoAllCallBack, GSYVideoProgressListener {
 
     @BindView(R.id.player_view)
     public GsyPlayerView player_view;
@@ -147,8 +147,8 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
             }
         }, course_list.get(select_position).title);
         // learnedTimeLength is multiplied by 1000, so 90 becomes 90000.
-        player_view.Y(course_list.get(select_position).learnedTimeLength * 1000);
-        player_view.h0();
+        player_view.setSeekOnStart(course_list.get(select_position).learnedTimeLength * 1000);
+        player_view.startPlayLogic();
         if (play_rl.getVisibility() == View.VISIBLE) {
             player_view.setVisibility(View.VISIBLE);
             play_rl.setVisibility(View.GONE);
@@ -174,9 +174,9 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
      */
     private void resetToCover(OfflinePlayBean.Data.courseInfo lessonInfo) {
         if (player_view != null) {
-            GSYVideoManager.l0();
+            GSYVideoManager.releaseAllVideos();
             if (orientationUtils != null) {
-                orientationUtils.C();
+                orientationUtils.releaseListener();
             }
         }
         if (lessonInfo != null) {
@@ -369,26 +369,26 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
 
     private void initVideoPlayer() {
         new GSYVideoOptionBuilder()
-                .g(true)
-                .s(true)
-                .v(false)
-                .M(false)
-                .y(true)
-                .J(1f)
-                .W(this)
+                .setCacheWithPlay(true)
+                .setAutoFullWithSize(true)
+                .setRotateViewAuto(false)
+                .setLockLand(false)
+                .setShowFullAnimation(true)
+                .setSpeed(1f)
+                .setVideoAllCallBack(this)
                 .build(player_view);
 
         player_view.getTitleTextView().setVisibility(View.VISIBLE);
         player_view.getBackButton().setVisibility(View.VISIBLE);
 
         orientationUtils = new OrientationUtils(this, player_view, createOrientationOption());
-        orientationUtils.H(false);
+        orientationUtils.setEnable(false);
 
         player_view.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (orientationUtils.q() != 1) {
-                    orientationUtils.D();
+                if (orientationUtils.getIsLand() != 1) {
+                    orientationUtils.resolveByClick();
                 }
                 player_view.startWindowFullscreen(ZlbofflinePlayerActivity.this, isOnlyLandscape(), isShowFullscreenAnimation());
             }
@@ -412,17 +412,17 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     // ────────────────────────────────────────────────────────────────────────
 
     @Override
-    public void onDisconnected() {
+    public void onNetworkDisconnected() {
         ToastUtils.showShort("网络链接断开");
     }
 
     @Override
-    public void onWifi() {
+    public void onWifiConnected() {
         ToastUtils.showShort("当前网络环境是WIFI");
     }
 
     @Override
-    public void onMobile() {
+    public void onMobileConnected() {
         ToastUtils.showShort("当前网络环境是手机网络");
     }
 
@@ -436,7 +436,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
      * On the last lesson select_position stays at the last index and only a toast appears.
      */
     @Override
-    public void n(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
         if (player_view != null) {
             reportLearnTime((int) player_view.getCurrentPositionWhenPlaying());
         }
@@ -453,11 +453,11 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
      * hooks below, the argument passed is true.
      */
     @Override
-    public void I(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
         //开始播放了才能旋转和全屏
         if (orientationUtils == null)
             throw new NullPointerException("initVideo() or initVideoBuilderMode() first");
-        orientationUtils.H(isAutoRotateEnabled() && !this.isRotationLocked());
+        orientationUtils.setEnable(isAutoRotateEnabled() && !this.isRotationLocked());
         // Lets onConfigurationChanged start resizing the player.
         isPlay = true;
 
@@ -476,15 +476,15 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void onProgressUpdate(int progress) {
+    public void onProgress(int progress) {
         Log.e("progress------------", progress + "");
 
     }
 
     @Override
-    public void u(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
-            orientationUtils.p();
+            orientationUtils.backToProtVideo();
         }
     }
 
@@ -571,10 +571,10 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.p();
+            orientationUtils.backToProtVideo();
         }
         // A true result consumes the back press and the activity stays open.
-        if (GSYVideoManager.e0(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
@@ -583,11 +583,11 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     @Override
     public void onPause() {
         super.onPause();
-        if (player_view != null && player_view.I()) {
-            player_view.g();
+        if (player_view != null && player_view.isInPlayingState()) {
+            player_view.onVideoPause();
         }
         if (orientationUtils != null) {
-            orientationUtils.J(true);
+            orientationUtils.setIsPause(true);
         }
         // Paired with onResume; gates resizing in onConfigurationChanged.
         isPause = true;
@@ -597,10 +597,10 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     public void onResume() {
         super.onResume();
         if (player_view != null) {
-            player_view.o();
+            player_view.onVideoResume();
         }
         if (orientationUtils != null) {
-            orientationUtils.J(false);
+            orientationUtils.setIsPause(false);
         }
         isPause = false;
     }
@@ -625,9 +625,9 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
         super.onDestroy();
         reportLearnTime((int) player_view.getCurrentPositionWhenPlaying());
         if (player_view != null) {
-            GSYVideoManager.l0();
+            GSYVideoManager.releaseAllVideos();
             if (orientationUtils != null) {
-                orientationUtils.C();
+                orientationUtils.releaseListener();
             }
         }
     }
@@ -635,24 +635,24 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     // ── Unused player callbacks ──────────────────────────────────────────────
 
     @Override public void onProgress(long progress, long secondProgress, long currentPosition, long duration) {}
-    @Override public void C(String url, Object... objects) {}
-    @Override public void L(String url, Object... objects) {}
-    @Override public void M(String url, Object... objects) {}
-    @Override public void O(String url, Object... objects) {}
-    @Override public void S(String url, Object... objects) {}
-    @Override public void T(String url, Object... objects) {}
-    @Override public void U(String url, Object... objects) {}
-    @Override public void W(String url, Object... objects) {}
-    @Override public void a0(String url, Object... objects) {}
-    @Override public void c0(String url, Object... objects) {}
-    @Override public void e0(String url, Object... objects) {}
-    @Override public void f0(String url, Object... objects) {}
-    @Override public void i(String url, Object... objects) {}
-    @Override public void j(String url, Object... objects) {}
-    @Override public void k(String url, Object... objects) {}
-    @Override public void o(String url, Object... objects) {}
-    @Override public void p(String url, Object... objects) {}
-    @Override public void q(String url, Object... objects) {}
-    @Override public void s(String url, Object... objects) {}
-    @Override public void y(String url, Object... objects) {}
+    @Override public void onClickSeekbarFullscreen(String url, Object... objects) {}
+    @Override public void onComplete(String url, Object... objects) {}
+    @Override public void onEnterFullscreen(String url, Object... objects) {}
+    @Override public void onQuitSmallWidget(String url, Object... objects) {}
+    @Override public void onEnterSmallWidget(String url, Object... objects) {}
+    @Override public void onTouchScreenSeekVolume(String url, Object... objects) {}
+    @Override public void onTouchScreenSeekPosition(String url, Object... objects) {}
+    @Override public void onTouchScreenSeekLight(String url, Object... objects) {}
+    @Override public void onPlayError(String url, Object... objects) {}
+    @Override public void onClickStartThumb(String url, Object... objects) {}
+    @Override public void onClickBlank(String url, Object... objects) {}
+    @Override public void onClickBlankFullscreen(String url, Object... objects) {}
+    @Override public void onStartPrepared(String url, Object... objects) {}
+    @Override public void onClickStartIcon(String url, Object... objects) {}
+    @Override public void onClickStartError(String url, Object... objects) {}
+    @Override public void onClickStop(String url, Object... objects) {}
+    @Override public void onClickStopFullscreen(String url, Object... objects) {}
+    @Override public void onClickResume(String url, Object... objects) {}
+    @Override public void onClickResumeFullscreen(String url, Object... objects) {}
+    @Override public void onClickSeekbar(String url, Object... objects) {}
 }
