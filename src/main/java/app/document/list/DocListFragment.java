@@ -57,7 +57,7 @@ import com.dormevia.mapp.utils.Utils;
 import app.network2.ApiClient;
 import app.network2.ApiCallback;
 
-import j0.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -165,9 +165,9 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                     @Override
                     public void onClick(View v) {
                         final ProfessionalGridShareFragment webBottomSheetDialogFragment = ProfessionalGridShareFragment.newInstance();
-                        webBottomSheetDialogFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnGridItemSelectedListener() {
+                        webBottomSheetDialogFragment.setOnItemSelectedListener(new ProfessionalGridShareFragment.OnItemSelectedListener() {
                             @Override
-                            public void onGridItemSelected(String text) {
+                            public void onItemSelected(String text) {
                                 webBottomSheetDialogFragment.dismiss();
                                 webBottomSheetDialogFragment.onDestroy();
                                 share(text);
@@ -484,8 +484,8 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
 
 
     private void checkPermissionAndDownload(String docId, String isdeduct_bean) {
-        int hasWriteContactsPermission = d_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int hasReadContactsPermission = d_2.a(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int hasReadContactsPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
             // Downloading needs both write and read storage permission. If either is missing, an
             // explanation dialog is shown before the request.
             if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED&&hasReadContactsPermission==PackageManager.PERMISSION_GRANTED) {

@@ -21,11 +21,11 @@ import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.home.document.DocCategoryList;
 import com.dormevia.mapp.fragment.home.document.DocDetailFragment;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.network.ApiEndpoints;
 import app.document.list.DocListFragment;
-import fragment.Transaction;
+import androidx.fragment.app.FragmentTransaction;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
@@ -43,7 +43,7 @@ public class DocumentListActivity extends BaseToolbarActivity implements ApiCall
     private LinearLayout linearLayout;
     private List<DocCategoryList.Data.DoccatList> list_title = new ArrayList<>();
     private ViewPager2 answer_viewPager;
-    private Transaction transaction;
+    private FragmentTransaction transaction;
     private ArrayList<Fragment> fragment_list = new ArrayList<>();
     private FragmentManager manager;
     /**
@@ -86,7 +86,7 @@ public class DocumentListActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         BaseToolbarActivity.ActionBarHelper ah = createActionBarHelper();
         ah.init();
@@ -232,11 +232,11 @@ public class DocumentListActivity extends BaseToolbarActivity implements ApiCall
     }
 
     public void pop_fragment(View view) {
-        manager.l1();
+        manager.popBackStack();
     }
 
     public void showDetailFragment(String doc_id) {
-        transaction = manager.r();
+        transaction = manager.beginTransaction();
         // The detail page is added on top inside layFrame, under the tag "DocDetailFragment".
         transaction.add(R.id.layFrame, DocDetailFragment.newInstance(doc_id), "DocDetailFragment");
         transaction.commit();

@@ -81,7 +81,7 @@ public class NPDListActivity extends BaseToolbarActivity implements View.OnClick
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         BaseToolbarActivity.ActionBarHelper ah = createActionBarHelper();
         ah.init();

@@ -139,10 +139,10 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
 
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
-        actionBarHelper.setup();
+        actionBarHelper.init();
         actionBarHelper.setDisplayHomeAsUpEnabled(true);
 
         if (!TextUtils.isEmpty(imageUrl) && TYPE_DIRECT != type) {
@@ -399,8 +399,8 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
         type = intent.getIntExtra(TAG, -1);
         initToolbar();
 
-        progressBar = findViewById(R.Id.progressbar);
-        webView = findViewById(R.Id.webview);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.webview);
     }
 
     @Override

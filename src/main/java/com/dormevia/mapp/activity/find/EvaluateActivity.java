@@ -191,11 +191,11 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setBackEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("学员评价");
     }
 

@@ -168,7 +168,8 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
     private void initToolbar() {
 
         mToolbar.setTitle("");
-        getSupportActionBar().A0("");
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
         ActionBarHelper actionBarHelper = createActionBarHelper();
 

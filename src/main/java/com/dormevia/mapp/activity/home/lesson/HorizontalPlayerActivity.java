@@ -16,9 +16,6 @@ import com.dormevia.mapp.mediaplayer.SuperPlayer;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.HashMap;
@@ -27,6 +24,9 @@ import java.util.Objects;
 
 import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.litepal.crud.DataSupport;
 
@@ -181,11 +181,11 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         ActionBarHelper mActionBar = createActionBarHelper();
         mActionBar.init();
-        mActionBar.setHomeAsUpEnabled(true);
+        mActionBar.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("视频播放");
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }
@@ -234,12 +234,62 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void onClickSeekbarFullscreen(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
     @Override
     public void onComplete() {
+
+    }
+
+    @Override
+    public void onClickStartIcon(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStartError(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStop(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStopFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickResume(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickResumeFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickSeekbar(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onCancelFullscreen() {
+
+    }
+
+    @Override
+    public void onClickBlank() {
+
+    }
+
+    @Override
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
@@ -274,17 +324,11 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
+    public void onTouchBlank() {
+    }
+
+    @Override
     public void onTouchScreenSeekLight(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onCancelFullscreen() {
-
-    }
-
-    @Override
-    public void onClickBlank() {
 
     }
 
@@ -304,56 +348,12 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void onClickBlankFullscreen(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onStartPrepared(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickStartIcon(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickStartError(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onTouchBlank() {
-    }
-
-    @Override
-    public void onClickStop(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickStopFullscreen(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickResume(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickResumeFullscreen(String url, Object... objects) {
-
-    }
-
-    @Override
     public void onQuitFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickSeekbar(String url, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
     }
 

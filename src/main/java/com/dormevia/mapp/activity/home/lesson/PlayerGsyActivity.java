@@ -40,7 +40,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.network.ApiEndpoints;
 
@@ -99,12 +99,12 @@ import app.network2.ApiClient;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 
-import reactive.EventObserver;
-import reactive.EventStream;
+import rx.Observer;
+import rx.Observable;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
@@ -255,14 +255,14 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     private TextView three_class_name_text;
     private RelativeLayout sc_rl;
 
-    private EventStream<String> hr_type;
+    private Observable<String> hr_type;
 
     private List<CatalogClass.Data.Lessons> lessons_list = new ArrayList<>();
     private CommonAdapter<CatalogClass.Data.CommentList> comment_adapter;
     private List<CatalogClass.Data.CommentList> evaluate_list = new ArrayList<>();
 
     private String init_data;
-    private StatusBarHelper mImmersionBar;
+    private ImmersionBar mImmersionBar;
 
     @BindView(R.id.pay_video_text)
     public TextView pay_video_text;
@@ -1450,7 +1450,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     public void initImmersionBar() {
-        mImmersionBar = StatusBarHelper.with(this);
+        mImmersionBar = ImmersionBar.with(this);
     }
 
     /**
@@ -1543,10 +1543,10 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
      * 0 before the first request. It becomes 1 for the first page and grows by one per load-more.
      */
     private int page;
-    private EventStream<PointModel> play_type;
-    private EventStream<PointModel> type;
-    private EventStream<Boolean> paySuccessOb;
-    private EventStream<String> share_type;
+    private Observable<PointModel> play_type;
+    private Observable<PointModel> type;
+    private Observable<Boolean> paySuccessOb;
+    private Observable<String> share_type;
 
     private boolean isAllChecked;
 
@@ -1866,7 +1866,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
         initVideoPlayer();
 
         type = RxBus.get().register(DOWN_PLAYER_TAG, PointModel.class);
-        type.subscribe(new EventObserver<PointModel>() {
+        type.subscribe(new Observer<PointModel>() {
             @Override
             public void onCompleted() {
             }
@@ -2318,7 +2318,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onPrepared(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
         // The helper is created in initVideoPlayer. Here rotation is turned on, because
         // isRotateAuto is true and isAutoFullWithSize is false.
         Objects.requireNonNull(orientationUtils, "initVideo() or initVideoBuilderMode() first");
@@ -2453,8 +2453,8 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onQuitFullscreen(String url, Object... objects) {
-        // A reset player returns to portrait.
+    public void onComplete(String url, Object... objects) {
+        // A playback stopped before its end returns to portrait.
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
@@ -2496,7 +2496,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onComplete(String url, Object... objects) {
+    public void onPrepared(String url, Object... objects) {
     }
 
     @Override
@@ -2504,7 +2504,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onStartPrepared(String url, Object... objects) {
+    public void onQuitFullscreen(String url, Object... objects) {
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.dormevia.mapp.utils.CustomToastUtils;
 
 import app.widget.ProgressWebViewClient;
 
-import download.ImageDownloadListener;
+import listener.ImageDownloadListener;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ public class OfflineCardActivity extends BaseToolbarActivity {
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener((android.view.View v) -> onBackClicked(v));
 
         ActionBarHelper actionbarHelper = createActionBarHelper();
@@ -91,9 +91,9 @@ public class OfflineCardActivity extends BaseToolbarActivity {
             @Override
             public void onDownloadFailed() {}
             @Override
-            public void onBitmapReady(Bitmap bitmap) {}
+            public void onDownloadSuccess(Bitmap bitmap) {}
             @Override
-            public void onFileSaved(File file) {}
+            public void onFileDownloaded(File file) {}
         });
         Thread thread = new Thread(service);
         thread.start();

@@ -61,7 +61,7 @@ import java.util.Objects;
  * 文件描述：离线课程视频播放
  * <p>
  */
-public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.NetworkStateListener, View.OnClickListener, ApiCallback, SuperPlayer.ProgressListener, SwipeRefreshLayout.j_2
+public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.NetworkStateListener, View.OnClickListener, ApiCallback, SuperPlayer.ProgressListener, SwipeRefreshLayout.OnRefreshListener
         , VideoAllCallBack, GSYVideoProgressListener {
     @BindView(R.id.player_view)
     public GsyPlayerView player_view;
@@ -147,7 +147,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
             }
         }).setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, RecyclerView.e0_2 viewHolder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // select_position must be set before playSelected, which reads the item at that
                 // index.
                 select_position = position;
@@ -155,7 +155,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
             }
 
             @Override
-            public boolean onItemLongClick(View view, RecyclerView.e0_2 viewHolder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });
@@ -353,7 +353,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onClickSeekbar(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
@@ -378,13 +378,13 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onClickBlank(String url, Object... objects) {
+    public void onClickStartIcon(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void onClickStartThumb(String url, Object... objects) {
+    public void onClickStartError(String url, Object... objects) {
 
 
     }
@@ -397,24 +397,24 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
+    public void onClickStop(String url, Object... objects) {
+
+
+    }
+
+    @Override
     public void onClickStopFullscreen(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void onClickStartError(String url, Object... objects) {
-
-
-    }
-
-    @Override
-    public void onClickStartIcon(String url, Object... objects) {
+    public void onClickResume(String url, Object... objects) {
 
     }
 
     @Override
-    public void onStartPrepared(String url, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
 
     }
 
@@ -441,13 +441,13 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onTouchScreenSeekLight(String url, Object... objects) {
+    public void onClickSeekbar(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void onEnterFullscreen(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
 
     }
@@ -459,13 +459,13 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onTouchScreenSeekVolume(String url, Object... objects) {
+    public void onEnterFullscreen(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void onClickBlankFullscreen(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
 
 
     }
@@ -477,7 +477,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onPlayError(String url, Object... objects) {
+    public void onTouchScreenSeekVolume(String url, Object... objects) {
 
 
     }
@@ -495,13 +495,13 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onClickSeekbarFullscreen(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
 
 
     }
 
     @Override
-    public void onClickResumeFullscreen(String url, Object... objects) {
+    public void onPlayError(String url, Object... objects) {
 
 
     }
@@ -528,17 +528,17 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onQuitSmallWidget(String url, Object... objects) {
+    public void onClickStartThumb(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickStop(String url, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickResume(String url, Object... objects) {
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
     }
 
@@ -586,7 +586,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        // A true result from GSYVideoManager.e0 consumes the back press, and the activity stays open.
+        // A true result from backFromWindowFull consumes the back press, and the activity stays open.
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
@@ -637,7 +637,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onNavigationClicked(v));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

@@ -74,11 +74,11 @@ import professional.CommentListFragment;
 import professional.ProfessionalIntroduceFragment;
 import professional.ProfessionalVideoListFragment;
 
-import pager.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import rx.RxSubject;
+import rx.Observable;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -160,7 +160,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     private String course_id = "";
     private String vip_status;
     private OrientationUtils orientationUtils;
-    private StatusBarHelper mImmersionBar;
+    private ImmersionBar mImmersionBar;
     /**
      * Owned here and handed to the list fragment. The select and playing flags are changed in
      * place on these items.
@@ -185,11 +185,11 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     private String teacher_id = "";
     private String coupon_price;
 
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     public static final String payEventKey = "pay_DkPlayDetailsActivity";
-    private RxSubject<String> jump_pay_type;
+    private Observable<String> jump_pay_type;
     public static final String jumpPayEventKey = "jump_pay_DkPlayDetailsActivity";
-    private RxSubject<String> play_type;
+    private Observable<String> play_type;
     public static final String playEventKey = "play_DkPlayDetailsActivity";
     public static final String payResultEventKey = "PAY_DkPlayDetailsActivity";
 
@@ -226,12 +226,12 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         this.mToolbar.setVisibility(View.GONE);
         this.mToolbar.setTitle("");
         setSupportActionBar(this.mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         this.mToolbar.setNavigationOnClickListener(view -> DkPlayDetailsActivity.this.onBackClick(view));
 
         ActionBarHelper bar2 = createActionBarHelper();
-        bar2.setup();
-        bar2.setHomeAsUpEnabled(true);
+        bar2.init();
+        bar2.setDisplayHomeAsUpEnabled(true);
         this.mtoolbar_title.setText("视频播放");
         this.app_video_back.setOnClickListener(view -> {
             DkPlayDetailsActivity.this.onAppVideoBackClick(view);
@@ -239,7 +239,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     public void initImmersionBar() {
-        this.mImmersionBar = StatusBarHelper.with(this);
+        this.mImmersionBar = ImmersionBar.with(this);
     }
 
     private void initPlayer() {
@@ -436,7 +436,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
             Log.e("---------------", "" + this.vip_status);
             // Passes coupon_price as the amount when an offer set it, otherwise the list price. An
             // empty course_title means course data has not loaded.
-            ProfessionalPayActivity.startPayActivity(this, this.course_id, this.course_price, payResultEventKey, this.vip_status, TextUtils.isEmpty(this.coupon_price) ? this.course_price : this.coupon_price);
+            ProfessionalPayActivity.startPayActivity(this, this.course_id, this.course_price, payEventKey, this.vip_status, TextUtils.isEmpty(this.coupon_price) ? this.course_price : this.coupon_price);
             return;
         }
         ToastUtils.showShort("暂无数据");
@@ -860,7 +860,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     private static final int MSG_AUTH_ERROR = 6;
 
     /**
-     * Re-posts on payResultEventKey, the key given to the pay screen, then reloads the course so
+     * Re-posts on payResultEventKey, then reloads the course so
      * purchase state, buttons and offers refresh.
      */
     private void onPayResult(String type) {
@@ -970,7 +970,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onAutoComplete(String url, Object... objects) {
+    public void onComplete(String url, Object... objects) {
         // The finished lesson is logged and its last position reported before moving on.
         requestLessonRecord(this.professional_list.get(this.play_position).lesson_id);
         try {
@@ -1058,7 +1058,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onComplete(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
     }
 
     @Override
@@ -1094,6 +1094,9 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
 
     @Override
     public void onPlayError(String url, Object... objects) {
+    }
+
+    public void onBufferingStart(String url, Object... objects) {
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import bus.RxSubject;
+import rx.Observable;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -88,7 +88,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
      */
     private int vipState;
     private String vipExpirDate;
-    private RxSubject<String> pay_type;
+    private Observable<String> pay_type;
     private String shareTitle;
     private String shareContent;
     private String shareUrl;
@@ -190,7 +190,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
 
         mToolbar.setTitle("交付共创营");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> onBackClick(v));
 
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();

@@ -114,7 +114,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         // The navigation button only rotates to portrait when in landscape. It does nothing in
         // portrait.
         mToolbar.setNavigationOnClickListener(view -> exitFullscreen(view));
@@ -593,7 +593,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         if (player_view != null) {
-            // This releases every video held by GSYVideoManager, not only this screen's player.
+            // This releases every video held by VideoManager, not only this screen's player.
             GSYVideoManager.releaseAllVideos();
             if (orientationUtils != null) {
                 orientationUtils.releaseListener();
@@ -665,7 +665,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
-            orientationUtils.backToProtVideo();
+            orientationUtils.backToPortrait();
         }
     }
 
@@ -801,9 +801,9 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.backToProtVideo();
+            orientationUtils.backToPortrait();
         }
-        // The orientation is reset first. If GSYVideoManager handles back by leaving window full
+        // The orientation is reset first. If VideoManager handles back by leaving window full
         // screen, the activity stays open.
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;

@@ -39,9 +39,6 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
 
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 
 import java.util.ArrayList;
@@ -52,6 +49,9 @@ import java.util.Objects;
 
 import com.shuyu.gsyvideoplayer.utils.OrientationOption;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * Plays the recorded chapters of one scene. The scene id comes from the "senceId" extra, and
@@ -106,11 +106,11 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
         mToolbar.setVisibility(View.GONE);
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setNavigationEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("视频播放");  //标题设置
         findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }
@@ -457,12 +457,28 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     }
 
     @Override
+    public void onClickStartIcon(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickSeekbar(String url, Object... objects) {
+
+    }
+
+    @Override
     public void onComplete(String url, Object... objects) {
 
     }
 
     @Override
-    public void onTouchScreenSeekLight(String url, Object... objects) {
+    public void onEnterSmallWidget(String url, Object... objects) {
+
+    }
+
+
+    @Override
+    public void onClickBlankFullscreen(String url, Object... objects) {
 
     }
 
@@ -472,13 +488,12 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     }
 
     @Override
-    public void onStartPrepared(String url, Object... objects) {
+    public void onClickBlank(String url, Object... objects) {
 
     }
 
-
     @Override
-    public void onClickSeekbar(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
 
     }
 
@@ -488,12 +503,7 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     }
 
     @Override
-    public void onClickResumeFullscreen(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickSeekbarFullscreen(String url, Object... objects) {
+    public void onTouchScreenSeekPosition(String url, Object... objects) {
 
     }
 
@@ -503,42 +513,12 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     }
 
     @Override
-    public void onClickStartError(String url, Object... objects) {
+    public void onClickResumeFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onClickStartIcon(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onTouchScreenSeekPosition(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickBlankFullscreen(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickBlank(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onPlayError(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickStop(String url, Object... objects) {
-
-    }
-
-    @Override
-    public void onClickStopFullscreen(String url, Object... objects) {
+    public void onQuitSmallWidget(String url, Object... objects) {
 
     }
 
@@ -548,12 +528,32 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     }
 
     @Override
-    public void onEnterSmallWidget(String url, Object... objects) {
+    public void onClickSeekbarFullscreen(String url, Object... objects) {
 
     }
 
     @Override
-    public void onQuitSmallWidget(String url, Object... objects) {
+    public void onTouchScreenSeekLight(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onPlayError(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStartError(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStopFullscreen(String url, Object... objects) {
+
+    }
+
+    @Override
+    public void onClickStop(String url, Object... objects) {
 
     }
 
