@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import adapter.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.base.ExitBaseActivity;
 
@@ -217,8 +217,8 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Any String posted on CLASS_HOME_TAG triggers a full reload. The subscription is removed
         // in onDestroy.
         refresh_type = RxBus.get().register(CLASS_HOME_TAG, String.class);
@@ -300,7 +300,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
 
     private void topObserver() {
         // Any String posted on TOP_CLASS_HOME_TAG scrolls the page back to the top. This is
-        // registered in onViewCreated, while the refresh subscription is registered in initData,
+        // registered in onViewCreated, while the refresh subscription is registered in onLazyInitView,
         // and both are removed in onDestroy.
         top_type = RxBus.get().register(TOP_CLASS_HOME_TAG, String.class);
         top_type.subscribe(result -> {

@@ -133,7 +133,7 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
 
         course_adapter = new CommonAdapter<RecommendBean.Data.NewCourse>(getContext(), R.layout.item_lesson_new_list, course_list) {
             @Override
-            public void convert(viewholder.ViewHolder holder, RecommendBean.Data.NewCourse item, int position) {
+            public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, RecommendBean.Data.NewCourse item, int position) {
                 holder.setImageUrl(R.id.img_lesson_icon, item.getPath(), R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.tv_lesson_title, item.getTitle());
                 holder.setText(R.id.tv_lesson_saw, item.getStudentNum() + "人学习");

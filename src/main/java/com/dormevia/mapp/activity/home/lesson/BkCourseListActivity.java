@@ -31,7 +31,7 @@ import com.dormevia.mapp.bean.home.lesson.ClassList;
 import com.dormevia.mapp.bean.home.lesson.LiveSectionDataBean;
 import com.dormevia.mapp.utils.SPUtils;
 
-import decoration.ListDividerDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +164,7 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
 
         setupSectionLists();
         details_recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        details_recyclerView.addItemDecoration(new ListDividerDecoration(this, 1));
+        details_recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
         adapter = new CommonAdapter<ClassList.Data.CourseList>(this, R.layout.fine_item_layout, list) {
             @Override

@@ -105,7 +105,7 @@ import java.util.regex.Pattern;
 
 import org.litepal.crud.DataSupport;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Course video screen. It plays lessons and shows the intro, catalog, related courses and paged
@@ -221,7 +221,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 	private boolean isAllChecked;
 	private int mSelectCount;
 	private Button mHandleSelected, mAllSelect;
-	private StatusBarHelper mImmersionBar;
+	private ImmersionBar mImmersionBar;
 
 
 	private String share_url;
@@ -697,7 +697,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 
 	//初始化沉浸式状态栏
 	public void initImmersionBar() {
-		mImmersionBar = StatusBarHelper.with(this);
+		mImmersionBar = ImmersionBar.with(this);
 	}
 
 

@@ -26,7 +26,7 @@ import app.widget.ScrollVisibilityListener;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import adapter.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import com.zhy.adapter.recyclerview.base.ViewHolder;

@@ -665,7 +665,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public void onQuitFullscreen(String url, Object... objects) {
         if (orientationUtils != null) {
-            orientationUtils.backToPortrait();
+            orientationUtils.backToProtVideo();
         }
     }
 
@@ -801,7 +801,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public void onBackPressed() {
         if (orientationUtils != null) {
-            orientationUtils.backToPortrait();
+            orientationUtils.backToProtVideo();
         }
         // The orientation is reset first. If VideoManager handles back by leaving window full
         // screen, the activity stays open.

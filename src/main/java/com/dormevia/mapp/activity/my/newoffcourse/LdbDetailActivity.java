@@ -49,7 +49,7 @@ import com.dormevia.mapp.view.CoordinatorScrollview;
 
 import org.jetbrains.annotations.Nullable;
 
-import image.PictureLoader;
+import com.bumptech.glide.Glide;
 
 import app.lorrotro.LorroTroFragment;
 
@@ -380,7 +380,7 @@ public class LdbDetailActivity extends BaseToolbarActivity implements ApiCallbac
      */
     public void setupViewPager()
     {
-        PictureLoader.with(this).load(ldbInfoBean.data.banner_image).into(topBanner);
+        Glide.with(this).load(ldbInfoBean.data.banner_image).into(topBanner);
 
         for (int i=0;i<4;i++)
         {

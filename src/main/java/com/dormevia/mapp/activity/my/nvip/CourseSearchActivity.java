@@ -31,16 +31,18 @@ import com.dormevia.mapp.utils.ToastUtils;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
-import g2.m_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import je.b;
+import app.network.ApiEndpoints;
+import app.network2.ApiCallback;
+import app.network2.ApiClient;
 
-public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
+public class CourseSearchActivity extends BaseToolbarActivity implements ApiCallback, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
 
     @BindView(R.id.edit_search_content)
     public EditText edit_search_content;
@@ -93,7 +95,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
         edit_search_content.setOnKeyListener((v, keyCode, event) -> onSearchKey(v, keyCode, event));
 
         details_recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        details_recyclerView.addItemDecoration(new m_2(this, 1));
+        details_recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
         adapter = new CommonAdapter<ClassList.Data.CourseList>(this, R.layout.fine_item_layout, list) {
             @Override
             public void convert(ViewHolder helper, ClassList.Data.CourseList item, int position) {
@@ -184,7 +186,7 @@ public class CourseSearchActivity extends BaseToolbarActivity implements je.e_2,
         map.put("pageLimit", "10");
         map.put("user_id", userId);
         // The request is tagged 1014, and both callbacks only react to that flag.
-        new b<>(CourseSearchActivity.this, ie.c_2.J0, map, 1014, ClassList.class, CourseSearchActivity.this);
+        new ApiClient<>(CourseSearchActivity.this, ApiEndpoints.fetchCourseListBySection, map, 1014, ClassList.class, CourseSearchActivity.this);
 
     }
 

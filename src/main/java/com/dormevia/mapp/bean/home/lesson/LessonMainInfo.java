@@ -138,8 +138,8 @@ public class LessonMainInfo extends BaseModel {
             public String name;
             public String parentId;
             public String url;
-            public String course_details;
-            public String live_details;
+            public CourseDetails course_details;
+            public LiveDetails live_details;
 
             public String getJumpType() {
                 return jumpType;
@@ -173,20 +173,134 @@ public class LessonMainInfo extends BaseModel {
                 this.url = url;
             }
 
-            public String getCourse_details() {
+            public CourseDetails getCourse_details() {
                 return course_details;
             }
 
-            public void setCourse_details(String course_details) {
+            public void setCourse_details(CourseDetails course_details) {
                 this.course_details = course_details;
             }
 
-            public String getLive_details() {
+            public LiveDetails getLive_details() {
                 return live_details;
             }
 
-            public void setLive_details(String live_details) {
+            public void setLive_details(LiveDetails live_details) {
                 this.live_details = live_details;
+            }
+
+            public class CourseDetails {
+                public String id;
+                public String title;
+
+                public String getId() {
+                    return id;
+                }
+
+                public void setId(String id) {
+                    this.id = id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+            }
+
+            public class LiveDetails {
+                public String status;
+                public String course_id;
+                public String flv_url;
+                public String live_id;
+                public String live_time;
+                public String title;
+                public String share_url;
+                public String share_title;
+                public String share_content;
+                public String share_picture;
+
+                public String getStatus() {
+                    return status;
+                }
+
+                public void setStatus(String status) {
+                    this.status = status;
+                }
+
+                public String getCourse_id() {
+                    return course_id;
+                }
+
+                public void setCourse_id(String course_id) {
+                    this.course_id = course_id;
+                }
+
+                public String getFlv_url() {
+                    return flv_url;
+                }
+
+                public void setFlv_url(String flv_url) {
+                    this.flv_url = flv_url;
+                }
+
+                public String getLive_id() {
+                    return live_id;
+                }
+
+                public void setLive_id(String live_id) {
+                    this.live_id = live_id;
+                }
+
+                public String getLive_time() {
+                    return live_time;
+                }
+
+                public void setLive_time(String live_time) {
+                    this.live_time = live_time;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public String getShare_url() {
+                    return share_url;
+                }
+
+                public void setShare_url(String share_url) {
+                    this.share_url = share_url;
+                }
+
+                public String getShare_title() {
+                    return share_title;
+                }
+
+                public void setShare_title(String share_title) {
+                    this.share_title = share_title;
+                }
+
+                public String getShare_content() {
+                    return share_content;
+                }
+
+                public void setShare_content(String share_content) {
+                    this.share_content = share_content;
+                }
+
+                public String getShare_picture() {
+                    return share_picture;
+                }
+
+                public void setShare_picture(String share_picture) {
+                    this.share_picture = share_picture;
+                }
             }
         }
 

@@ -251,7 +251,7 @@ public class LdbMypractFragment extends Fragment implements ApiCallback, SwipeRe
         };
         adapter = new MultiTypeAdapter<ListItem>(getActivity(), dataList, itemTypeDelegate) {
             @Override
-            public void convert(viewholder.ViewHolder holder, ListItem listItem, int position) {
+            public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, ListItem listItem, int position) {
                 if (listItem.getType() == 0) {
                     holder.setText(R.id.titView, ((LdbMoudleBean) listItem).module_name);
                 } else {
@@ -437,7 +437,7 @@ public class LdbMypractFragment extends Fragment implements ApiCallback, SwipeRe
         proselRecyclerView.setHasFixedSize(true);
         proAdapter = new CommonAdapter<LdbProBean>(getActivity(), R.layout.recycler_item_sel, proList) {
             @Override
-            public void convert(viewholder.ViewHolder holder, LdbProBean proBean, int position) {
+            public void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, LdbProBean proBean, int position) {
                 holder.setText(R.id.titView, proBean.project_name);
 
                 if (proBean.project_status == 1) {
