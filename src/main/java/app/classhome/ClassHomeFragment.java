@@ -39,6 +39,8 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.zhouwei.mzbanner.holder.MZHolderCreator;
@@ -323,8 +325,8 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     }
 
     /**
-     * The holder keeps the single ImageView it inflated in b, so a must be called on the same
-     * instance. getName() is used as the image source, and live_normal is both the placeholder and
+     * The holder keeps the single ImageView it inflated in createView, so onBind must be called on
+     * the same instance. getName() is used as the image source, and live_normal is both the placeholder and
      * the error image.
      */
     public class BannerImageHolder implements MZViewHolder<LessonMainInfo.Data.FocusImages> {

@@ -26,7 +26,7 @@ import com.dormevia.mapp.utils.BitmapUtils;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -168,7 +168,7 @@ public class AnswerListFragment extends Fragment implements ApiCallback, SwipeRe
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    mSwipeRefreshLayout = view.findViewById(R.id.recyclerView_frg_simple);
+    mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
     linear_no_answer = view.findViewById(R.id.linear_no_answer);
     image_no_data = view.findViewById(R.id.image_no_data);
     recyclerView = view.findViewById(R.id.recycler_view);
@@ -197,7 +197,7 @@ public class AnswerListFragment extends Fragment implements ApiCallback, SwipeRe
     adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        PublicAnswerActivity.startPublicAnswerActivity(getContext(), expert_list.get(position).getAsk_id());
+        PublicAnswerActivity.launch(getContext(), expert_list.get(position).getAsk_id());
       }
 
       @Override

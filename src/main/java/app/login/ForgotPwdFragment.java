@@ -31,13 +31,13 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import base.AbstractFragment;
+import androidx.fragment.app.Fragment;
 
 import app.network2.ApiCallback;
 
-import reactive.RxSubject;
+import rx.Observable;
 
 import java.util.Map;
 
@@ -45,7 +45,7 @@ import java.util.Map;
  * 描述：忘记密码
  */
 
-public class ForgotPwdFragment extends AbstractFragment implements ApiCallback {
+public class ForgotPwdFragment extends Fragment implements ApiCallback {
     private static final String TAG = "ForgotPwdFragment";
     private static final String VCODE_TAG = "vcode_" + TAG;
     private String mPhone;
@@ -56,7 +56,7 @@ public class ForgotPwdFragment extends AbstractFragment implements ApiCallback {
     private Toolbar mToolbar;
     private String from;
     private String noticeTag;
-    private RxSubject<String> vcode_type;
+    private Observable<String> vcode_type;
     public WebView validateWebView;
 
     private void hideValidateWebView() {

@@ -18,7 +18,7 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.InformationDetailsActivity;
@@ -67,9 +67,9 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
         return fragment;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         categoryId = getArguments().getString("categoryId");
         initViews(view);

@@ -17,7 +17,7 @@ import app.ui.holder.CommonViewHolder;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.home.answer.ShareBean;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,9 +97,9 @@ public class ProfessionalGridShareFragment extends DialogFragment {
         this.listener = listener;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.share_professional_fragment_layout,container, false);

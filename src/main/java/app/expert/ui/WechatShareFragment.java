@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 
-import g.o0_2;
+import androidx.annotation.Nullable;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -66,9 +66,9 @@ public class WechatShareFragment extends DialogFragment {
         this.listener = listener;
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.share_wechat_fragment_layout, container, false);

@@ -134,12 +134,12 @@ public class ApplyPrivateActivity extends BaseToolbarActivity implements Platfor
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClick);
         mtoolbar_title.setText("申请成为私教");
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
-        actionBarHelper.setBackEnabled(true);
+        actionBarHelper.setDisplayHomeAsUpEnabled(true);
         imgBtn_share.setVisibility(View.VISIBLE);
         imgBtn_share.setOnClickListener(this::showSharePicker);
     }

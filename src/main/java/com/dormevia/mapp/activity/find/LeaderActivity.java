@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
-import adapter.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
 
@@ -142,7 +142,7 @@ public class LeaderActivity extends BaseToolbarActivity implements ApiCallback, 
     private void initToolbar() {
         mToolbar.setTitle("");//标题
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onNavigationClick);
 
         mtoolbar_title.setText("领袖");

@@ -204,7 +204,7 @@ public class DownloadActivity extends BaseToolbarActivity {
                             } else {
                                 // 点击跳转进入课程管理界面
                                 LessonSet lessonSet = lessonSets.get(position);
-                                LessonsManageActivity.launch(DownloadActivity.this, lessonSet.getId(), lessonSet.getTitle(), lessonSet.getFieldId());
+                                LessonsManageActivity.start(DownloadActivity.this, lessonSet.getId(), lessonSet.getTitle(), lessonSet.getFieldId());
                             }
                         }
                     });
