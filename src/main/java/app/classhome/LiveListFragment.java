@@ -152,7 +152,7 @@ public class LiveListFragment extends TabbedFragment implements ApiCallback {
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return mRecyclerView;
     }
 

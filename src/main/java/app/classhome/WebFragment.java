@@ -52,7 +52,7 @@ public class WebFragment extends TabbedFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View getScrollableView() {
         return webView;
     }
 

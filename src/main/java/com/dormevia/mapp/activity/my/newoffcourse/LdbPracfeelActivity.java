@@ -34,13 +34,14 @@ import com.dormevia.mapp.utils.DateUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.view.MultiImageView.MultiImageView;
 
-import h6.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import i6.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -125,21 +126,21 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
                     public void load(Context context, Uri uri, ImageWatcher.LoadCallback callback) {
                         // Passes the image request's results straight to the watcher: a start, a
                         // failure and a finished resource.
-                        h5.b.E(context)
-                                .f(uri)
-                                .o1(new n_2<Drawable>() {
+                        Glide.with(context)
+                                .load(uri)
+                                .into(new SimpleTarget<Drawable>() {
                                     @Override
-                                    public void a(@Nullable Drawable drawable) {
+                                    public void onLoadStarted(@Nullable Drawable drawable) {
                                         callback.onLoadStarted(drawable);
                                     }
 
                                     @Override
-                                    public void b(@Nullable Drawable drawable) {
+                                    public void onLoadFailed(@Nullable Drawable drawable) {
                                         callback.onLoadFailed(drawable);
                                     }
 
                                     @Override
-                                    public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         callback.onResourceReady(resource);
                                     }
                                 });

@@ -45,7 +45,7 @@ public class ClassList extends BaseModel {
             public String price;
             public RecordLearn record_learn;
             public String satisfied_type;
-            public String start;
+            public float start;
             public String studentNum;
             public String studentNumber;
             public String subtitle;
@@ -131,11 +131,11 @@ public class ClassList extends BaseModel {
                 this.satisfied_type = satisfied_type;
             }
 
-            public String getStart() {
+            public float getStart() {
                 return start;
             }
 
-            public void setStart(String start) {
+            public void setStart(float start) {
                 this.start = start;
             }
 
