@@ -56,7 +56,7 @@ public class QuestionFragment extends Fragment {
             @Override
             public void convert(ViewHolder holder, AnswerInfo answer, int position) {
                 holder.setText(R.id.answer_title_text, answer.getAnswer_title());
-                holder.setSelected(R.id.item_layout, position == selectPosition);
+                holder.getConvertView().setSelected(position == selectPosition);
                 holder.setSelected(R.id.option_image, position == selectPosition);
             }
         };

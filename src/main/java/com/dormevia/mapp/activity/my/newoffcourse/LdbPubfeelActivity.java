@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,9 +82,9 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
      * goes straight to the picker.
      */
     private void showPermissionRationale() {
-        int code1 = j0.d_2.a(this, WRITE_EXTERNAL_STORAGE);
-        int code2 = j0.d_2.a(this, READ_EXTERNAL_STORAGE);
-        int code3 = j0.d_2.a(this, CAMERA);
+        int code1 = ContextCompat.checkSelfPermission(this, WRITE_EXTERNAL_STORAGE);
+        int code2 = ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE);
+        int code3 = ContextCompat.checkSelfPermission(this, CAMERA);
         if (code1 != PackageManager.PERMISSION_GRANTED || code2 != PackageManager.PERMISSION_GRANTED || code3 != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(this).setMessage("请求使用您的照片视频以及存储权限，用于您发布课程心得")
                     .setPositiveButton("允许", (dialog, which) -> {
