@@ -44,8 +44,8 @@ public class ClassList extends BaseModel {
             public String path;
             public String price;
             public RecordLearn record_learn;
-            public String satisfied_type;
-            public String start;
+            public float satisfied_type;
+            public float start;
             public String studentNum;
             public String studentNumber;
             public String subtitle;
@@ -123,19 +123,19 @@ public class ClassList extends BaseModel {
                 this.record_learn = record_learn;
             }
 
-            public String getSatisfied_type() {
+            public float getSatisfied_type() {
                 return satisfied_type;
             }
 
-            public void setSatisfied_type(String satisfied_type) {
+            public void setSatisfied_type(float satisfied_type) {
                 this.satisfied_type = satisfied_type;
             }
 
-            public String getStart() {
+            public float getStart() {
                 return start;
             }
 
-            public void setStart(String start) {
+            public void setStart(float start) {
                 this.start = start;
             }
 
