@@ -99,7 +99,7 @@ public class ZkTabFragment extends ExitBaseActivity implements
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         // The adapter is bound to tank_list itself, which the callbacks change in place with clear
         // and addAll; assigning a new list would leave the grid showing the old one.
         adapter = new CommonListAdapter<ThinkTankList.Data.tankList>(mContext, R.layout.rs_item_layout, tank_list) {
@@ -136,11 +136,11 @@ public class ZkTabFragment extends ExitBaseActivity implements
     }
 
     @Override
-    public void applyStatusBarColor() {
-        super.applyStatusBarColor();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Skipped when detached or not visible, so a hidden tab leaves the window's status bar
         // alone.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getActivity() != null && isVisibleToUser()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getActivity() != null && isSupportVisible()) {
             getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
             // 状态栏中的字体颜色为黑色
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -239,8 +239,8 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
         // afterwards. The chain is adapter, then headerAndFooterWrapper, then mLoadMoreWrapper,
         // which goes on recyclerView.
         mLoadMoreWrapper = new LoadMoreWrapper<>(headerAndFooterWrapper);
-        mLoadMoreWrapper.i(R.layout.default_loading);
-        mLoadMoreWrapper.k(this::loadNextPage);
+        mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
+        mLoadMoreWrapper.setOnLoadMoreListener(this::loadNextPage);
         recyclerView.setAdapter(mLoadMoreWrapper);
         company_recyclerView.setAdapter(company_adapter);
         // 更多
@@ -259,7 +259,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
         // activity, and while the fragment is visible.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (getActivity() == null) return;
-            if (isFragmentVisible()) {
+            if (isSupportVisible()) {
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
                 getActivity().getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -304,7 +304,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                         if (isRefresh) {
                             comment_list.clear();
                             company_list.clear();
-                            mLoadMoreWrapper.h(true);
+                            mLoadMoreWrapper.setLoadMoreEnabled(true);
                             mSwipeRefreshLayout.post(this::finishRefreshSuccess);
                             company_list.addAll(result.getData().company_list);
                             company_adapter.notifyDataSetChanged();
@@ -319,7 +319,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                         comment_list.addAll(result.getData().getComment_list());
                         // Fewer than 10 items means this was the last page.
                         if (result.getData().getComment_list().size() < 10) {
-                            mLoadMoreWrapper.h(false);
+                            mLoadMoreWrapper.setLoadMoreEnabled(false);
                         }
                     } else {
                         // A non-"1" code clears comments only on a refresh and leaves company_list
@@ -328,7 +328,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                             comment_list.clear();
                             mSwipeRefreshLayout.post(this::finishRefreshNoData);
                         }
-                        mLoadMoreWrapper.h(false);
+                        mLoadMoreWrapper.setLoadMoreEnabled(false);
                         ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     }
                 } else {
@@ -336,7 +336,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                         comment_list.clear();
                         mSwipeRefreshLayout.post(this::finishRefreshNullResponse);
                     }
-                    mLoadMoreWrapper.h(false);
+                    mLoadMoreWrapper.setLoadMoreEnabled(false);
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
@@ -345,7 +345,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                     comment_list.clear();
                     mSwipeRefreshLayout.post(this::finishRefreshOnError);
                 }
-                mLoadMoreWrapper.h(false);
+                mLoadMoreWrapper.setLoadMoreEnabled(false);
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             } finally {
                 // Runs on every outcome, so the list always reflects the cleared or appended
@@ -369,7 +369,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                 comment_list.clear();
                 mSwipeRefreshLayout.post(this::finishRefreshOnFailure);
             }
-            mLoadMoreWrapper.h(false);
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         }
     }
@@ -590,7 +590,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
         });
         // adapter is wrapped here, with the header view from onCreateView.
         headerAndFooterWrapper = new HeaderAndFooterWrapper(adapter);
-        headerAndFooterWrapper.f(header);
+        headerAndFooterWrapper.addHeaderView(header);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -521,12 +521,12 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
 
 
     @Override
-    public void onVisibleChanged() {
-        super.onVisibleChanged();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // setStatusBarColor exists only from Lollipop on. The light-status-bar flag makes the
         // icons dark against the white bar, and it applies only while this screen is visible.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if ((getActivity() != null) && isVisibleToUser()) {
+            if ((getActivity() != null) && isSupportVisible()) {
                 getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.white));
                 getActivity().getWindow().getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

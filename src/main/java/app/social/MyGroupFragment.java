@@ -91,8 +91,8 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
     }
 
     @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // The adapter chain is TopicAdapter inside HeaderAndFooterWrapper inside LoadMoreWrapper, and only the outermost goes to
         // the RecyclerView. headerAndFooterWrapper is created in initViews, so initViews must run
         // before this line or LoadMoreWrapper wraps null.
@@ -150,7 +150,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
             }
         });
 
-        // Only created here; initData wraps it again and hands the result to the RecyclerView.
+        // Only created here; onLazyInitView wraps it again and hands the result to the RecyclerView.
         headerAndFooterWrapper  = new HeaderAndFooterWrapper<>(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

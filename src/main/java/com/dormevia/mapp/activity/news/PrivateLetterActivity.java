@@ -252,12 +252,12 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
     }
 
     @Override
-    public void onFunctionLongClick(View view, MotionEvent event) {
+    public void onLongClick(View view, MotionEvent event) {
         return;
     }
 
     @Override
-    public void onFunctionClick(MessagePlusEndity endity) {
+    public void onClick(MessagePlusEndity endity) {
         if ("图片".equals(endity.getName())) {
             openImageSelector();
             if (faceRelativeLayout.facePanel.getVisibility() == View.VISIBLE) {

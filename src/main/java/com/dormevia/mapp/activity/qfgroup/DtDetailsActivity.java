@@ -406,7 +406,7 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        Objects.requireNonNull(getSupportActionBar()).A0("动态详情");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("动态详情");
         mToolbar.setNavigationOnClickListener(v->onBackClick(v));
         ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();

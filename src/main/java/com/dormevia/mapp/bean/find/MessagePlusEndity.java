@@ -7,4 +7,12 @@ public class MessagePlusEndity {
     public int icon;
     public String name;
     public int position;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

@@ -582,8 +582,8 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             ToastUtils.show("输入字数过多最多200",Toast.LENGTH_SHORT);
             return;
         }
-        if(faceRelativeLayout.faceView.getVisibility()==View.VISIBLE){
-            faceRelativeLayout.faceView.setVisibility(View.GONE);
+        if(faceRelativeLayout.facePanel.getVisibility()==View.VISIBLE){
+            faceRelativeLayout.facePanel.setVisibility(View.GONE);
             edit_tool_ll.setVisibility(View.VISIBLE);
         }
         KeyBoardUtils.closeKeybord(send_text,PostDetailsActivity.this);
