@@ -39,13 +39,17 @@ import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.zhouwei.mzbanner.MZBannerView;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
-import h5.b;
+import com.bumptech.glide.Glide;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,8 +80,8 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     private List<LessonMainInfo.Data.CourseList> courses_list = new ArrayList<>();
     private List<LessonMainInfo.Data.CourseList.CourseList1> courses1_list = new ArrayList<>();
     private SwipeRefreshLayout mSwipeRefreshLayout;
-    private g_2<String> refresh_type;
-    private g_2<String> top_type;
+    private Observable<String> refresh_type;
+    private Observable<String> top_type;
 
     public static ClassHomeFragment newInstance() {
         return new ClassHomeFragment();
@@ -220,12 +224,12 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         // Any String posted on CLASS_HOME_TAG triggers a full reload. The subscription is removed
         // in onDestroy.
         refresh_type = RxBus.get().register(CLASS_HOME_TAG, String.class);
-        refresh_type.s5(result -> {
+        refresh_type.subscribe(result -> {
             handleRefreshEvent(result);
         });
-        banner_normal.setBannerPageClickListener(new MZBannerView.c_2() {
+        banner_normal.setBannerPageClickListener(new MZBannerView.BannerPageClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageClick(View view, int position) {
                 try {
                     // Jump types are "1" course, "2" live, "3" private lesson, "4" login-gated
                     // details, and anything else opens getUrl() in a web view. Exceptions such as
@@ -301,7 +305,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         // registered in onViewCreated, while the refresh subscription is registered in initData,
         // and both are removed in onDestroy.
         top_type = RxBus.get().register(TOP_CLASS_HOME_TAG, String.class);
-        top_type.s5(result -> {
+        top_type.subscribe(result -> {
             handleScrollToTopEvent(result);
         });
     }
@@ -321,21 +325,21 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     }
 
     /**
-     * The holder keeps the single ImageView it inflated in b, so a must be called on the same
-     * instance. getName() is used as the image source, and live_normal is both the placeholder and
+     * The holder keeps the single ImageView it inflated in createView, so onBind must be called on
+     * the same instance. getName() is used as the image source, and live_normal is both the placeholder and
      * the error image.
      */
-    public class BannerImageHolder implements ng.b<LessonMainInfo.Data.FocusImages> {
+    public class BannerImageHolder implements MZViewHolder<LessonMainInfo.Data.FocusImages> {
         private ImageView bannerImage;
         @Override
-        public View b(Context context) {
+        public View createView(Context context) {
             View bannerView = LayoutInflater.from(context).inflate(R.layout.banner_item_layout, null);
             bannerImage = bannerView.findViewById(R.id.banner_image);
             return bannerView;
         }
 
         @Override
-        public void a(Context context, int position, LessonMainInfo.Data.FocusImages data) {
+        public void onBind(Context context, int position, LessonMainInfo.Data.FocusImages data) {
             BitmapUtils.imageLoad(context, data.getName(), R.drawable.live_normal,
                     R.drawable.live_normal, bannerImage);
         }
@@ -368,13 +372,13 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
                     if (focus_images_list.size() > 0) {
                         // The factory returns a new holder each time it is called, so holders are
                         // not shared between pages.
-                        banner_normal.A(focus_images_list, new ng.a<BannerImageHolder>() {
+                        banner_normal.setPages(focus_images_list, new MZHolderCreator<BannerImageHolder>() {
                             @Override
-                            public BannerImageHolder a() {
+                            public BannerImageHolder createViewHolder() {
                                 return new BannerImageHolder();
                             }
                         });
-                        banner_normal.B();
+                        banner_normal.start();
                     }
                 }
             } catch (Exception e) {
@@ -405,13 +409,13 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     @Override
     public void onResume() {
         super.onResume();
-        banner_normal.B();
+        banner_normal.start();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        banner_normal.u();
+        banner_normal.pause();
     }
 
     public void populateCategories(List<LessonMainInfo.Data.HotCategories> hotCategories) {
@@ -442,9 +446,9 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         textView.setText(hotCategory.getFieldName());
         // The synthetic "全部分类" entry uses a local drawable. Real categories load their icon field.
         if ("全部分类".equals(hotCategory.getFieldName())) {
-            b.E(getContext()).n(R.drawable.lesson_category_all).r1(imageView);
+            Glide.with(getContext()).load(R.drawable.lesson_category_all).into(imageView);
         } else {
-            b.E(getContext()).q(hotCategory.icon).r1(imageView);
+            Glide.with(getContext()).load(hotCategory.icon).into(imageView);
         }
         categoryView.setOnClickListener(view -> {
             onCategoryClick(hotCategory, view);

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zhy.adapter.recyclerview.CommonAdapter;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -36,12 +36,11 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
-import common.AbstractFragment;
 
-import support.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import reactive.RxObserver;
-import reactive.RxSubject;
+import rx.Observer;
+import rx.Observable;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -54,7 +53,7 @@ import java.util.Map;
  * Check-in screen. The flat mSignDate_lists is split into weeks of 7 days, one pager page per
  * week, with the topic list shown below.
  */
-public class CheckInFragment extends AbstractFragment implements ApiCallback {
+public class CheckInFragment extends Fragment implements ApiCallback {
 
     private static final String TAG = "CheckInFragment";
     private Toolbar mToolbar;
@@ -63,8 +62,8 @@ public class CheckInFragment extends AbstractFragment implements ApiCallback {
     private TextView points_description_text;
     private RecyclerView check_in_recycler;
     private ViewPager check_in_viewpager;
-    private RxSubject<PointModel> pointType;
-    private RxSubject<String> selectedType;
+    private Observable<PointModel> pointType;
+    private Observable<String> selectedType;
     public Map<String, String> params = new HashMap<>();
     private SignHome signHome;
 
@@ -122,7 +121,7 @@ public class CheckInFragment extends AbstractFragment implements ApiCallback {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         selectedType = RxBus.get().register(SELECTED_TAG, String.class);
-        selectedType.subscribeWith(new RxObserver<String>() {
+        selectedType.subscribe(new Observer<String>() {
             @Override
             public void onNext(String s) {
                 // Empty selections are ignored. Any other value becomes the new day and reloads
@@ -134,7 +133,7 @@ public class CheckInFragment extends AbstractFragment implements ApiCallback {
             }
 
             @Override
-            public void onComplete() {
+            public void onCompleted() {
 
             }
 
@@ -144,14 +143,14 @@ public class CheckInFragment extends AbstractFragment implements ApiCallback {
             }
         });
         pointType = RxBus.get().register("CheckInFragment", PointModel.class);
-        pointType.subscribeWith(new RxObserver<PointModel>() {
+        pointType.subscribe(new Observer<PointModel>() {
             @Override
             public void onNext(PointModel s) {
 
             }
 
             @Override
-            public void onComplete() {
+            public void onCompleted() {
 
             }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -305,7 +306,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
                 holder.setText(R.id.contentTextView,bean.mind_content);
                 MultiImageView multiImages = holder.getView(R.id.multiImageView);
                 multiImages.setList(bean.mind_image);
-                multiImages.setOnItemClickListener(new MultiImageView.OnImageClickListener() {
+                multiImages.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         ImageView imageView = (ImageView) view;
@@ -320,7 +321,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
                         for(int i=0;i<imgShowArray.size();i++){
                             imageArray.put(i,imgShowArray.get(i));
                         }
-                        getImageWatcher(LorroTroFragment.this).G(imageView, imageArray, imagesUrl);
+                        getImageWatcher(LorroTroFragment.this).show(imageView, imageArray, imagesUrl);
                     }
                 });
 

@@ -58,7 +58,7 @@ import rx.Observable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.dormevia.mapp.newUtils.DownLoadImageService;
 import com.dormevia.mapp.utils.CustomToastUtils;
 import com.dormevia.mapp.utils.DialogUtil;
 import com.dormevia.mapp.view.HackyViewPager;
-import com.dormevia.mapp.view.photoview.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import androidx.annotation.Nullable;
 
@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-import download.ImageDownloadListener;
+import listener.ImageDownloadListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -191,13 +191,13 @@ public class ImagePagerActivity extends BaseToolbarActivity {
 		// The download runs on its own thread, so its callbacks must not touch views directly.
 		DownLoadImageService service=new DownLoadImageService(getApplicationContext(), url, new ImageDownloadListener() {
 			@Override
-			public void onSaved(File file) {
+			public void onFileDownloaded(File file) {
 			}
 			@Override
-			public void onDownloaded(Bitmap bitmap) {
+			public void onDownloadSuccess(Bitmap bitmap) {
 			}
 			@Override
-			public void onFailed() {
+			public void onDownloadFailed() {
 			}
 		});
 		//启动图片下载线程

@@ -10,7 +10,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity_ViewBinding;
 import com.dormevia.mapp.view.CustomTextView;
 
-import g.f1_2;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the three tab views and the pager of MyCollectionActivity; each lookup throws if its id is
@@ -19,22 +19,22 @@ import g.f1_2;
 public class MyCollectionActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
   private MyCollectionActivity target;
 
-  @f1_2
+  @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target) {
     // The decor view is the root searched when no source is given.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public MyCollectionActivity_ViewBinding(MyCollectionActivity target, View source) {
     super(target, source);
 
     this.target = target;
 
-    target.video_text_rl = Utils.findRequiredViewAsType(source, R.ViewIds.video_text_rl, "field 'video_text_rl'", CustomTextView.class);
-    target.professional_text_rl = Utils.findRequiredViewAsType(source, R.ViewIds.professional_text_rl, "field 'professional_text_rl'", CustomTextView.class);
-    target.private_text_rl = Utils.findRequiredViewAsType(source, R.ViewIds.private_text_rl, "field 'private_text_rl'", CustomTextView.class);
-    target.video_viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.video_viewpager, "field 'video_viewpager'", ViewPager.class);
+    target.video_text_rl = Utils.findRequiredViewAsType(source, R.id.video_text_rl, "field 'video_text_rl'", CustomTextView.class);
+    target.professional_text_rl = Utils.findRequiredViewAsType(source, R.id.professional_text_rl, "field 'professional_text_rl'", CustomTextView.class);
+    target.private_text_rl = Utils.findRequiredViewAsType(source, R.id.private_text_rl, "field 'private_text_rl'", CustomTextView.class);
+    target.video_viewpager = Utils.findRequiredViewAsType(source, R.id.video_viewpager, "field 'video_viewpager'", ViewPager.class);
   }
 
   @Override

@@ -76,7 +76,7 @@ public class MainOffcourseActivity extends BaseToolbarActivity implements Platfo
     private void initToolbar() {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(this::onBackClicked);
 
         mtoolbar_title.setText("学习者落地班");

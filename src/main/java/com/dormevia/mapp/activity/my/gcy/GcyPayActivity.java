@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.newoffcourse.LdbCumonlistActivity;
 import com.dormevia.mapp.base.BaseToolbarActivity;
@@ -31,7 +32,7 @@ import app.network2.ApiClient;
 import app.crypto.AlipayRequest;
 import wxpay.TrainerWxPayHelper;
 
-import im.g_2;
+import rx.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +54,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
      */
     public static final String COUPON_TAG = "GcyPayCouponActivity";
 
-    private g_2<String> pay_type;
+    private Observable<String> pay_type;
 
     @BindView(R.id.buyNameTextView)
     public TextView buyNameTextView;
@@ -104,7 +105,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
 
     private String infoTitle;
     private String title;
-    private g_2<Bundle> coupon_type;
+    private Observable<Bundle> coupon_type;
     private LdbCumonDataBean couponCountBean;
     //    1. 余额支付   2.微信支付    3.支付宝支付
     private int payType;
@@ -134,11 +135,11 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         // Both subscriptions are made before the coupon request so that events posted while it
         // runs are received.
         pay_type = RxBus.get().register(TAG, String.class);
-        pay_type.s5(s -> {
+        pay_type.subscribe(s -> {
             onGcyPaid(s);
         });
         coupon_type = RxBus.get().register(COUPON_TAG, Bundle.class);
-        coupon_type.s5(bundle -> {
+        coupon_type.subscribe(bundle -> {
             applyCoupon(bundle);
         });
         loadCouponCount();
@@ -185,7 +186,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         initToolbar();
         price_text.setText(String.format("￥%.2f", price));
         money_text.setText(String.valueOf(ru_money));
-        h5.b.H(this).q("https://docs.company.example/files/Classify/gcy.png").r1(offline_image);
+        Glide.with(this).load("https://docs.company.example/files/Classify/gcy.png").into(offline_image);
         buyNameTextView.setText(title);
         offline_title.setText(infoTitle);
         //余额足够时默认余额支付
@@ -258,9 +259,9 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
     //选择优惠券
     private void openCouponList(View view) {
         try {
-            LdbCumonlistActivity.launch(this, price, couponCountBean);
+            LdbCumonlistActivity.launch(this, price, couponCountBean, COUPON_TAG);
         } catch (NumberFormatException e) {
-            LdbCumonlistActivity.launch(this, price, couponCountBean);
+            LdbCumonlistActivity.launch(this, price, couponCountBean, COUPON_TAG);
             e.printStackTrace();
         }
     }
@@ -297,7 +298,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
         // The toolbar's own title is cleared; the visible title comes from mtoolbar_title below.
-        getSupportActionBar().A0("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(v -> {
             showExitDialog(v);
         });
@@ -366,7 +367,7 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         if (tag == 1267) {
             //获取优惠券失败
             wechat_pay_image.setSelected(true);
-        } else if (tag == 1268) {
+        } else if (tag == 1280) {
             ToastUtils.showShort("购买失败");
         }
     }
