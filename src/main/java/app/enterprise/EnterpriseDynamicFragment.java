@@ -82,7 +82,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
         enterprise_id = getArguments().getString("enterprise_id");
         linear_no_answer = v.findViewById(R.id.linear_no_answer);
         image_no_data = v.findViewById(R.id.image_no_data);
-        mRecyclerView = v.findViewById(R.id.recycler_view);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
         mSwipeRefreshLayout = v.findViewById(R.id.swipe_refresh_layout);
 
         /**
@@ -104,7 +104,7 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
 
                 holder.getView(R.id.video_ll).setVisibility(View.VISIBLE);
 
-                holder.setImageResource(R.id.video_image, comment_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                holder.setImageUrl(R.id.video_image, comment_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                 holder.setText(R.id.video_title, comment_list.get(position).title);
                 holder.setText(R.id.video_time, comment_list.get(position).length);
 

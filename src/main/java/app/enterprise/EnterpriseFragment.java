@@ -66,9 +66,9 @@ public class EnterpriseFragment extends TabbedFragment implements ApiCallback, S
         enterprise_id = arguments.getString("enterprise_id");
         linear_no_answer = v.findViewById(R.id.linear_no_answer);
         image_no_data = v.findViewById(R.id.image_no_data);
-        mRecyclerView = v.findViewById(R.id.enterprise_layout);
+        mRecyclerView = v.findViewById(R.id.recyclerView);
         mRecyclerView.setBackgroundColor(getActivity().getResources().getColor(R.color.white));
-        mSwipeRefreshLayout = v.findViewById(R.id.pull_to_refresh);
+        mSwipeRefreshLayout = v.findViewById(R.id.swipe_refresh_layout);
 
         company_code = foot_view.findViewById(R.id.company_code);
         company_name = foot_view.findViewById(R.id.company_name);

@@ -97,7 +97,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
         linear_no_answer = view.findViewById(R.id.linear_no_answer);
         image_no_data = view.findViewById(R.id.image_no_data);
         mRecyclerView = view.findViewById(R.id.recyclerView);
-        mSwipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         //recyclerView显示纵向线性方式排列
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 设置固定大小，对控件大小不会有影响

@@ -84,6 +84,7 @@ public class ApiEndpoints {
     public static String alipayPrivateOrderV2 = "alipayPrivateOrderV2";
     public static String alipayVipOrder = "alipayVipOrder";
     public static String answer = "answer";
+    public static String applyPrivate = "applyPrivate";
     public static String attentionAsk = "attentionAsk";
     public static String bangThirdParty = "bangThirdParty";
     public static String beanHomeV2 = "beanHomeV2";
@@ -214,6 +215,7 @@ public class ApiEndpoints {
     public static String getVipDetail = "getVipDetail";
     public static String getVipDetailInfo = "getVipDetailInfo";
     public static String getVipStudent = "getVipStudent";
+    public static String getWenda = "getWenda";
     public static String groupList = "groupList";
     public static String homePageV3 = "homePageV3";
     public static String hotKeyword = "hotKeyword";
@@ -267,6 +269,8 @@ public class ApiEndpoints {
     public static String redPoint = "redPoint";
     public static String remindLog = "remindLog";
     public static String replyTopic = "replyTopic";
+    public static String rewardCourse = "rewardCourse";
+    public static String rewardGoods = "rewardGoods";
     public static String saveDownloadInfo = "saveDownloadInfo";
     public static String saveLeaderDetail = "saveLeaderDetail";
     public static String saveLeaderTopic = "saveLeaderTopic";

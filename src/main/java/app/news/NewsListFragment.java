@@ -94,7 +94,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
     private void initViews(View view) {
         news_list = new ArrayList<>();
         mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
-        directory_recyclerView = view.findViewById(R.id.directory_recycler_view);
+        directory_recyclerView = view.findViewById(R.id.recyclerView);
         go_back_top_view = view.findViewById(R.id.go_back_top_view);
         directory_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         directory_adapter = new CommonAdapter<SearchNews.Data.NewsList>(getActivity(), R.layout.item_news_layout, news_list) {

@@ -113,8 +113,8 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_layout);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
         linear_no_answer = (LinearLayout) view.findViewById(R.id.linear_no_answer);
         answer_no_data_ll = (LinearLayout) view.findViewById(R.id.answer_no_data_ll);
         image_no_data = (ImageView) view.findViewById(R.id.image_no_data);

@@ -101,8 +101,8 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
         txl_text = (TextView) headView.findViewById(R.id.txl_text);
         wx_rl = (RelativeLayout) headView.findViewById(R.id.wx_rl);
         wb_rl = (RelativeLayout) headView.findViewById(R.id.wb_rl);
-        recyclerView = view.findViewById(R.id.my_recyclerview);
-        mSwipeRefreshLayout = view.findViewById(R.id.my_group_swipe);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         (adapter = new CommonAdapter<FindFriend.Data.CommendList>(getContext(),R.layout.recommend_friend_item_layout,commend_list) {

@@ -117,8 +117,8 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
     private void initViews(View root) {
         news_list = new ArrayList<>();
         root.findViewById(R.id.view_line).setVisibility(View.GONE);
-        mSwipeRefreshLayout = root.findViewById(R.id.id_swipe_ly);
-        directory_recyclerView = root.findViewById(R.id.directory_recyclerView);
+        mSwipeRefreshLayout = root.findViewById(R.id.swipe_refresh_layout);
+        directory_recyclerView = root.findViewById(R.id.recyclerView);
         go_back_top_view = root.findViewById(R.id.go_back_top_view);
         directory_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         directory_adapter = new CommonAdapter<DataDownList.Data.DocList>(getActivity(), R.layout.doc_list_item_layout, news_list) {

@@ -76,8 +76,8 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
 
     private void initViews(View view) {
         view.findViewById(R.id.view_line).setVisibility(View.GONE);
-        mSwipeRefreshLayout = view.findViewById(R.id.swiperefreshlayout);
-        directory_recyclerView = view.findViewById(R.id.directory_recyclerView);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        directory_recyclerView = view.findViewById(R.id.recyclerView);
         directory_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         directory_adapter = new CommonAdapter<DocPackList.Data.DocPack>(getActivity(), R.layout.item_doc_pack_list, doc_list) {
             @Override

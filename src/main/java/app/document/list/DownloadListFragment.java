@@ -104,10 +104,10 @@ public class DownloadListFragment extends Fragment implements
 
     private void initViews(View view) {
         news_list = new ArrayList<>();
-        directory_recyclerView = view.findViewById(R.id.docu_recyclerview_list);
+        directory_recyclerView = view.findViewById(R.id.recyclerView);
         View viewLine = view.findViewById(R.id.view_line);
         viewLine.setVisibility(View.GONE);
-        mSwipeRefreshLayout =  view.findViewById(R.id.recyclerview_layout);
+        mSwipeRefreshLayout =  view.findViewById(R.id.swipe_refresh_layout);
         go_back_top_view =view.findViewById(R.id.go_back_top_view);
         directory_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         directory_adapter = new CommonAdapter<DataDownList.Data.DocList>(getActivity(), R.layout.data_down_list_item_layout, news_list) {

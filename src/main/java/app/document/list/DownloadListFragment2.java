@@ -105,8 +105,8 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
     private void initViews(View view) {
         news_list = new ArrayList<>();
         view.findViewById(R.id.view_line).setVisibility(View.GONE);
-        mSwipeRefreshLayout = view.findViewById(R.id.swiperefreshlayout);
-        directory_recyclerView = view.findViewById(R.id.directory_recyclerView);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        directory_recyclerView = view.findViewById(R.id.recyclerView);
         go_back_top_view = view.findViewById(R.id.go_back_top_view);
         directory_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         directory_adapter = new CommonAdapter<DataDownList.Data.DocList>(getActivity(), R.layout.data_down_list_item_layout, news_list) {

@@ -507,23 +507,23 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onWifi() {
+    public void onWifiConnected() {
 
         ToastUtils.showShort("当前网络环境是WIFI");
     }
 
     @Override
-    public void onMobile() {
+    public void onMobileConnected() {
         ToastUtils.showShort("当前网络环境是手机网络");
     }
 
     @Override
-    public void onNoAvailable() {
+    public void onNoNetwork() {
         ToastUtils.showShort("无网络链接");
     }
 
     @Override
-    public void onDisconnect() {
+    public void onNetworkDisconnected() {
         ToastUtils.showShort("网络链接断开");
     }
 

@@ -1114,12 +1114,12 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     }
 
     @Override
-    public void onWifiNetwork() {
+    public void onWifiConnected() {
         ToastUtils.showShort("当前网络环境是WIFI");
     }
 
     @Override
-    public void onMobileNetwork() {
+    public void onMobileConnected() {
         ToastUtils.showShort("当前网络环境是手机网络");
     }
 

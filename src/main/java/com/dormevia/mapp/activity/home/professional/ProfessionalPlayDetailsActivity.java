@@ -739,7 +739,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
     }
 
     @Override
-    public void onMobileNetworkConnected() {
+    public void onMobileConnected() {
         ToastUtils.showShort("当前网络环境是手机网络");
 
     }
@@ -755,7 +755,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
     }
 
     @Override
-    public void onProgressChanged(int progress) {
+    public void onProgress(int progress) {
         Log.e("progress------------", "" + progress);
     }
 
@@ -1204,12 +1204,12 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
         if (isLive) {
             player_view.setLive(true);
         }
-        player_view.setNetworkListening(true).setNetworkStateListener(this).setOnPreparedListener(new SuperPlayer.PlayerPreparedListener() {
+        player_view.setNetworkCheck(true).setOnNetworkStateListener(this).setOnPreparedListener(new SuperPlayer.PlayerPreparedListener() {
             @Override
             public void onPrepared() {
 
             }
-        }).setOnCompleteListener(new Runnable() {
+        }).setOnCompletion(new Runnable() {
             // When a lesson ends it is logged as watched (1170) and its progress saved. Then the
             // neighbour is chosen: +1 for "ASC" order, -1 otherwise.
             @Override
@@ -1259,14 +1259,14 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
 
                 Log.e("waht : " + what, "extra : " + extra);
             }
-        }).setPlayerProgressListener(new SuperPlayer.PlayerProgressListener() {
+        }).setOnPlayerProgressListener(new SuperPlayer.PlayerProgressListener() {
             @Override
-            public void onSeek(int when, int duration) {
+            public void onProgress(int when, int duration) {
 
             }
         }).setTitle("");
         player_view.setScaleType("fitXY");
-        player_view.setProgressListener(this);
+        player_view.setOnProgressListener(this);
     }
 
     /**

@@ -27,6 +27,7 @@ public class SearchNews extends BaseModel {
             public String news_img;
             public String source;
             public String news_read;
+            public String news_time;
 
             public String getNews_title() {
                 return news_title;
@@ -42,6 +43,10 @@ public class SearchNews extends BaseModel {
 
             public String getNews_read() {
                 return news_read;
+            }
+
+            public String getNews_time() {
+                return news_time;
             }
         }
     }
