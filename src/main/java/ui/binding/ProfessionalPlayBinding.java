@@ -383,7 +383,7 @@ public final class ProfessionalPlayBinding implements androidx.viewbinding.ViewB
         break missingId;
       }
 
-      // These two ids are literal numbers rather than R.ViewIds names, so they do not follow R
+      // These two ids are literal numbers rather than R.id names, so they do not follow R
       // when resources are regenerated. A mismatch shows up as a missing view.
       id = 2131364176;
       CustomTextView titleText = (CustomTextView) rootView.findViewById(id);

@@ -58,7 +58,7 @@ import app.network2.ApiClient;
  * current index into it, and the list is refilled by the request with key 1238 on start and on
  * every pull-to-refresh.
  */
-public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.OnNetChangeListener, View.OnClickListener, ApiCallback, SuperPlayer.OnProgressUpdateListener, SwipeRefreshLayout.OnRefreshListener, VideoAllCallBack, GSYVideoProgressListener {
+public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements SuperPlayer.NetworkStateListener, View.OnClickListener, ApiCallback, SuperPlayer.ProgressListener, SwipeRefreshLayout.OnRefreshListener, VideoAllCallBack, GSYVideoProgressListener {
 
     @BindView(R.id.player_view)
     public GsyPlayerView player_view;
@@ -412,17 +412,17 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     // ────────────────────────────────────────────────────────────────────────
 
     @Override
-    public void onDisconnected() {
+    public void onNetworkDisconnected() {
         ToastUtils.showShort("网络链接断开");
     }
 
     @Override
-    public void onWifi() {
+    public void onWifiConnected() {
         ToastUtils.showShort("当前网络环境是WIFI");
     }
 
     @Override
-    public void onMobile() {
+    public void onMobileConnected() {
         ToastUtils.showShort("当前网络环境是手机网络");
     }
 
@@ -476,7 +476,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     }
 
     @Override
-    public void onProgressUpdate(int progress) {
+    public void onProgress(int progress) {
         Log.e("progress------------", progress + "");
 
     }
