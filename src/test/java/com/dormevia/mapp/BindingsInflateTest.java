@@ -26,7 +26,7 @@ public class BindingsInflateTest {
         List<String> failures = new ArrayList<>();
         int bound = 0;
         for (String name : dir.list()) {
-            if (!name.endsWith("Binding.class")) continue;
+            if (name.contains("$") || !name.endsWith(".class")) continue;
             Class<?> type = Class.forName("ui.binding." + name.substring(0, name.length() - 6));
             try {
                 Object binding = type.getMethod("inflate", LayoutInflater.class)
@@ -34,13 +34,10 @@ public class BindingsInflateTest {
                 assertEquals(type, binding.getClass());
                 bound++;
             } catch (InvocationTargetException e) {
-                Throwable cause = e.getCause();
-                while (cause.getCause() != null && !(cause instanceof ClassNotFoundException)) cause = cause.getCause();
-                // A view class of another part that has not landed yet: that layout joins when it does.
-                if (!(cause instanceof ClassNotFoundException)) failures.add(type.getSimpleName() + ": " + e.getCause());
+                failures.add(type.getSimpleName() + ": " + e.getCause());
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
-        assertTrue(bound > 400);
+        assertTrue(bound >= 570);
     }
 }
