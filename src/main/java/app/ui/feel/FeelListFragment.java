@@ -1,5 +1,7 @@
 package app.ui.feel;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -42,9 +44,9 @@ import com.dormevia.mapp.view.ldb.CheckableLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h6.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import i6.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import listener.OnItemClickListener;
 
@@ -295,20 +297,20 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
                 .setLoader(new ImageWatcher.Loader() {
                     @Override
                     public void load(Context context, Uri uri, final ImageWatcher.LoadCallback loadCallback) {
-                        h5.b.E(context)
-                                .f(uri)
-                                .o1(new n_2<Drawable>() {
+                        Glide.with(context)
+                                .load(uri)
+                                .into(new SimpleTarget<Drawable>() {
                                     @Override
-                                    public void a(@Nullable Drawable placeholder) {
+                                    public void onLoadStarted(@Nullable Drawable placeholder) {
                                         loadCallback.onLoadStarted(placeholder);
                                     }
 
                                     @Override
-                                    public void b(@Nullable Drawable errorDrawable) {
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                                         loadCallback.onLoadFailed(errorDrawable);                                        }
 
                                     @Override
-                                    public void d(@NonNull Drawable resource, @Nullable f_2<? super Drawable> transition) {
+                                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                                         loadCallback.onResourceReady(resource);
                                     }
                                 });
