@@ -2340,7 +2340,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onMobileDisconnected() {
+    public void onNoNetwork() {
         ToastUtils.showShort("无网络链接");
     }
 
