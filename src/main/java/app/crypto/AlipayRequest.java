@@ -87,5 +87,9 @@ public class AlipayRequest implements ApiCallback {
         public String getData() {
             return data;
         }
+
+        public void setData(String data) {
+            this.data = data;
+        }
     }
 }
