@@ -13,50 +13,48 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
+
+import apiserver.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AriaStartServiceTest {
     private static final byte[] LESSON = new byte[50_000];
 
-    private HttpServer server;
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private ApiServer server;
 
     @Before
     public void serveLesson() throws Exception {
         for (int i = 0; i < LESSON.length; i++) {
             LESSON[i] = (byte) i;
         }
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/media/lesson1.mp4", exchange -> {
-            exchange.sendResponseHeaders(200, LESSON.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(LESSON);
-            }
-        });
-        server.start();
+        new File(data.getRoot(), "media").mkdirs();
+        Files.write(new File(data.getRoot(), "media/lesson1.mp4.json").toPath(), LESSON);
+        server = new ApiServer(data.getRoot()).start();
     }
 
     @After
     public void stop() {
-        server.stop(0);
+        server.stop();
     }
 
     @Test
     public void downloadStartedThroughTheServiceWritesTheFileAndCompletes() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String url = "http://localhost:" + server.getAddress().getPort() + "/media/lesson1.mp4";
+        String url = server.baseUrl() + "media/lesson1.mp4";
         File target = new File(context.getFilesDir(), "download/lesson1.mp4");
         DownloadEntity entity = new DownloadEntity();
         entity.setUrl(url);
