@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.BkCourseListActivity;
@@ -142,7 +143,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
         //大咖专栏
         dk_adapter = new CommonAdapter<VipDataBean.Data.CourseData>(this.getContext(), R.layout.item_vip_bk_list, dk_list) {
             @Override
-            public void convert(viewholder.ViewHolder helper, VipDataBean.Data.CourseData item, int position) {
+            public void convert(ViewHolder helper, VipDataBean.Data.CourseData item, int position) {
                 // Each group row owns its own inner RecyclerView and adapter, rebuilt on every
                 // bind from that group's course_list.
                 helper.setText(R.id.field1_name, item.field2);
@@ -155,7 +156,7 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
 
                 MultiItemTypeAdapter<VipDataBean.Data.CourseData.CourseList> adapter = new CommonAdapter<VipDataBean.Data.CourseData.CourseList>(GoldVipFragment.this.getContext(), R.layout.item_vip_bk_course_list, item.course_list) {
                     @Override
-                    public void convert(viewholder.ViewHolder helper, VipDataBean.Data.CourseData.CourseList item, int position) {
+                    public void convert(ViewHolder helper, VipDataBean.Data.CourseData.CourseList item, int position) {
                         // The "查看更多" row is the one appended in onCallBackFromThread. It has no
                         // teacher_info, so it must take this branch before teacher fields are
                         // read.

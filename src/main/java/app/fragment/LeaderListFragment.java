@@ -16,6 +16,7 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.wrapper.LoadMoreWrapper;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.LeaderDetalisActivity;
@@ -88,7 +89,7 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
         // wrapper.
         adapter = new CommonAdapter<RecommendBean.Data.LeaderList>(getContext(), R.layout.leader_item_layout, leader_list) {
             @Override
-            public void convert(viewholder.ViewHolder helper, RecommendBean.Data.LeaderList item, int position) {
+            public void convert(ViewHolder helper, RecommendBean.Data.LeaderList item, int position) {
 
                 helper.setImageUrl(R.id.leader_image, item.getLargeAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
                 helper.setText(R.id.leader_title, item.getTitle());

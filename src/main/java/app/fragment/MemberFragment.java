@@ -206,7 +206,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
                 vipExchangeDialogFragment.dismiss();
                 showMemberTipDialog();
             }else {
-                vipExchangeDialogFragment.showErrorMessage(errorModel.data.getErrorMsg());
+                vipExchangeDialogFragment.setTitleText(errorModel.data.getErrorMsg());
             }
         }
 

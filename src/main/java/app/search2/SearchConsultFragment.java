@@ -138,7 +138,7 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
                 InformationDetailsActivity.start(getContext(), mExpertInfoList.get(position).getForward_detail().getTopic_id(), "帖子详情");
                 break;
             case 6://课程
-                PlayerActivity.start(getContext(), mExpertInfoList.get(position).getForward_detail().getCourse_id(), false, mExpertInfoList.get(position).getForward_detail().getTitle());
+                PlayerActivity.startPlayerActivity(getContext(), mExpertInfoList.get(position).getForward_detail().getCourse_id(), false, mExpertInfoList.get(position).getForward_detail().getTitle());
                 break;
             case 7: // 问答
                 PublicAnswerActivity.launch(getContext(), mExpertInfoList.get(position).getForward_detail().getAsk_id());
@@ -152,7 +152,7 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
             case 11: //广告
                 // Ads open their link_url. Their type of 11 is assigned while the response is
                 // handled.
-                AdWebViewActivity.start(getContext(), mExpertInfoList.get(position).getLink_url());
+                AdWebViewActivity.startWithMedia(getContext(), mExpertInfoList.get(position).getLink_url());
                 break;
             default:
                 break;

@@ -8,6 +8,10 @@ public class MessagePlusEndity {
     public String name;
     public int position;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -44,7 +44,7 @@ public class ClassList extends BaseModel {
             public String path;
             public String price;
             public RecordLearn record_learn;
-            public String satisfied_type;
+            public float satisfied_type;
             public String start;
             public String studentNum;
             public String studentNumber;
@@ -123,11 +123,11 @@ public class ClassList extends BaseModel {
                 this.record_learn = record_learn;
             }
 
-            public String getSatisfied_type() {
+            public float getSatisfied_type() {
                 return satisfied_type;
             }
 
-            public void setSatisfied_type(String satisfied_type) {
+            public void setSatisfied_type(float satisfied_type) {
                 this.satisfied_type = satisfied_type;
             }
 

@@ -264,4 +264,13 @@ public class DownloadInfo extends DataSupport implements Parcelable {
             return new DownloadInfo[size];
         }
     };
+
+    /**
+     * "1" while the lesson is online (catalog replies); not kept in the parcel.
+     */
+    private String is_online;
+
+    public String getIs_online() {
+        return is_online;
+    }
 }

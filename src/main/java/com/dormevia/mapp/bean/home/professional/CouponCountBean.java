@@ -14,5 +14,6 @@ public class CouponCountBean extends BaseModel {
 
     public class Data {
         public int coupon_num;
+        public String ru_money;
     }
 }
