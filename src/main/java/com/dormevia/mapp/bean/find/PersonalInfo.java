@@ -3,8 +3,7 @@ package com.dormevia.mapp.bean.find;
 import com.dormevia.mapp.bean.BaseModel;
 
 /**
- * A user's home page (userHome): the profile, the follow counts and whether the viewer follows the
- * user ("0" no); is_private "1" for a private coach.
+ * A user's home page: profile, counts and whether the viewer follows them.
  */
 public class PersonalInfo extends BaseModel {
     public Data data;
