@@ -102,7 +102,7 @@ public class InputCodeDialogFragment extends DialogFragment implements ApiCallba
             ErrorBaseModel errorBaseModel = (ErrorBaseModel) objects;
             if ("1".equals(errorBaseModel.getCode())) {
                 SuccessDialogFragment.newInstance().show(getFragmentManager(), "");
-                RxBus.get().post("RecommendHomeFragment");
+                RxBus.get().post("RecommendHomeFragment", "");
                 dismiss();
             }
         }

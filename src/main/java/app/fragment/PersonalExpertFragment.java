@@ -142,7 +142,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
                     });
                     RatingBar ratingBar = (RatingBar) holder.getView(R.id.start_small_view);
                     ratingBar.setSmall(true);
-                    ratingBar.setMark(baseBean.satisfied_type);
+                    ratingBar.setMark(Float.valueOf(baseBean.satisfied_type));
                 }
             }
         };
