@@ -217,8 +217,8 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
         userId = (String) SPUtils.get(getContext(), "userId", "");
         is_self = user_id.equals(userId);
 
-        recyclerView = view.findViewById(R.id.freq_common_list);
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_layout2);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
