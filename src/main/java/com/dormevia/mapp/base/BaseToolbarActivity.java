@@ -19,7 +19,8 @@ import butterknife.Unbinder;
 /**
  * Activity with the title bar (activity_titlebar): sets the layout of getLayoutId(), binds its
  * views (the title bar's through BaseToolbarActivity_ViewBinding), then runs initViews,
- * initListeners and initData in this order.
+ * initData and initListeners in this order: screens register their RxBus subjects in initData
+ * and subscribe to them in initListeners.
  */
 public abstract class BaseToolbarActivity extends AppCompatActivity {
     public Toolbar mToolbar;
@@ -39,8 +40,8 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         initViews(savedInstanceState);
-        initListeners();
         initData();
+        initListeners();
     }
 
     @Override
