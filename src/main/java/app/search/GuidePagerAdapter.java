@@ -3,12 +3,13 @@ package app.search;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
  * Pages are the pager's own child views. Count and page lookup both read its children by index.
  */
-public class GuidePagerAdapter extends r2.a {
+public class GuidePagerAdapter extends PagerAdapter {
     private ViewPager pager;
     private static final String TAG = "GuideAdapter";
 
@@ -18,26 +19,26 @@ public class GuidePagerAdapter extends r2.a {
 
     // destroys the page
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Destroying any one page removes every view from the container, not only this page's.
         container.removeAllViews();
     }
 
     // page count
     @Override
-    public int e() {
+    public int getCount() {
         return pager.getChildCount();
     }
 
     // creates the page
     @Override
-    public Object j(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         return pager.getChildAt(position);
     }
 
     // whether the view belongs to the page object
     @Override
-    public boolean k(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         // j() returns the view itself as the page object, so identity is the match test.
         return arg0 == arg1;
     }

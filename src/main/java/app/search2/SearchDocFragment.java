@@ -50,9 +50,9 @@ import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
-import activitycompat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import contextcompat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import rx.Observable;
 
@@ -363,8 +363,8 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
     }
 
     private void showStorageDeniedToast() {
-        if (PermissionHelper.shouldShowRationale(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
-                || PermissionHelper.shouldShowRationale(getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
+                || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
             Toast.makeText(getContext(), "您拒绝了存储权限,请手动在设置中打开", Toast.LENGTH_SHORT).show();
         }
     }
@@ -474,9 +474,9 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
 
     private void downloadDocument(String documentId) {
         // 判断读写权限是否获取
-        if ((PermissionChecker.checkPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+        if ((ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
                 &&
-                (PermissionChecker.checkPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
             // 1. 如果以上权限存在，那么就下载
             new PointsUtils("9", getContext(), documentId, "SearchDocFragment", "0", "下载资料");
             showDownloadDialog4(filePath, fileName, filePosition);

@@ -52,14 +52,14 @@ public class DateUtils {
     }
 
     /** "yyyy-MM-dd HH:mm:ss" (or "yyyy-MM-dd HH:mm") to Unix millis, as a string. */
-    public static String dateToStamp(String date) {
+    public static String dateToStamp(String date) throws ParseException {
         for (String pattern : new String[]{DATE_TIME, "yyyy-MM-dd HH:mm", "yyyy-MM-dd"}) {
             try {
                 return String.valueOf(new SimpleDateFormat(pattern, Locale.CHINA).parse(date).getTime());
             } catch (ParseException ignored) {
             }
         }
-        throw new IllegalArgumentException("Unparseable date: " + date);
+        throw new ParseException("Unparseable date: " + date, 0);
     }
 
     /** The current time as "yyyy-MM-dd HH:mm:ss". */
@@ -68,7 +68,7 @@ public class DateUtils {
     }
 
     /** Millis from start to end, both "yyyy-MM-dd HH:mm:ss". */
-    public static long timeDifference(String start, String end) {
+    public static long timeDifference(String start, String end) throws ParseException {
         return Long.parseLong(dateToStamp(end)) - Long.parseLong(dateToStamp(start));
     }
 

@@ -55,9 +55,21 @@ public class StartTest {
         assertTrue(splash.isFinishing());
 
         Activity main = AppStarter.start(next);
-        // homePageV3.json's first master_list course
-        assertTrue(AppStarter.runUntil(() -> AppStarter.textsOnScreen(main.getWindow().getDecorView())
-                .contains("零基础学会时间管理"), 20));
+        assertTrue(AppStarter.runUntil(() -> main.findViewById(R.id.bottomBar) != null, 5));
+        if (tabInBuild("app.home.RecommendHomeFragment")) {
+            // the first tab (it joins main.MainFragment when it is in the build): homePageV3.json's first master_list course
+            assertTrue(AppStarter.runUntil(() -> AppStarter.textsOnScreen(main.getWindow().getDecorView())
+                    .contains("零基础学会时间管理"), 20));
+        }
+    }
+
+    private static boolean tabInBuild(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     @Test

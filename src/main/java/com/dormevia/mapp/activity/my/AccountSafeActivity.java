@@ -288,7 +288,7 @@ public class AccountSafeActivity extends BaseToolbarActivity implements View.OnC
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             } else {
-                ToastUtils.showShort(signOutBean.getData().errorMsg);
+                ToastUtils.showShort(signOutBean.getData().getErrorMsg());
             }
         }
     }

@@ -246,7 +246,7 @@ public class SearchActivity extends BaseSuperActivity implements ApiCallback {
             search_result_ll.setVisibility(View.VISIBLE);
             RxBus.get().post(TAG, mSearchContent);
             mResultAdapter.setQuery(mSearchContent);
-            mResultAdapter.refresh();
+            mResultAdapter.notifyDataSetChanged();
         }
     }
 
