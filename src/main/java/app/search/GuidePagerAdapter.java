@@ -39,7 +39,7 @@ public class GuidePagerAdapter extends PagerAdapter {
     // whether the view belongs to the page object
     @Override
     public boolean isViewFromObject(View arg0, Object arg1) {
-        // j() returns the view itself as the page object, so identity is the match test.
+        // instantiateItem returns the view itself as the page object, so identity is the match test.
         return arg0 == arg1;
     }
 }
