@@ -101,7 +101,7 @@ public class LiveRuthFragment extends ExitBaseActivity implements ApiCallback, S
         view_line = view.findViewById(R.id.view_line);
         mSwipeRefreshLayout = (SwipeRefreshLayout) view
                 .findViewById(R.id.swipe_container);
-        recyclerView = (RecyclerView) view.findViewById(R.id.common_recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         view_line.setVisibility(View.GONE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(
