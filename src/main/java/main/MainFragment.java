@@ -49,7 +49,7 @@ public class MainFragment extends SupportFragment {
     /**
      * The tabs in bottom-bar order (index 1 is the 儒师 live list, which RecommendHomeFragment's
      * "more" asks for; 2 is the tab of a coupon of type "2"). Each tab joins here, in its place,
-     * when its fragment is in the build (圈子 is not yet):
+     * when its fragment is in the build:
      * 首页 app.home.RecommendHomeFragment.newInstance(),
      * 儒师 app.live.LiveRuthFragment.newInstance(),
      * 会员 app.fragment.SuperNewVipFragment.newInstance(false),
@@ -62,6 +62,7 @@ public class MainFragment extends SupportFragment {
         addTab(R.string.start_tab_ruth, app.live.LiveRuthFragment.newInstance());
         addTab(R.string.start_tab_vip, app.fragment.SuperNewVipFragment.newInstance(false));
         addTab(R.string.start_tab_class, app.classhome.ClassHomeFragment.newInstance());
+        addTab(R.string.start_tab_group, app.social.GroupHomeFragment.newInstance());
         addTab(R.string.start_tab_my, app.fragment.MyTabFragment.newInstance());
     }
 
