@@ -94,7 +94,7 @@ public class ProfessionalVideoListFragment extends TabbedFragment implements Swi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
         view.findViewById(R.id.view_line).setVisibility(View.GONE);
-        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        swipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         swipeRefreshLayout.setBackgroundColor(getContext().getResources().getColor(R.color.white));
         recyclerView = view.findViewById(R.id.recyclerView);
 

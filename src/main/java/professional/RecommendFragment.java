@@ -137,7 +137,7 @@ public class RecommendFragment extends Fragment implements ApiCallback, SwipeRef
         course_id = getArguments().getString("course_id");
         teacher_id = getArguments().getString("teacher_id");
         field_name = getArguments().getString("field_name");
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_layout);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);

@@ -93,7 +93,7 @@ public class NewsListFragment extends Fragment implements ApiCallback, SwipeRefr
 
     private void initViews(View view) {
         news_list = new ArrayList<>();
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         directory_recyclerView = view.findViewById(R.id.recyclerView);
         go_back_top_view = view.findViewById(R.id.go_back_top_view);
         directory_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
