@@ -249,7 +249,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
     }
 
     private void openQfGroupList(View view) {
-        QFGroupListActivity.Companion.start(getContext());
+        QFGroupListActivity.Launcher.start(getContext());
     }
 
     @Override

@@ -115,9 +115,9 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         user_name.setText(SPUtils.get(this@MemberActivity, "nickname", "") as String)
         requestVipPrices()
 
-        // Registered under eventTag, so an event posted to "MemberActivity" ends this screen after a
+        // Registered under TAG, so an event posted to "MemberActivity" ends this screen after a
         // payment.
-        payBackType = RxBus.get().register(eventTag, String::class.java)
+        payBackType = RxBus.get().register(TAG, String::class.java)
         payBackType?.subscribe(object : Action1<String> {
             override fun call(stringType: String) {
                 RxBus.get().post("NewVipFragment", type.toString())
@@ -400,7 +400,7 @@ private fun submitPayOrder(parameter: MutableMap<String, String>){
     }
 
     companion object {
-        val eventTag = "MemberActivity"
+        val TAG = "MemberActivity"
         /**
          * type picks the preselected card: 1 silver, 2 gold, 3 black.
          */

@@ -147,7 +147,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                 // only when is_company is "1".
                 GroupDetailsActivity.start(
                     baseContext,
-                    companyList[position].id!!,
+                    companyList[position].id!!.toString(),
                     "1" == companyList[position].`is_company`()
                 )
             }
