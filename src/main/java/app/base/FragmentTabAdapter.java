@@ -2,13 +2,12 @@ package app.base;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.o_2;
-
-public class FragmentTabAdapter extends o_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
     public FragmentTabAdapter(FragmentManager fm) {
@@ -24,19 +23,19 @@ public class FragmentTabAdapter extends o_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return isFragmentListNull() ? 0 : fragments.size();
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // Needs non-null titles with an entry for every position; the one-argument constructor
         // leaves titles null.
         return titles[position];
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return isFragmentListNull() ? null : fragments.get(position);
     }
 
