@@ -17,7 +17,6 @@ import com.dormevia.mapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Activity with the title bar (activity_titlebar): sets the layout of getLayoutId() under the
@@ -34,7 +33,6 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     public int pageNum = 1;
     public int pageSize = 10;
 
-    private Unbinder unbinder;
     private View emptyView;
 
     @Override
@@ -42,19 +40,19 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         addTitleBar();
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         initViews(savedInstanceState);
         initData();
         initListeners();
     }
 
+    /**
+     * The views stay bound after onDestroy: screens read them after super.onDestroy() (a player
+     * reports the time watched, a web view is torn down), and they go with the activity.
+     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (unbinder != null) {
-            unbinder.unbind();
-            unbinder = null;
-        }
     }
 
     /**

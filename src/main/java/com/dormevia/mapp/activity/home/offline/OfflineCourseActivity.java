@@ -39,7 +39,7 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.id.srl_refresh)
+    @BindView(R.id.mSwipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
     private CommonAdapter<OfflineListBean.Data.offlineList> adapter;
