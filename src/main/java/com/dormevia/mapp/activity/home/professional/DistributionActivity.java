@@ -37,7 +37,7 @@ import java.util.Map;
  */
 public class DistributionActivity extends BaseToolbarActivity implements ApiCallback, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView(R.id.swipe_refresh_layout)
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
     @BindView(R.id.recyclerView)

@@ -1,0 +1,165 @@
+package com.dormevia.mapp.activity.home.professional;
+
+import static com.dormevia.mapp.activity.home.HomeApi.await;
+import static com.dormevia.mapp.activity.home.HomeApi.nextStarted;
+import static com.dormevia.mapp.activity.home.HomeApi.open;
+import static com.dormevia.mapp.activity.home.HomeApi.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.activity.home.HomeApi;
+import com.dormevia.mapp.activity.main.search.SearchActivity;
+import com.dormevia.mapp.utils.SPUtils;
+import com.dormevia.mapp.utils.rxbus.RxBus;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.network.ApiEndpoints;
+
+/** Experts' courses: the lists, a course's page (intro, lessons, comments, buying, commenting) and paying for it. */
+@RunWith(RobolectricTestRunner.class)
+public class DkPlayDetailsActivityTest {
+    @Rule
+    public HomeApi api = new HomeApi();
+
+    static final String COURSE = "{'course_id':'101','course_title':'零基础学会时间管理','subtitle':'时间管理','listPicture':'','class_num_info':'12课时',"
+            + "'course_tip':'已完结','buy_num':'2048','price':'99.00','coupon_type':'2','user_buy_status':false,"
+            + "'teacher_info':{'nickname':'李明','title':'管理咨询顾问'}}";
+
+    static String info(boolean bought) {
+        return "{'code':'1','data':{'vip_status':'0','master_info':{'course_id':'101','course_title':'零基础学会时间管理','subtitle':'时间管理',"
+                + "'price':'99.00','course_count':'2','buy_num':'2048','nickname':'李明','teacher_title':'管理咨询顾问','teacher_id':'t1',"
+                + "'learn_lessonId':'L1','h5_share_url':'http://127.0.0.1/s/101','user_buy_status':" + bought + "},"
+                + "'master_list':[{'lesson_id':'L1','lesson_title':'第1讲 四象限法','video_url':'http://127.0.0.1/v1.mp4','is_audition':'1','is_online':'1'},"
+                + "{'lesson_id':'L2','lesson_title':'第2讲 番茄工作法','video_url':'http://127.0.0.1/v2.mp4','is_audition':'0','is_online':'1'}]}}";
+    }
+
+    @Before
+    public void logIn() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "u1");
+    }
+
+    @Test
+    public void expertListShowsCoursesAndOpensThem() throws Exception {
+        api.serve(ApiEndpoints.getMasterList, "{'code':'1','data':{'vip_status':{'vip_status':'0'},'master_list':[" + COURSE + "]}}");
+        ProfessionalListActivity activity = open(ProfessionalListActivity.class, ProfessionalListActivity::startActivity);
+        await(() -> shows(activity, "李明·管理咨询顾问"));
+        assertTrue(shows(activity, "12课时/已完结"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent course = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DkPlayDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("101", course.getStringExtra("course_id"));
+        activity.imgBtn_share.performClick();
+        assertEquals(SearchActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void fineListAsksForItsTypeAndShowsPrices() throws Exception {
+        api.serve(ApiEndpoints.getFineList, "{'code':'1','data':{'vip_status':{'vip_status':'0'},'master_list':[" + COURSE + "]}}");
+        FineListActivity activity = open(FineListActivity.class, c -> FineListActivity.start(c, "3"));
+        await(() -> shows(activity, "￥99.00"));
+        assertEquals("3", api.last(ApiEndpoints.getFineList).params.get("type"));
+    }
+
+    @Test
+    public void distributionListsCoursesWithTheirCommission() throws Exception {
+        api.serve(ApiEndpoints.getShareMasterList, "{'code':'1','data':{'master_list':[{'course_id':'101','course_title':'零基础学会时间管理','h5_share_money':'19.80'}]}}");
+        DistributionActivity activity = open(DistributionActivity.class, DistributionActivity::startActivity);
+        await(() -> shows(activity, "赚：￥19.80"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(DkPlayDetailsActivity.class.getName(), nextStarted(activity));
+    }
+
+    private DkPlayDetailsActivity openCourse(boolean bought) throws Exception {
+        api.serve(ApiEndpoints.getMasterInfo2, info(bought));
+        api.serve(ApiEndpoints.getMasterCommentList, "{'code':'1','data':{'comment_list':[]}}");
+        DkPlayDetailsActivity activity = open(DkPlayDetailsActivity.class, c -> DkPlayDetailsActivity.launch(c, "101"));
+        await(() -> shows(activity, "零基础学会时间管理"));
+        assertEquals("101", api.last(ApiEndpoints.getMasterInfo2).params.get("course_id"));
+        return activity;
+    }
+
+    @Test
+    public void coursePageShowsTheCourseAndSendsTheBuyerToPayment() throws Exception {
+        DkPlayDetailsActivity activity = openCourse(false);
+        assertEquals("￥99.00 购买", activity.play_video_text.getText().toString());
+        assertEquals(View.GONE, activity.evaluate_rl.getVisibility());
+
+        activity.video_text.performClick();
+        await(() -> shows(activity, "第2讲 番茄工作法"));
+
+        activity.play_video_text.performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfessionalPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("101", pay.getStringExtra("course_id"));
+        // a paid order is announced on the tag handed to the pay page, and the course reloads
+        RxBus.get().post(pay.getStringExtra("BEFORE_TAG"), "购买成功");
+        await(() -> api.sent(ApiEndpoints.getMasterInfo2).size() == 2);
+    }
+
+    @Test
+    public void aBuyerCanPlayAndComment() throws Exception {
+        DkPlayDetailsActivity activity = openCourse(true);
+        assertEquals(View.GONE, activity.play_video_text.getVisibility());
+        activity.play_image.performClick();
+        await(() -> !api.sent(ApiEndpoints.addSawWeikeLog).isEmpty());
+        assertEquals("L1", api.last(ApiEndpoints.addSawWeikeLog).params.get("lesson_id"));
+        assertEquals(View.VISIBLE, activity.player_view.getVisibility());
+
+        api.serve(ApiEndpoints.addMasterComment, "{'code':'1','data':{'errorMsg':'评论成功'}}");
+        activity.evaluate_rl.performClick();
+        activity.leave_edit.setText("讲得很实用");
+        activity.commit_leave_text.performClick();
+        await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("讲得很实用", api.last(ApiEndpoints.addMasterComment).params.get("content"));
+    }
+
+    private ProfessionalPayActivity openPay(String ownMoney) throws Exception {
+        api.serve(ApiEndpoints.masterCouponCount, "{'code':'1','data':{'coupon_num':0}}");
+        api.serve(ApiEndpoints.buyMasterDetail, "{'code':'1','data':{'title':'零基础学会时间管理','own_money':'" + ownMoney + "','path':''}}");
+        ProfessionalPayActivity activity = open(ProfessionalPayActivity.class,
+                c -> ProfessionalPayActivity.startPayActivity(c, "101", "99.00", DkPlayDetailsActivity.payEventKey, "0", "99.00"));
+        await(() -> shows(activity, "暂无可用优惠券") && "零基础学会时间管理".contentEquals(activity.professional_class_name.getText()));
+        return activity;
+    }
+
+    @Test
+    public void enoughCoinsPayWithCoins() throws Exception {
+        api.serve(ApiEndpoints.buyWeike, "{'code':'1'}");
+        ProfessionalPayActivity activity = openPay("150");
+        assertTrue(activity.currency_image.isSelected());
+        activity.commit_pay.performClick();
+        await(activity::isFinishing);
+        assertEquals("101", api.last(ApiEndpoints.buyWeike).params.get("course_id"));
+    }
+
+    @Test
+    public void tooFewCoinsPayByWechatWhichAnswersUnpaid() throws Exception {
+        api.serve(ApiEndpoints.weChatCourseOrder, "{'code':'1','data':{'mch_id':'1900000109','prepayId':'wx1','nonce_str':'n',"
+                + "'timeStamp':'1412000000','key':'k1','out_trade_no':'T101'}}");
+        ProfessionalPayActivity activity = openPay("10");
+        assertTrue(activity.wxapi_image.isSelected());
+        activity.commit_pay.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.dormevia.mapp.wxapi.WXPayEntryActivity", nextStarted(activity));
+        assertEquals("零基础学会时间管理", api.last(ApiEndpoints.weChatCourseOrder).params.get("body"));
+        assertEquals("buy_professional", SPUtils.get(activity, "pay_type", ""));
+        assertTrue(api.sent(ApiEndpoints.buyWeike).isEmpty());
+    }
+}
