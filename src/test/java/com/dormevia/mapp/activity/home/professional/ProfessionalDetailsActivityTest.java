@@ -1,0 +1,123 @@
+package com.dormevia.mapp.activity.home.professional;
+
+import static com.dormevia.mapp.activity.home.HomeApi.await;
+import static com.dormevia.mapp.activity.home.HomeApi.open;
+import static com.dormevia.mapp.activity.home.HomeApi.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.GridView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.activity.home.HomeApi;
+import com.dormevia.mapp.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+
+import app.expert.ui.WechatShareDialogFragment;
+import app.home.WechatDialogFragment;
+import app.network.ApiEndpoints;
+
+/** Experts' columns: the column page, the older course page, the invitation card and withdrawing share earnings. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfessionalDetailsActivityTest {
+    @Rule
+    public HomeApi api = new HomeApi();
+
+    @Before
+    public void logIn() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "u1");
+    }
+
+    static DialogFragment shownDialog(FragmentActivity activity) throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+        return (DialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+    }
+
+    @Test
+    public void columnPageShowsTheColumnAndItsShareSheetSharesToWechat() throws Exception {
+        api.serve(ApiEndpoints.getMasterInfos2, "{'code':'1','data':{'master_info':{'course_title':'HR的数据化管理','subtitle':'用数据说话',"
+                + "'h5_share_money':'9.9','h5_share_url':'http://127.0.0.1/s/9','fav_type':'0','field1':'人力资源','introducePicture':'http://127.0.0.1/i/9'}}}");
+        ProfessionalDetailsActivity activity = open(ProfessionalDetailsActivity.class, c -> ProfessionalDetailsActivity.start(c, "9"));
+        await(() -> "HR的数据化管理".contentEquals(activity.professional_title.getText()));
+        assertEquals("分享赚￥9.9", activity.dialog_text.getText().toString());
+        assertEquals("http://127.0.0.1/i/9", shadowOf(activity.webview).getLastLoadedUrl());
+        assertEquals("9", api.last(ApiEndpoints.getMasterInfos2).params.get("course_id"));
+
+        activity.findViewById(R.id.custom_imgBtn_share_rl).performClick();
+        DialogFragment sheet = shownDialog(activity);
+        assertTrue(shows(sheet.getDialog().getWindow().getDecorView(), "9.9元"));
+        GridView items = sheet.getDialog().findViewById(R.id.grid_view);
+        items.performItemClick(items.getChildAt(1), 1, 1);
+        // no WeChat here: the share stand-in reports a cancel
+        await(() -> "取消分享".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void olderCoursePageLoadsTheCourse() throws Exception {
+        api.serve(ApiEndpoints.getMasterInfo2, DkPlayDetailsActivityTest.info(false));
+        ProfessionalPlayDetailsActivity activity = open(ProfessionalPlayDetailsActivity.class, c -> ProfessionalPlayDetailsActivity.start(c, "101", "1"));
+        await(() -> "￥99.00 购买".contentEquals(activity.play_video_text.getText()));
+        assertEquals("101", api.last(ApiEndpoints.getMasterInfo2).params.get("course_id"));
+    }
+
+    @Test
+    public void invitationCardWaitsForItsPosterThenOffersWechat() throws Exception {
+        InvitingCardActivity activity = open(InvitingCardActivity.class, c -> InvitingCardActivity.start(c, "http://127.0.0.1/card/101", "零基础学会时间管理", "19.8"));
+        WebView web = activity.findViewById(R.id.webview);
+        assertEquals("http://127.0.0.1/card/101", shadowOf(web).getLastLoadedUrl());
+        activity.imgBtn_share.performClick();
+        assertEquals("海报生成中.....", ShadowToast.getTextOfLatestToast());
+
+        // the page hands the poster over through its JS bridge
+        Object bridge = shadowOf(web).getJavascriptInterface("imagelistner");
+        Method ready = bridge.getClass().getMethod("readImageUrl", String.class);
+        ready.invoke(bridge, "http://127.0.0.1/poster.png");
+        activity.imgBtn_share.performClick();
+        assertTrue(shownDialog(activity) instanceof WechatShareDialogFragment);
+    }
+
+    @Test
+    public void withdrawingChecksTheFormAndSendsTheRequest() throws Exception {
+        api.serve(ApiEndpoints.ifActionWeiXinHao, "{'code':'1','data':{'info':{'weixin':'微信@提现说明','zhibubao':'支付宝@提现说明'}}}");
+        api.serve(ApiEndpoints.withdrawBalance, "{'code':'1','data':{}}");
+        PutForwardActivity activity = open(PutForwardActivity.class, c -> PutForwardActivity.launch(c, "120", "un1", "1"));
+        await(() -> activity.put_forward_text.getText().toString().equals("微信\n提现说明"));
+        assertEquals("un1", api.last(ApiEndpoints.ifActionWeiXinHao).params.get("unionid"));
+
+        activity.alipay_text_rl.performClick();
+        activity.commit_text.performClick();
+        assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
+        activity.alipay_edit.setText("a@example.com");
+        activity.price_edit.setText("0");
+        activity.commit_text.performClick();
+        assertEquals("提现金额需大于1元", ShadowToast.getTextOfLatestToast());
+        activity.price_edit.setText("100");
+        activity.name_edit.setText("王芳");
+        activity.commit_text.performClick();
+        await(activity::isFinishing);
+        assertEquals("1", api.last(ApiEndpoints.withdrawBalance).params.get("account_type"));
+        assertEquals("100", api.last(ApiEndpoints.withdrawBalance).params.get("money"));
+    }
+
+    @Test
+    public void anUnboundWechatIsToldToBindFirst() throws Exception {
+        api.serve(ApiEndpoints.ifActionWeiXinHao, "{'code':'0','data':{}}");
+        PutForwardActivity activity = open(PutForwardActivity.class, c -> PutForwardActivity.launch(c, "120", "un1", "1"));
+        assertTrue(shownDialog(activity) instanceof WechatDialogFragment);
+    }
+}
