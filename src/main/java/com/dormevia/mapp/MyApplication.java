@@ -118,6 +118,9 @@ public class MyApplication extends LitePalApplication {
         if (handler == null) {
             handler = new PushHandler();
         }
+        locationClient = new LocationClient(this);
+        locationClient.registerLocationListener(locationListener);
+        locationClient.start();
     }
 
     /**
@@ -306,7 +309,7 @@ public class MyApplication extends LitePalApplication {
         }
         // Request code 0 with FLAG_UPDATE_CURRENT means every push reuses one PendingIntent, and
         // its extras are replaced by the latest push.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         Notification notification = builder.build();
         // The fixed id 1 makes each new push replace the previous notification, so at most one is

@@ -6,8 +6,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 import android.text.TextUtils;
 
+import com.dormevia.mapp.MyApplication;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.AdWebViewActivity;
 import com.dormevia.mapp.activity.find.LeaderOrderDetailsActivity;
@@ -30,8 +32,6 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.ToastUtils;
 
 import androidx.core.app.NotificationCompat;
-
-import com.alibaba.fastjson.JSON;
 
 /**
  * Turns a parsed push into a system notification whose tap opens the screen chosen by msg_type.
@@ -70,7 +70,10 @@ public class PushDemoReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         if (bundle != null && bundle.getString("payload") != null) {
-            sendPushInfo(context, JSON.parseObject(bundle.getString("payload"), PushInfo.class));
+            Message msg = new Message();
+            msg.what = 0;
+            msg.obj = bundle.getString("payload");
+            MyApplication.sendToHandler(msg);
         }
     }
 

@@ -1,0 +1,42 @@
+package com.dormevia.mapp.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dormevia.mapp.activity.home.lesson.PlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A push (a broadcast carrying the PushInfo JSON, as the push service sends it) shows a notification that opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PushDemoReceiverTest {
+
+    @Test
+    public void coursePushShowsNotificationOpeningTheCourse() {
+        Application app = RuntimeEnvironment.getApplication();
+        String pushInfo = "{\"clientId\":\"c1\",\"title\":\"新课上线\",\"payload\":{\"msg_type\":\"26\",\"msg_title\":\"课程\","
+                + "\"msg_content\":\"领导力第一课\",\"type_id\":\"42\",\"type_detail\":{\"course_type\":\"0\"}}}";
+
+        app.sendBroadcast(new Intent("com.dormevia.mapp.action.PUSH_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("payload", pushInfo));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        assertNotNull(notification);
+        assertEquals("新课上线", shadowOf(notification).getContentTitle());
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(PlayerActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("42", opens.getStringExtra("field_Id"));
+    }
+}
