@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
+import com.dormevia.mapp.wxapi.WXPayEntryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,5 +104,42 @@ public class CoursePaymentTest {
         assertEquals("buy_video", SPUtils.get(screen, "pay_type", ""));
         assertTrue(paid.isEmpty());
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void weChatPaymentReachesWXPayEntryActivityAndAnswersUnpaid() throws Exception {
+        serve(ApiEndpoints.weChatCourseOrder, "{\"code\":\"1\",\"data\":{\"mch_id\":\"1900000109\",\"prepayId\":\"wx2014102720093955\","
+                + "\"nonce_str\":\"5K8264ILTKCH16CQ\",\"timeStamp\":\"1412000000\",\"key\":\"k1\",\"out_trade_no\":\"T100\"}}");
+        PurchaseCourseActivity screen = openOrder();
+        assertTrue(screen.wxapi_image.isSelected());
+
+        screen.commit_play_text.performClick();
+        Intent[] wxResult = new Intent[1];
+        idleUntil(() -> wxResult[0] != null || (wxResult[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(WXPayEntryActivity.class.getName(), wxResult[0].getComponent().getClassName());
+        assertEquals("88", request(ApiEndpoints.weChatCourseOrder).params.get("course_id"));
+        assertEquals("T100", SPUtils.get(screen, "out_trade_no", ""));
+
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class, wxResult[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(result.isFinishing());
+        assertTrue(paid.isEmpty());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void paidWeChatAnswerTellsTheWaitingScreen() throws Exception {
+        PurchaseCourseActivity screen = openOrder();
+        SPUtils.put(screen, "pay_type", "buy_video");
+        Intent paidAnswer = new Intent(screen, WXPayEntryActivity.class)
+                .putExtra("_wxapi_command_type", 5).putExtra("_wxapi_baseresp_errcode", 0);
+
+        Robolectric.buildActivity(WXPayEntryActivity.class, paidAnswer).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(paid.contains(true));
+        assertTrue(screen.isFinishing());
     }
 }
