@@ -2,6 +2,7 @@ package com.dormevia.mapp.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dormevia.mapp.activity.home.lesson.PlayerActivity;
+import com.dormevia.mapp.activity.main.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,15 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PushDemoReceiverTest {
 
+    private static void push(Application app, String pushInfo) {
+        app.sendBroadcast(new Intent("com.dormevia.mapp.action.PUSH_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("payload", pushInfo));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void coursePushShowsNotificationOpeningTheCourse() {
         Application app = RuntimeEnvironment.getApplication();
         String pushInfo = "{\"clientId\":\"c1\",\"title\":\"新课上线\",\"payload\":{\"msg_type\":\"26\",\"msg_title\":\"课程\","
                 + "\"msg_content\":\"领导力第一课\",\"type_id\":\"42\",\"type_detail\":{\"course_type\":\"0\"}}}";
 
-        app.sendBroadcast(new Intent("com.dormevia.mapp.action.PUSH_MESSAGE").setPackage(app.getPackageName())
-                .putExtra("payload", pushInfo));
-        shadowOf(Looper.getMainLooper()).idle();
+        push(app, pushInfo);
 
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
         assertNotNull(notification);
@@ -38,5 +44,15 @@ public class PushDemoReceiverTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(PlayerActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("42", opens.getStringExtra("field_Id"));
+    }
+
+    @Test
+    public void letterPushWithoutLoginOpensLoginInsteadOfNotifying() {
+        Application app = RuntimeEnvironment.getApplication();
+
+        push(app, "{\"title\":\"私信\",\"payload\":{\"msg_type\":\"23\",\"msg_content\":\"你好\",\"type_id\":\"7\",\"nickname\":\"学员甲\"}}");
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1));
     }
 }

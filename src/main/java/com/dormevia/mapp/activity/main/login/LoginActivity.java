@@ -1,5 +1,6 @@
 package com.dormevia.mapp.activity.main.login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,6 +28,10 @@ public class LoginActivity extends BaseSuperActivity {
     public static void startWithMessage(Context context, String message) {
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra(TAG, message);
+        // The push handler starts it from the application context, which needs a new task.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
