@@ -103,7 +103,7 @@ public class BlackVipFragment extends TabbedFragment implements ApiCallback, Swi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.silver_member_fragment_layout, container, false);
-        mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.SwipeRefreshLayout);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.mSwipeRefreshLayout);
         header_ll = (LinearLayout) rootView.findViewById(R.id.header_ll);
         header_rl = (RelativeLayout) rootView.findViewById(R.id.header_rl);
         user_image = (ImageView) rootView.findViewById(R.id.user_image);

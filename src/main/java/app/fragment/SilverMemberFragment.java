@@ -200,7 +200,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
         }
         View view = inflater.inflate(R.layout.silver_member_fragment_layout, container, false);
         container.setLayoutTransition(new LayoutTransition());
-        mSwipeRefreshLayout = view.findViewById(R.id.swipeContainer);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
 
         observableScrollView = view.findViewById(R.id.observableScrollView);
         user_image = view.findViewById(R.id.user_image);
