@@ -1,0 +1,131 @@
+package com.dormevia.mapp.activity.main.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.activity.main.JobRig;
+import com.dormevia.mapp.bean.main.search.SearchHistory;
+import com.dormevia.mapp.start.AppStarter;
+import com.dormevia.mapp.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.litepal.LitePalApplication;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import app.network.ApiEndpoints;
+
+/** Search: hot words from hotKeyword, a search keeps its word in the history and fills the five result tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LitePalApplication.class)
+public class SearchActivityTest {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    private JobRig rig;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        rig = new JobRig(data.getRoot());
+        SPUtils.clear(app);
+        rig.serve(ApiEndpoints.hotKeyword, "{\"code\":\"1\",\"data\":[\"沟通\",\"领导力\"]}");
+        rig.serve(ApiEndpoints.searchV5, read("searchV5.json"));
+        rig.serve(ApiEndpoints.SEARCH_URL, read("search.json"));
+    }
+
+    private static String read(String name) throws Exception {
+        return new String(Files.readAllBytes(Paths.get("src/test/resources/api/main/" + name)), "UTF-8");
+    }
+
+    @After
+    public void tearDown() {
+        rig.stop();
+    }
+
+    private SearchActivity open() throws Exception {
+        SearchActivity.start(JobRig.caller(), 0);
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        rig.awaitRequest(ApiEndpoints.hotKeyword);
+        return activity;
+    }
+
+    private static List<String> texts(View view) {
+        return AppStarter.textsOnScreen(view);
+    }
+
+    @Test
+    public void aHotWordSearchesAllTabsAndIsKeptInTheHistory() throws Exception {
+        SearchActivity activity = open();
+        View hot = activity.findViewById(R.id.flow_search_hot);
+        assertTrue(texts(hot).contains("领导力"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_search_history).getVisibility());
+
+        findText(hot, "沟通").performClick();
+        JobRig.await(() -> rig.server.received().stream().filter(r -> "沟通".equals(r.params.get("searchName")))
+                .map(r -> r.params.get("searchType")).distinct().count() == 5);
+        JobRig.settle();
+        assertEquals(View.GONE, activity.findViewById(R.id.search_ll).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_result_ll).getVisibility());
+
+        ViewPager pager = activity.findViewById(R.id.viewPager_search);
+        String[] rows = {"高效沟通", "沟通的新闻", "沟通手册", "怎样沟通？", "李老师"};
+        for (int i = 0; i < rows.length; i++) {
+            pager.setCurrentItem(i);
+            JobRig.settle();
+            assertTrue(rows[i], texts(pager).contains(rows[i]));
+        }
+        List<SearchHistory> saved = DataSupport.findAll(SearchHistory.class);
+        assertEquals(1, saved.size());
+        assertEquals("沟通", saved.get(0).getSearchContent());
+
+        SearchActivity again = open();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_search_history).getVisibility());
+        assertTrue(texts(again.findViewById(R.id.flow_search_history)).contains("沟通"));
+    }
+
+    @Test
+    public void anEmptySearchIsRefused() throws Exception {
+        SearchActivity activity = open();
+        EditText edit = activity.findViewById(R.id.edit_search_content);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("输入框为空，请输入", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_ll).getVisibility());
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
