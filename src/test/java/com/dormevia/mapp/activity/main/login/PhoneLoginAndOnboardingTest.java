@@ -140,4 +140,25 @@ public class PhoneLoginAndOnboardingTest {
         assertEquals(MainActivity.class.getName(), shadowOf(hobbit).getNextStartedActivity().getComponent().getClassName());
         assertTrue(job.isFinishing());
     }
+
+    @Test
+    public void aLoggedInUserBindsAPhoneThroughTheCaptchaAndTheCode() throws Exception {
+        SPUtils.put(app, "userId", "1001");
+        rig.serve(ApiEndpoints.BIND_PHONE, "{\"code\":\"1\",\"data\":{\"type\":\"1\",\"errorMsg\":\"\"}}");
+        WxBindPhoneActivity.startRegister(JobRig.caller(), false);
+        WxBindPhoneActivity bind = Robolectric.buildActivity(WxBindPhoneActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) bind.findViewById(R.id.edit_login_phone)).setText("13500135000");
+        bind.findViewById(R.id.wechat_login_text).performClick();
+        Object bridge = shadowOf((android.webkit.WebView) bind.findViewById(R.id.validateWebView)).getJavascriptInterface("android");
+        bridge.getClass().getMethod("getVerifyResult", String.class).invoke(bridge, "{\"captchaResult\":true,\"bizResult\":true}");
+
+        VCodeActivity code = JobRig.startedBy(bind, VCodeActivity.class);
+        findEdit(code.edit_security_code).setText("9753");
+        rig.awaitRequest(ApiEndpoints.BIND_PHONE);
+        assertEquals("1001", rig.last(ApiEndpoints.BIND_PHONE).params.get("user_id"));
+        assertEquals("13500135000", rig.last(ApiEndpoints.BIND_PHONE).params.get("mobile"));
+        assertEquals("9753", rig.last(ApiEndpoints.BIND_PHONE).params.get("code"));
+        assertTrue(code.isFinishing());
+        assertTrue(bind.isFinishing());
+    }
 }
