@@ -99,6 +99,25 @@ public class JobRig {
         return com.dormevia.mapp.start.AppStarter.textsOnScreen(root).contains(text);
     }
 
+    /** The texts of every TextView with the given id under root (e.g. one per pager page). */
+    public static java.util.List<String> textsOfId(android.view.View root, int id) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        collectId(root, id, texts);
+        return texts;
+    }
+
+    private static void collectId(android.view.View view, int id, java.util.List<String> texts) {
+        if (view.getId() == id && view instanceof android.widget.TextView) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectId(group.getChildAt(i), id, texts);
+            }
+        }
+    }
+
     /** A plain Activity to call static start methods on. */
     public static Activity caller() {
         return Robolectric.buildActivity(Activity.class).setup().get();
