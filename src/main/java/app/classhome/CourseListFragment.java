@@ -59,8 +59,8 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
 
     private void initViews(View view) {
         this.list = new ArrayList();
-        this.mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_widget);
-        this.directory_recyclerView = (RecyclerView) view.findViewById(R.id.search_recyclerView);
+        this.mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
+        this.directory_recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         this.go_back_top_view = (ImageView) view.findViewById(R.id.go_back_top_view);
         this.directory_recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.directory_adapter = new CommonAdapter<ClassList.Data.CourseList>(getActivity(), R.layout.item_lesson_new_list, this.list) {

@@ -51,7 +51,7 @@ public class LiveIntroduceFragment extends Fragment implements ApiCallback {
         // applied.
         View topicview = LayoutInflater.from(getContext()).inflate(R.layout.head_live_introduce_layout, null);
         recyclerView = view.findViewById(R.id.recyclerView);
-        mSwipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
+        mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         topic_introduce = topicview.findViewById(R.id.topic_introduce);
         adapter = new CommonAdapter<LiveIntroduce.Data.ExpertList>(getContext(), R.layout.live_introduce_layout, expert_list) {
             @Override

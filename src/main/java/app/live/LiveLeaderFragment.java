@@ -104,7 +104,7 @@ public class LiveLeaderFragment extends ExitBaseActivity implements ApiCallback,
         view_line = view.findViewById(R.id.view_line);
         mSwipeRefreshLayout = (SwipeRefreshLayout) view
                 .findViewById(R.id.swipe_container);
-        recyclerView = (RecyclerView) view.findViewById(R.id.common_recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         view_line.setVisibility(View.GONE);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(

@@ -51,7 +51,7 @@ public class NoCategoryClassListActivity extends BaseToolbarActivity
     private String mysqlName, fieldType, fieldName;
     @BindView(R.id.mSwipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.details_recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView details_recyclerView;
     @BindView(R.id.go_back_top_view)
     public ImageView go_back_top_view;

@@ -47,7 +47,7 @@ public class TeacherCourseListActivity extends BaseToolbarActivity implements
 
     @BindView(R.id.mSwipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.details_recyclerView)
+    @BindView(R.id.recyclerView)
     public RecyclerView details_recyclerView;
     private CommonAdapter<ClassList.Data.CourseList> adapter;
     private int page;

@@ -28,7 +28,7 @@ public class TeacherCourseListActivity_ViewBinding extends BaseToolbarActivity_V
     this.target = target;
 
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.details_recyclerView = Utils.findRequiredViewAsType(source, R.id.details_recyclerView, "field 'details_recyclerView'", RecyclerView.class);
+    target.details_recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'details_recyclerView'", RecyclerView.class);
     target.go_back_top_view = Utils.findRequiredViewAsType(source, R.id.go_back_top_view, "field 'go_back_top_view'", ImageView.class);
   }
 
