@@ -10,13 +10,15 @@ import rx.subjects.PublishSubject;
 import rx.subjects.Subject;
 
 /**
- * Event bus by tag: register returns an Observable of the events posted under that tag from then
- * on; unregister drops it again.
+ * Event bus by tag: register returns an Observable of the events of its type posted under that tag
+ * from then on (one tag may carry several types, e.g. a result String and a coupon Bundle);
+ * unregister drops it again.
  */
 public class RxBus {
     private static volatile RxBus instance;
 
     private final Map<Object, List<Subject>> subjects = new ConcurrentHashMap<>();
+    private final Map<Subject, Class<?>> types = new ConcurrentHashMap<>();
 
     public static RxBus get() {
         if (instance == null) {
@@ -36,6 +38,7 @@ public class RxBus {
             subjects.put(tag, list);
         }
         Subject<T, T> subject = PublishSubject.create();
+        types.put(subject, clazz);
         list.add(subject);
         return subject;
     }
@@ -44,6 +47,7 @@ public class RxBus {
         List<Subject> list = subjects.get(tag);
         if (list != null) {
             list.remove(observable);
+            types.remove(observable);
             if (list.isEmpty()) {
                 subjects.remove(tag);
             }
@@ -55,6 +59,10 @@ public class RxBus {
         List<Subject> list = subjects.get(tag);
         if (list != null) {
             for (Subject subject : list) {
+                Class<?> type = types.get(subject);
+                if (type != null && content != null && !type.isInstance(content)) {
+                    continue;
+                }
                 subject.onNext(content);
             }
         }

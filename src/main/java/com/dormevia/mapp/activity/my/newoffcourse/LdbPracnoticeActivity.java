@@ -61,7 +61,7 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView(R.id.swipeRrfreshLayout)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout mSwipeRefreshLayout;
     public static void startActivity(Context context){
         Intent intent = new Intent(context,LdbPracnoticeActivity.class);

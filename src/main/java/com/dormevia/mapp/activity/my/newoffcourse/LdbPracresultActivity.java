@@ -102,7 +102,7 @@ public class LdbPracresultActivity extends BaseToolbarActivity implements ApiCal
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_ldb_pracnotice;
+        return R.layout.activity_ldb_pracresult;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
     @BindView(R.id.rootLayout)
     public ConstraintLayout rootLayout;
 
-    @BindView(R.id.recyclerview)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     @BindView(R.id.swipe_refresh_layout)
@@ -62,7 +62,7 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_ldb_pracnotice;
+        return R.layout.activity_ldb_setionresult;
     }
 
     @Override

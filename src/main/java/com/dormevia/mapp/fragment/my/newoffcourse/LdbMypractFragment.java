@@ -81,7 +81,7 @@ public class LdbMypractFragment extends Fragment implements ApiCallback, SwipeRe
     public int pageNum = 1;
     public int pageSize = 10;
     private boolean isRefreshIng;
-    @BindView(R.id.m_SwipeRefreshLayout)
+    @BindView(R.id.swipeRefresh)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
     @BindView(R.id.selProTextView)

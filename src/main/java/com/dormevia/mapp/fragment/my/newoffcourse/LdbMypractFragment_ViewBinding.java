@@ -34,7 +34,7 @@ public class LdbMypractFragment_ViewBinding implements Unbinder {
         target.xmTextView = Utils.findRequiredViewAsType(source, R.id.xmTextView, "field 'xmTextView'", TextView.class);
         target.xxTextView = Utils.findRequiredViewAsType(source, R.id.xxTextView, "field 'xxTextView'", TextView.class);
         target.praRecyclerView = Utils.findRequiredViewAsType(source, R.id.praRecyclerView, "field 'praRecyclerView'", RecyclerView.class);
-        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.m_SwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         target.selProTextView = Utils.findRequiredViewAsType(source, R.id.selProTextView, "field 'selProTextView'", TextView.class);
         target.proselConLayout = Utils.findRequiredViewAsType(source, R.id.proselConLayout, "field 'proselConLayout'", ConstraintLayout.class);
         target.closeProSelView = Utils.findRequiredViewAsType(source, R.id.closeProSelView, "field 'closeProSelView'", ImageView.class);
