@@ -1,0 +1,49 @@
+package app.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dormevia.mapp.activity.find.PublishCardActivity;
+import com.dormevia.mapp.activity.main.MainActivity;
+import com.dormevia.mapp.utils.rxbus.RxBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePalApplication;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.network.ApiEndpoints;
+import apiserver.ApiServer;
+import main.MainFragment;
+
+/** The circle tab of the main screen: my feed, the public feed with recommended friends. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LitePalApplication.class)
+public class CircleTabTest extends SocialTestSupport {
+    static final String FEED = "{'code':'1','data':{'topicList':[{'id':'31','forward_type':'0','title':'晨读打卡第一天','author_name':'阿明',"
+            + "'is_pc':'0','content':{'content':'坚持','pictures':[]},'appraise_number':'3','appraised':'0','replyCount':'1'}]}}";
+
+    @Test
+    public void circleTabShowsBothFeedsAndRecommendedFriends() throws Exception {
+        serve(ApiEndpoints.getTopicLists, FEED);
+        serve(ApiEndpoints.pushTwelveFriend, "{'code':'1','data':{'friendList':[{'friendID':'77','friendName':'小周','friend_from':'同城','if_follow':'0'}]}}");
+        serve(ApiEndpoints.addFriend, "{'code':'1','data':{'errorMsg':'关注成功'}}");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RxBus.get().post(MainFragment.SHOW_TAG, 4);
+        await(() -> shows(main, "晨读打卡第一天"));
+        assertTrue(requests(ApiEndpoints.getTopicLists).stream().anyMatch(r -> "6".equals(r.params.get("type"))));
+
+        main.findViewById(com.dormevia.mapp.R.id.dynamic_btn_rl).performClick();
+        await(() -> shows(main, "小周"));
+        assertTrue(requests(ApiEndpoints.getTopicLists).stream().anyMatch(r -> "7".equals(r.params.get("type"))));
+        main.findViewById(com.dormevia.mapp.R.id.join_commit).performClick();
+        ApiServer.Received follow = await(ApiEndpoints.addFriend);
+        assertEquals("77", follow.params.get("userId"));
+        assertEquals("1", follow.params.get("opType"));
+        await(() -> "关注成功".equals(toast()));
+    }
+}
