@@ -11,10 +11,8 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePalApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.network.ApiEndpoints;
 import apiserver.ApiServer;
@@ -22,7 +20,6 @@ import main.MainFragment;
 
 /** The circle tab of the main screen: my feed, the public feed with recommended friends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LitePalApplication.class)
 public class CircleTabTest extends SocialTestSupport {
     static final String FEED = "{'code':'1','data':{'topicList':[{'id':'31','forward_type':'0','title':'晨读打卡第一天','author_name':'阿明',"
             + "'is_pc':'0','content':{'content':'坚持','pictures':[]},'appraise_number':'3','appraised':'0','replyCount':'1'}]}}";
