@@ -52,10 +52,10 @@ public class BalanceDetailsActivity
      */
     private int page;
 
-    @BindView(R.id.swipe_container)
+    @BindView(R.id.mSwipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     // ─── Data loading ────────────────────────────────────────────────────────

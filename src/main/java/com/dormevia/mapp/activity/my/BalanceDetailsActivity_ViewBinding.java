@@ -27,9 +27,9 @@ public class BalanceDetailsActivity_ViewBinding extends BaseToolbarActivity_View
         this.target = target;
 
         target.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.id.swipe_container, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+                source, com.dormevia.mapp.R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(
-                source, com.dormevia.mapp.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+                source, com.dormevia.mapp.R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

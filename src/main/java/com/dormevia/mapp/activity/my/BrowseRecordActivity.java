@@ -54,9 +54,9 @@ public class BrowseRecordActivity extends BaseToolbarActivity implements ApiCall
      */
     private int page;
 
-    @BindView(R.id.swiperefreshlayout)
+    @BindView(R.id.mSwipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.rv_listView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     private LoadMoreWrapper loadmoreWrapper;

@@ -39,7 +39,7 @@ public class InformationDetailsActivity_ViewBinding extends BaseToolbarActivity_
     // findRequiredViewAsType throws if the id is missing or the view has another type. The
     // description string names the field in that error.
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_swipe, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.faceRelativeLayout = Utils.findRequiredViewAsType(source, R.id.FaceRelativeLayout, "field 'faceRelativeLayout'", FaceRelativeLayout.class);
     target.rl_input = Utils.findRequiredViewAsType(source, R.id.rl_input, "field 'rl_input'", RelativeLayout.class);
     target.edit_tool_ll = Utils.findRequiredViewAsType(source, R.id.edit_tool_ll, "field 'edit_tool_ll'", LinearLayout.class);

@@ -59,7 +59,7 @@ public class PrivateTeacherActivity extends BaseToolbarActivity implements ApiCa
     public TextView private_tip_text;
     @BindView(R.id.mSwipeRefreshLayout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(R.id.recyclerview)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.no_data_rl)
     public RelativeLayout no_data_rl;

@@ -63,7 +63,7 @@ public class PrivateTeacherActivity_ViewBinding extends BaseToolbarActivity_View
         target.edit_info = (TextView)Utils.findRequiredViewAsType(source, R.id.edit_info, "field 'edit_info'", TextView.class);
         target.private_tip_text = (TextView)Utils.findRequiredViewAsType(source, R.id.private_tip_text, "field 'private_tip_text'", TextView.class);
         target.mSwipeRefreshLayout = (SwipeRefreshLayout)Utils.findRequiredViewAsType(source, 2131363074, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerView = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.no_data_rl = (RelativeLayout)Utils.findRequiredViewAsType(source, R.id.no_data_rl, "field 'no_data_rl'", RelativeLayout.class);
         target.no_data_image = (ImageView)Utils.findRequiredViewAsType(source, R.id.no_data_image, "field 'no_data_image'", ImageView.class);
     }
