@@ -129,7 +129,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
         // Set by newInstance and read on each view creation, so a recreated view requests the same
         // course.
         course_id = getArguments().getString("course_id");
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.mSwipeRefreshLayout);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setBackgroundColor(getContext().getResources().getColor(R.color.white));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -130,6 +130,22 @@ public class DkPlayDetailsActivityTest {
         assertEquals("讲得很实用", api.last(ApiEndpoints.addMasterComment).params.get("content"));
     }
 
+    @Test
+    public void commentsTabListsCommentsAndLikesThem() throws Exception {
+        DkPlayDetailsActivity activity = openCourse(true);
+        api.serve(ApiEndpoints.getMasterCommentList, "{'code':'1','data':{'comment_list':[{'id':'c1','nickname':'阿南','content':'很有收获',"
+                + "'goodit':'4','praised':'0','createdTime':'昨天'}]}}");
+        api.serve(ApiEndpoints.doPraise, "{'code':'1','data':{'errorMsg':'点赞成功'}}");
+        activity.down_text.performClick();
+        await(() -> shows(activity, "很有收获"));
+        assertEquals("101", api.last(ApiEndpoints.getMasterCommentList).params.get("course_id"));
+        android.widget.TextView likes = activity.findViewById(R.id.leaving_zan);
+        likes.performClick();
+        assertEquals("5", likes.getText().toString());
+        await(() -> !api.sent(ApiEndpoints.doPraise).isEmpty());
+        assertEquals("12", api.last(ApiEndpoints.doPraise).params.get("objectType"));
+    }
+
     private ProfessionalPayActivity openPay(String ownMoney) throws Exception {
         api.serve(ApiEndpoints.masterCouponCount, "{'code':'1','data':{'coupon_num':0}}");
         api.serve(ApiEndpoints.buyMasterDetail, "{'code':'1','data':{'title':'零基础学会时间管理','own_money':'" + ownMoney + "','path':''}}");
