@@ -73,6 +73,26 @@ public class ProfessionalDetailsActivityTest {
         ProfessionalPlayDetailsActivity activity = open(ProfessionalPlayDetailsActivity.class, c -> ProfessionalPlayDetailsActivity.start(c, "101", "1"));
         await(() -> "￥99.00 购买".contentEquals(activity.play_video_text.getText()));
         assertEquals("101", api.last(ApiEndpoints.getMasterInfo2).params.get("course_id"));
+
+        activity.video_text.performClick();
+        await(() -> shows(activity, "第2讲 番茄工作法"));
+        api.serve(ApiEndpoints.getRecommendCourseList, "{'code':'1','data':{'course_list':[{'course_id':'205','title':'高效会议','studentNum':'88'}]}}");
+        activity.recommend_text.performClick();
+        await(() -> shows(activity, "高效会议"));
+        assertEquals("t1", api.last(ApiEndpoints.getRecommendCourseList).params.get("teacher_id"));
+    }
+
+    @Test
+    public void lessonCatalogListsTheLessonsAndOpensTheCourse() throws Exception {
+        api.serve(ApiEndpoints.getMasterLessonList2, DkPlayDetailsActivityTest.info(false));
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, professional.ProfessionalCatalogFragment.newInstance("101", "1")).commitNow();
+        await(() -> shows(host, "第2讲 番茄工作法"));
+        assertEquals("101", api.last(ApiEndpoints.getMasterLessonList2).params.get("course_id"));
+        androidx.recyclerview.widget.RecyclerView lessons = host.findViewById(R.id.recyclerView);
+        lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(DkPlayDetailsActivity.class.getName(), HomeApi.nextStarted(host));
     }
 
     @Test
