@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.dormevia.mapp.R;
+import com.dormevia.mapp.activity.find.AdWebViewActivity;
 import com.dormevia.mapp.activity.home.HomeApi;
 import com.dormevia.mapp.activity.home.answer.AnswerActivity;
 import com.dormevia.mapp.activity.home.information.InformationListActivity;
@@ -71,6 +73,16 @@ public class RecommendHomeFragmentTest {
         androidx.recyclerview.widget.RecyclerView camps = main.findViewById(R.id.offline_recyclerView);
         camps.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(OfflineDetailsActivity.class.getName(), nextStarted(main));
+
+        // a banner page of an unlisted jump type opens its URL in the web page
+        View banner = main.findViewById(R.id.banner_normal);
+        await(() -> banner.findViewById(R.id.banner_image) != null);
+        View page = banner.findViewById(R.id.banner_image);
+        while (!page.hasOnClickListeners()) {
+            page = (View) page.getParent();
+        }
+        page.performClick();
+        assertEquals(AdWebViewActivity.class.getName(), nextStarted(main));
 
         main.findViewById(R.id.answer_ll).performClick();
         assertEquals(AnswerActivity.class.getName(), nextStarted(main));
