@@ -78,6 +78,18 @@ public class ShareSheetsTest {
     }
 
     @Test
+    public void wechatPickerHandsOnThePickedTarget() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        java.util.List<String> picked = new java.util.ArrayList<>();
+        WechatShareFragment sheet = WechatShareFragment.newInstance();
+        sheet.setOnItemSelectedListener(picked::add);
+        sheet.show(host.getSupportFragmentManager(), "");
+        await(() -> sheet.getDialog() != null && sheet.getDialog().findViewById(R.id.share_ll) != null);
+        ((LinearLayout) sheet.getDialog().findViewById(R.id.share_ll)).getChildAt(1).performClick();
+        assertEquals(java.util.Collections.singletonList("1"), picked);
+    }
+
+    @Test
     public void giftSheetListsGiftsAndSendsOnlyWhatTheBalanceCovers() throws Exception {
         api.serve(ApiEndpoints.rewardGoods, "{'code':'1','data':[{'id':'g1','price':'10'},{'id':'g2','price':'50'}]}");
         api.serve(ApiEndpoints.rewardCourse, "{'code':'1'}");

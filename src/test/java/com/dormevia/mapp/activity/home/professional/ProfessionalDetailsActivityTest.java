@@ -108,7 +108,11 @@ public class ProfessionalDetailsActivityTest {
         Method ready = bridge.getClass().getMethod("readImageUrl", String.class);
         ready.invoke(bridge, "http://127.0.0.1/poster.png");
         activity.imgBtn_share.performClick();
-        assertTrue(shownDialog(activity) instanceof WechatShareDialogFragment);
+        DialogFragment sheet = shownDialog(activity);
+        assertTrue(sheet instanceof WechatShareDialogFragment);
+        assertTrue(shows(sheet.getDialog().getWindow().getDecorView(), "19.8"));
+        ((android.widget.LinearLayout) sheet.getDialog().findViewById(R.id.share_ll)).getChildAt(0).performClick();
+        await(() -> "取消分享".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
