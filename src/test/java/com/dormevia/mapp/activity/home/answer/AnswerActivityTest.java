@@ -58,6 +58,15 @@ public class AnswerActivityTest {
 
         activity.findViewById(R.id.no_answer_tab_text).performClick();
         await(() -> "1".equals(api.last(ApiEndpoints.getWenda).params.get("noAnswer")));
+        // the field dropdown narrows the list to one field, keeping the tab's filter
+        activity.findViewById(R.id.all_class_rl).performClick();
+        android.widget.PopupWindow fields = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.GridView grid = fields.getContentView().findViewById(R.id.gridView);
+        await(() -> grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(R.id.gridView_text).performClick();
+        await(() -> "3".equals(api.last(ApiEndpoints.getWenda).params.get("fieldId")));
+        assertEquals("1", api.last(ApiEndpoints.getWenda).params.get("noAnswer"));
+        assertTrue(shows(activity, "人力资源"));
 
         RecyclerView list = activity.findViewById(R.id.mRecyclerView);
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
