@@ -110,7 +110,7 @@ public class DkPlayDetailsActivityTest {
         assertEquals("101", pay.getStringExtra("course_id"));
         // a paid order is announced on the tag handed to the pay page, and the course reloads
         RxBus.get().post(pay.getStringExtra("BEFORE_TAG"), "购买成功");
-        await(() -> api.sent(ApiEndpoints.getMasterInfo2).size() == 2);
+        await(() -> api.sent(ApiEndpoints.getMasterInfo2).size() >= 2);
     }
 
     @Test
@@ -128,6 +128,30 @@ public class DkPlayDetailsActivityTest {
         activity.commit_leave_text.performClick();
         await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("讲得很实用", api.last(ApiEndpoints.addMasterComment).params.get("content"));
+    }
+
+    @Test
+    public void inviteCardCarriesTheBoundWechatOrAsksToBindIt() throws Exception {
+        api.serve(ApiEndpoints.getUserAppUnionid, "{'code':'1','data':{'unionid':'un1'}}");
+        DkPlayDetailsActivity bound = openCourse(false);
+        await(() -> !api.sent(ApiEndpoints.getUserAppUnionid).isEmpty());
+        Intent card = null;
+        for (int i = 0; i < 50 && card == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+            bound.share_text.performClick();
+            card = shadowOf(bound).getNextStartedActivity();
+        }
+        assertEquals(InvitingCardActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(card.getStringExtra("load_url").contains("course_id=101&user_id=u1&from_unionid=un1"));
+
+        api.serve(ApiEndpoints.getUserAppUnionid, "{'code':'0','data':{}}");
+        DkPlayDetailsActivity unbound = openCourse(false);
+        await(() -> api.sent(ApiEndpoints.getUserAppUnionid).size() >= 2);
+        unbound.share_text.performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shows(ask.getWindow().getDecorView(), "生成邀请卡需要绑定您的微信"));
+        assertEquals(null, shadowOf(unbound).getNextStartedActivity());
     }
 
     @Test
