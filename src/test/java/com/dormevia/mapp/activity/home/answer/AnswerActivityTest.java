@@ -108,6 +108,15 @@ public class AnswerActivityTest {
     }
 
     @Test
+    public void aRefusedQuestionKeepsTheForm() throws Exception {
+        api.serve(ApiEndpoints.aiAsk, "{'code':'0','data':{}}");
+        EditQuestionActivity activity = ask("如何制定年度培训计划", "公司两百人，预算有限，怎么排优先级");
+        await(() -> "提问失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!activity.isFinishing());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void anAutomaticReplyIsOfferedAndAdoptingItOpensTheQuestion() throws Exception {
         api.serve(ApiEndpoints.aiAsk, "{'code':'1','data':{'state':'1','answer_uid':'ai','answer_title':'智能助手',"
                 + "'answer_content':'先盘点岗位能力再排序','field_id':'3','tags':'培训'}}");
