@@ -43,7 +43,7 @@ public class DkPlayDetailsActivityTest {
     static String info(boolean bought) {
         return "{'code':'1','data':{'vip_status':'0','master_info':{'course_id':'101','course_title':'零基础学会时间管理','subtitle':'时间管理',"
                 + "'price':'99.00','course_count':'2','buy_num':'2048','nickname':'李明','teacher_title':'管理咨询顾问','teacher_id':'t1',"
-                + "'learn_lessonId':'L1','h5_share_url':'http://127.0.0.1/s/101','user_buy_status':" + bought + "},"
+                + "'learn_lessonId':'L1','fav_type':'0','h5_share_url':'http://127.0.0.1/s/101','user_buy_status':" + bought + "},"
                 + "'master_list':[{'lesson_id':'L1','lesson_title':'第1讲 四象限法','video_url':'http://127.0.0.1/v1.mp4','is_audition':'1','is_online':'1'},"
                 + "{'lesson_id':'L2','lesson_title':'第2讲 番茄工作法','video_url':'http://127.0.0.1/v2.mp4','is_audition':'0','is_online':'1'}]}}";
     }
@@ -100,6 +100,13 @@ public class DkPlayDetailsActivityTest {
         DkPlayDetailsActivity activity = openCourse(false);
         assertEquals("￥99.00 购买", activity.play_video_text.getText().toString());
         assertEquals(View.GONE, activity.evaluate_rl.getVisibility());
+
+        // the intro tab's favourite button
+        api.serve(ApiEndpoints.setMasterFav, "{'code':'1','data':{}}");
+        android.widget.TextView favourite = activity.findViewById(R.id.course_sc);
+        favourite.performClick();
+        await(() -> "已收藏".contentEquals(favourite.getText()));
+        assertEquals("1", api.last(ApiEndpoints.setMasterFav).params.get("op"));
 
         activity.video_text.performClick();
         await(() -> shows(activity, "第2讲 番茄工作法"));
