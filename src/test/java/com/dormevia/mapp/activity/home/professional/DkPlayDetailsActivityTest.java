@@ -110,6 +110,10 @@ public class DkPlayDetailsActivityTest {
 
         activity.video_text.performClick();
         await(() -> shows(activity, "第2讲 番茄工作法"));
+        // a lesson that is not free to try asks for the purchase first
+        View locked = activity.findViewById(R.id.fragment_personal_play).findViewById(R.id.recyclerView);
+        ((RecyclerView) locked).findViewHolderForAdapterPosition(1).itemView.performClick();
+        await(() -> "请先购买课程".equals(ShadowToast.getTextOfLatestToast()));
 
         activity.play_video_text.performClick();
         Intent pay = shadowOf(activity).getNextStartedActivity();
