@@ -18,7 +18,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.main.JobRig;
 import com.dormevia.mapp.activity.my.AddAccountActivity;
 import com.dormevia.mapp.activity.my.MyRuthActivity;
-import com.dormevia.mapp.activity.my.PersonalInfoActivity;
+import com.dormevia.mapp.activity.my.PrivateSettingActivity;
 import com.dormevia.mapp.activity.my.PointsTaskActivity;
 import com.dormevia.mapp.activity.my.VipWebViewActivity;
 import com.dormevia.mapp.utils.SPUtils;
@@ -124,22 +124,21 @@ public class DialogsTest {
     }
 
     @Test
-    public void editingTheNicknameSendsItAndAnEmptyOneIsRefused() throws Exception {
-        rig.serve(ApiEndpoints.updateUserInfo, "{\"code\":\"1\",\"data\":{\"errorMsg\":\"\"}}");
-        PersonalInfoActivity.startActivity(JobRig.caller());
-        PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        activity.findViewById(R.id.user_name_rl).performClick();
+    public void editingAFieldWritesItBackAndAnEmptyOneIsRefused() throws Exception {
+        PrivateSettingActivity.startActivity(JobRig.caller());
+        PrivateSettingActivity activity = Robolectric.buildActivity(PrivateSettingActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        activity.findViewById(R.id.user_server_rl).performClick();
         UpNameDialogFragment dialog = shown(activity, UpNameDialogFragment.class);
+        assertEquals("服务范围", ((TextView) dialog.getView().findViewById(R.id.user_title)).getText().toString());
         EditText edit = dialog.getView().findViewById(R.id.user_name_edit);
         edit.setText("");
         dialog.getView().findViewById(R.id.commit_btn).performClick();
-        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("服务范围不能为空", ShadowToast.getTextOfLatestToast());
 
-        edit.setText("新名字");
+        edit.setText("北京");
         dialog.getView().findViewById(R.id.commit_btn).performClick();
-        assertEquals("新名字", rig.awaitRequest(ApiEndpoints.updateUserInfo).params.get("updateValue"));
-        assertEquals("nickname", rig.last(ApiEndpoints.updateUserInfo).params.get("updateKey"));
         assertNull(shown(activity, UpNameDialogFragment.class));
+        assertEquals("北京", ((TextView) activity.findViewById(R.id.service_text)).getText().toString());
     }
 
     @Test

@@ -128,6 +128,32 @@ public class PersonalListsTest {
         return host.getWindow().getDecorView();
     }
 
+    private static String favourites(int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"title\":\"收藏").append(i).append("\",\"studentNum\":\"1\"}");
+        }
+        return "{\"code\":\"1\",\"data\":{\"wkfav_list\":[" + rows + "]}}";
+    }
+
+    @Test
+    public void aFullPageAsksForTheNextAndAShortPageEndsPaging() throws Exception {
+        rig.serve(ApiEndpoints.getCourseFavList, favourites(10));
+        View list = alone(FavoriteCourseFragment.newInstance());
+        androidx.recyclerview.widget.RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        JobRig.await(() -> rig.count(ApiEndpoints.getCourseFavList) == 1 && recycler.getAdapter().getItemCount() == 11);
+
+        rig.serve(ApiEndpoints.getCourseFavList, favourites(3));
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        JobRig.await(() -> rig.count(ApiEndpoints.getCourseFavList) == 2);
+        assertEquals("2", rig.last(ApiEndpoints.getCourseFavList).params.get("page"));
+        JobRig.await(() -> recycler.getAdapter().getItemCount() == 13);
+
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        JobRig.settle();
+        assertEquals(2, rig.count(ApiEndpoints.getCourseFavList));
+    }
+
     @Test
     public void theListsNothingHostsShowTheirRows() throws Exception {
         rig.serve(ApiEndpoints.getSawWeikeLists, "{\"code\":\"1\",\"data\":{\"MyVideoBrowseList\":[{\"title\":\"看过的视频\",\"studentNum\":\"4\"}]}}");

@@ -91,6 +91,17 @@ public class SuperNewVipFragmentTest {
     }
 
     @Test
+    public void anOldMemberIsToldToUpgradeAndGetsNoPayBar() throws Exception {
+        SPUtils.put(app, "userId", "1001");
+        rig.serve(ApiEndpoints.vipDataV3, new String(Files.readAllBytes(Paths.get("src/test/resources/api/main/vipDataV3.json")), "UTF-8")
+                .replace("\"is_before_vip\":\"0\"", "\"is_before_vip\":\"1\""));
+        MainActivity activity = openVipTab();
+        assertEquals("旧版会员 咨询顾问升级会员", text(activity, R.id.user_time_text));
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.commit_rl).getVisibility());
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.preferential_text).getVisibility());
+    }
+
+    @Test
     public void loggedOutThePayButtonAsksForLogin() throws Exception {
         MainActivity activity = openVipTab();
         assertEquals("点击登录", text(activity, R.id.user_name_text));

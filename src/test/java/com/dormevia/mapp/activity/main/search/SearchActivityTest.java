@@ -50,6 +50,10 @@ public class SearchActivityTest {
     public void setUp() throws Exception {
         rig = new JobRig(data.getRoot());
         SPUtils.clear(app);
+        // LitePal's database outlives a test within one Robolectric sandbox: start with no history.
+        for (SearchHistory old : DataSupport.findAll(SearchHistory.class)) {
+            old.delete();
+        }
         rig.serve(ApiEndpoints.hotKeyword, "{\"code\":\"1\",\"data\":[\"沟通\",\"领导力\"]}");
         rig.serve(ApiEndpoints.searchV5, read("searchV5.json"));
         rig.serve(ApiEndpoints.SEARCH_URL, read("search.json"));
@@ -112,6 +116,29 @@ public class SearchActivityTest {
         edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("输入框为空，请输入", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.search_ll).getVisibility());
+    }
+
+    @Test
+    public void theHistoryKeepsTheFiveLatestWords() throws Exception {
+        String[] words = {"a1", "a2", "a3", "a4", "a5"};
+        for (int i = 0; i < words.length; i++) {
+            SearchHistory old = new SearchHistory();
+            old.setSearchContent(words[i]);
+            old.setSearchTime(String.valueOf(1000 + i));
+            old.save();
+        }
+        SearchActivity activity = open();
+        EditText edit = activity.findViewById(R.id.edit_search_content);
+        edit.setText("新词");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        List<String> kept = new java.util.ArrayList<>();
+        for (SearchHistory h : DataSupport.findAll(SearchHistory.class)) {
+            kept.add(h.getSearchContent());
+        }
+        assertEquals(5, kept.size());
+        assertTrue(kept.contains("新词"));
+        assertTrue(!kept.contains("a1"));
     }
 
     private static View findText(View root, String text) {
