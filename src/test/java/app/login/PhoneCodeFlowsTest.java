@@ -209,4 +209,44 @@ public class PhoneCodeFlowsTest {
         assertEquals("13800138000", rig.awaitRequest(ApiEndpoints.SEND_SMS_CODE).params.get("mobile"));
         assertFalse(code.send_code.isEnabled());
     }
+
+    @Test
+    public void changingThePhoneSendsTheNewNumberAndCode() throws Exception {
+        SPUtils.put(app, "userId", "1001");
+        rig.serve(ApiEndpoints.CHANGE_PHONE, "{\"code\":\"1\",\"data\":{\"type\":\"1\",\"errorMsg\":\"\"}}");
+        List<String> results = new ArrayList<>();
+        Observable<String> result = RxBus.get().register("vcode_ResetPhoneActivity", String.class);
+        result.subscribe(results::add);
+        try {
+            VCodeActivity.launch(JobRig.caller(), "13300133000", 5, "vcode_ResetPhoneActivity");
+            VCodeActivity code = Robolectric.buildActivity(VCodeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            typeCode(code, "4321");
+            rig.awaitRequest(ApiEndpoints.CHANGE_PHONE);
+            assertEquals("13300133000", rig.last(ApiEndpoints.CHANGE_PHONE).params.get("mobile"));
+            assertEquals("4321", rig.last(ApiEndpoints.CHANGE_PHONE).params.get("code"));
+            assertEquals("1001", rig.last(ApiEndpoints.CHANGE_PHONE).params.get("user_id"));
+            assertEquals(1, results.size());
+            assertTrue(code.isFinishing());
+        } finally {
+            RxBus.get().unregister("vcode_ResetPhoneActivity", result);
+        }
+    }
+
+    @Test
+    public void aNumberBoundElsewhereAsksToConfirmBeforeBinding() throws Exception {
+        SPUtils.put(app, "userId", "1001");
+        rig.serve(ApiEndpoints.BIND_PHONE, "{\"code\":\"1\",\"data\":{\"type\":\"2\",\"errorMsg\":\"\"}}");
+        rig.serve(ApiEndpoints.CONFIRM_BIND_PHONE, "{\"code\":\"1\",\"data\":{\"errorMsg\":\"绑定成功\"}}");
+        VCodeActivity.launch(JobRig.caller(), "13500135000", 4, "x");
+        VCodeActivity code = Robolectric.buildActivity(VCodeActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        typeCode(code, "1111");
+        rig.awaitRequest(ApiEndpoints.BIND_PHONE);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("13500135000", ((TextView) confirm.findViewById(R.id.mobile_text)).getText().toString());
+        assertFalse(code.isFinishing());
+
+        confirm.findViewById(R.id.go_bind_text).performClick();
+        assertEquals("13500135000", rig.awaitRequest(ApiEndpoints.CONFIRM_BIND_PHONE).params.get("mobile"));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
 }
