@@ -391,15 +391,15 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 					holder.setVisible(R.id.evaluate_ll, true);
 
 
-					BitmapUtils.imageLoadCircleOnline(PlayerActivity.this, data.largeavatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.getView(R.id.evaluate_image));
-					holder.setOnClickListener(R.id.evaluate_image, v -> {
+					BitmapUtils.imageLoadCircleOnline(PlayerActivity.this, data.largeavatar, R.drawable.exper_head_icon, R.drawable.exper_head_icon, (ImageView) holder.getView(R.id.user_image));
+					holder.setOnClickListener(R.id.user_image, v -> {
 						// Comments without a user id do not open a profile.
 						if (TextUtils.isEmpty(data.getUserId())) {
 							return;
 						}
 						PersonalActivitys.launch(PlayerActivity.this, data.getUserId());
 					});
-					holder.setText(R.id.evaluate_name, data.nickname);
+					holder.setText(R.id.user_name, data.nickname);
 					holder.setText(R.id.evaluate_time, data.createdTime);
 					holder.setText(R.id.evaluate_content, FaceConversionUtil.getInstace().getExpressionString(PlayerActivity.this, data.content));
 

@@ -60,9 +60,7 @@ public class PlayerActivity_ViewBinding extends BaseToolbarActivity_ViewBinding 
     target.pay_video_text = Utils.findRequiredViewAsType(source, R.id.pay_video_text, "field 'pay_video_text'", TextView.class);
     // This is bound as a TextView, so the layout view with this id must be one.
     target.vip_video_image = Utils.findRequiredViewAsType(source, R.id.vip_video_image, "field 'vip_video_image'", TextView.class);
-    // The field name and the id differ here; the view is looked up by
-    // course_id_swipeRefreshLayout.
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.course_id_swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.comment_recyclerView = Utils.findRequiredViewAsType(source, R.id.comment_recyclerView, "field 'comment_recyclerView'", RecyclerView.class);
     target.bottom_tools_ll = Utils.findRequiredViewAsType(source, R.id.bottom_tools_ll, "field 'bottom_tools_ll'", LinearLayout.class);
     target.evaluate_rl = Utils.findRequiredViewAsType(source, R.id.evaluate_rl, "field 'evaluate_rl'", RelativeLayout.class);

@@ -1,0 +1,134 @@
+package com.dormevia.mapp.activity.home.lesson;
+
+import static com.dormevia.mapp.activity.home.lesson.LessonApi.await;
+import static com.dormevia.mapp.activity.home.lesson.LessonApi.nextStarted;
+import static com.dormevia.mapp.activity.home.lesson.LessonApi.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.receiver.PushDemoReceiver;
+import com.dormevia.mapp.start.AppStarter;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePalApplication;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import app.network.ApiEndpoints;
+
+/** The course video page's actions: favourite, comment, like a comment, the unpaid branch; and the older page that a push opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LitePalApplication.class)
+public class CoursePageActionsTest {
+    @Rule
+    public LessonApi api = new LessonApi();
+
+    static String catalog(boolean free) {
+        return "{\"code\":\"1\",\"data\":{"
+                + "\"about\":\"<p>课程简介</p>\",\"comment_num\":\"1\",\"favorFlag\":\"0\",\"field_name\":\"系统微课\","
+                + "\"is_free\":" + free + ",\"user_buy_status\":false,\"vip_status\":\"0\",\"student_num\":\"15\",\"total_price\":\"29.9\","
+                + "\"share_text\":\"好课\",\"h5_share_url\":\"http://127.0.0.1/share/88\",\"largePicture\":\"\",\"xiLike\":0,"
+                + "\"comment_list\":[{\"id\":\"c1\",\"userId\":\"u2\",\"content\":\"讲得好\",\"createdTime\":\"2024-05-01\","
+                + "\"goodit\":\"3\",\"largeavatar\":\"\",\"nickname\":\"学员甲\",\"praised\":\"0\"}],"
+                + "\"teacherList\":[{\"id\":\"t1\",\"nickname\":\"王老师\",\"title\":\"高级讲师\",\"about\":\"\",\"largeAvatar\":\"\",\"is_ru\":\"0\"}],"
+                + "\"lessons\":[{\"course_id\":\"88\",\"lessonId\":\"l1\",\"title\":\"第一课\",\"mediaPath\":\"http://127.0.0.1/l1.mp4\","
+                + "\"mediaLength\":600,\"learnedTimeLength\":0,\"isDeduct\":\"0\",\"playCount\":\"5\",\"studentNum\":\"10\",\"price\":\"0\"}]}}";
+    }
+
+    private PlayerGsyActivity openCourse(boolean free) throws Exception {
+        api.serve(ApiEndpoints.courseCatalog, catalog(free));
+        PlayerGsyActivity player = open(PlayerGsyActivity.class, c -> PlayerActivity.startPlayerActivity(c, "88", false, "沟通的艺术"));
+        api.awaitRequest(ApiEndpoints.courseCatalog);
+        await(() -> "2课时·15人已学".equals(textOf(player, R.id.course_info_text)) || "1课时·15人已学".equals(textOf(player, R.id.course_info_text)));
+        return player;
+    }
+
+    private static String textOf(PlayerGsyActivity player, int id) {
+        TextView view = player.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void favouriteIsAddedAndCommentIsSentForTheLesson() throws Exception {
+        api.serve(ApiEndpoints.addCollection, "{\"code\":\"1\"}");
+        api.serve(ApiEndpoints.courseComment, "{\"code\":\"1\"}");
+        PlayerGsyActivity player = openCourse(true);
+
+        player.findViewById(R.id.sc_image).performClick();
+        ApiServer.Received fav = api.awaitRequest(ApiEndpoints.addCollection);
+        assertEquals("1", fav.params.get("op"));
+        assertEquals("88", fav.params.get("courseId"));
+        await(() -> player.findViewById(R.id.sc_image).isSelected());
+        assertEquals("添加收藏成功", ShadowToast.getTextOfLatestToast());
+
+        player.findViewById(R.id.evaluate_rl).performClick();
+        ((EditText) player.findViewById(R.id.leave_edit)).setText("受益匪浅");
+        player.findViewById(R.id.commit_leave_text).performClick();
+        ApiServer.Received comment = api.awaitRequest(ApiEndpoints.courseComment);
+        assertEquals("受益匪浅", comment.params.get("content"));
+        assertEquals("l1", comment.params.get("lesson_id"));
+    }
+
+    @Test
+    public void likingACommentSendsOnePraiseAndCountsIt() throws Exception {
+        PlayerGsyActivity player = openCourse(true);
+        RecyclerView comments = player.findViewById(R.id.comment_recyclerView);
+        // the last row is the list's foot; the comment is the one before it
+        int last = comments.getAdapter().getItemCount() - 2;
+        comments.scrollToPosition(last);
+        await(() -> comments.findViewHolderForAdapterPosition(last) != null);
+        TextView like = comments.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.dz_text);
+        like.performClick();
+        ApiServer.Received praise = api.awaitRequest(ApiEndpoints.addPraise);
+        assertEquals("c1", praise.params.get("objectId"));
+        assertEquals("4", like.getText().toString());
+        like.performClick();
+        assertEquals("已点赞", ShadowToast.getTextOfLatestToast());
+        AppStarter.runUntil(() -> false, 1);
+        assertEquals(1, api.received(ApiEndpoints.addPraise).size());
+    }
+
+    @Test
+    public void unpaidCourseSendsCommentAndDownloadToThePurchase() throws Exception {
+        PlayerGsyActivity player = openCourse(false);
+        player.findViewById(R.id.evaluate_rl).performClick();
+        Intent buy = nextStarted(player);
+        assertEquals(PurchaseCourseActivity.class.getName(), buy.getComponent().getClassName());
+        player.findViewById(R.id.down_text).performClick();
+        assertEquals(PurchaseCourseActivity.class.getName(), nextStarted(player).getComponent().getClassName());
+        assertTrue(api.received(ApiEndpoints.courseComment).isEmpty());
+    }
+
+    @Test
+    public void coursePushOpensTheOlderCoursePage() throws Exception {
+        api.serve(ApiEndpoints.courseInfo4NewVip, catalog(true));
+        Context app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent().putExtra("payload", "{\"title\":\"新课上线\",\"payload\":{\"msg_type\":\"9\",\"type_id\":\"88\","
+                + "\"msg_title\":\"沟通的艺术\",\"msg_content\":\"快来学习\"}}");
+        new PushDemoReceiver().onReceive(app, push);
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        Intent intent = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+
+        PlayerActivity player = (PlayerActivity) AppStarter.start(intent);
+        ApiServer.Received info = api.awaitRequest(ApiEndpoints.courseInfo4NewVip);
+        assertEquals("88", info.params.get("course_id"));
+        LessonApi.awaitText(player.getWindow().getDecorView(), "王老师");
+    }
+}
