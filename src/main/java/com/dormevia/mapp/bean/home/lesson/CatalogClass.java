@@ -265,7 +265,8 @@ public class CatalogClass extends BaseModel {
         public class Lessons {
             public String course_id;
             public String download_path;
-            public boolean enable;
+            /** Downloadable: the page turns it off once the lesson is queued or already downloaded. */
+            public boolean enable = true;
             public boolean select;
             public String isDeduct;
             public String largePicture;

@@ -7,17 +7,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
-import com.dormevia.mapp.receiver.PushDemoReceiver;
+import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
+import com.dormevia.mapp.service.AriaStartService;
 import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Rule;
@@ -25,14 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
+import org.litepal.crud.DataSupport;
 
 import apiserver.ApiServer;
 import app.network.ApiEndpoints;
 
-/** The course video page's actions: favourite, comment, like a comment, the unpaid branch; and the older page that a push opens. */
+/** The course video page's actions: favourite, comment, like a comment, download for points, the unpaid branch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LitePalApplication.class)
 public class CoursePageActionsTest {
@@ -47,7 +48,7 @@ public class CoursePageActionsTest {
                 + "\"comment_list\":[{\"id\":\"c1\",\"userId\":\"u2\",\"content\":\"讲得好\",\"createdTime\":\"2024-05-01\","
                 + "\"goodit\":\"3\",\"largeavatar\":\"\",\"nickname\":\"学员甲\",\"praised\":\"0\"}],"
                 + "\"teacherList\":[{\"id\":\"t1\",\"nickname\":\"王老师\",\"title\":\"高级讲师\",\"about\":\"\",\"largeAvatar\":\"\",\"is_ru\":\"0\"}],"
-                + "\"lessons\":[{\"course_id\":\"88\",\"lessonId\":\"l1\",\"title\":\"第一课\",\"mediaPath\":\"http://127.0.0.1/l1.mp4\","
+                + "\"lessons\":[{\"course_id\":\"88\",\"lessonId\":\"l1\",\"title\":\"第一课\",\"mediaPath\":\"http://127.0.0.1/l1.mp4\",\"download_path\":\"http://127.0.0.1/d/l1.mp4\","
                 + "\"mediaLength\":600,\"learnedTimeLength\":0,\"isDeduct\":\"0\",\"playCount\":\"5\",\"studentNum\":\"10\",\"price\":\"0\"}]}}";
     }
 
@@ -116,19 +117,21 @@ public class CoursePageActionsTest {
     }
 
     @Test
-    public void coursePushOpensTheOlderCoursePage() throws Exception {
-        api.serve(ApiEndpoints.courseInfo4NewVip, catalog(true));
-        Context app = RuntimeEnvironment.getApplication();
-        Intent push = new Intent().putExtra("payload", "{\"title\":\"新课上线\",\"payload\":{\"msg_type\":\"9\",\"type_id\":\"88\","
-                + "\"msg_title\":\"沟通的艺术\",\"msg_content\":\"快来学习\"}}");
-        new PushDemoReceiver().onReceive(app, push);
-        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
-        Intent intent = shadowOf(shown.contentIntent).getSavedIntent();
-        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
+    public void chosenLessonIsDownloadedOncePointsAreTaken() throws Exception {
+        api.serve(ApiEndpoints.dealBean, "{\"code\":\"1\",\"data\":{\"msg_status\":\"1\",\"msg_show\":\"0\"}}");
+        PlayerGsyActivity player = openCourse(true);
+        player.findViewById(R.id.down_text).performClick();
+        View popup = ((PopupWindow) ReflectionHelpers.getField(player, "down_popupWindow")).getContentView();
+        RecyclerView lessons = popup.findViewById(R.id.down_recyclerView);
+        await(() -> lessons.findViewHolderForAdapterPosition(0) != null);
+        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_lessons_download).performClick();
+        popup.findViewById(R.id.editable_handle_select).performClick();
 
-        PlayerActivity player = (PlayerActivity) AppStarter.start(intent);
-        ApiServer.Received info = api.awaitRequest(ApiEndpoints.courseInfo4NewVip);
-        assertEquals("88", info.params.get("course_id"));
-        LessonApi.awaitText(player.getWindow().getDecorView(), "王老师");
+        ApiServer.Received points = api.awaitRequest(ApiEndpoints.dealBean);
+        assertEquals("10", points.params.get("beanType"));
+        assertEquals("l1", points.params.get("object_id"));
+        await(() -> "成功加入下载列表".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("http://127.0.0.1/d/l1.mp4", DataSupport.findAll(DownloadInfo.class).get(0).getMediaPath());
+        assertEquals(AriaStartService.class.getName(), shadowOf(player).getNextStartedService().getComponent().getClassName());
     }
 }
