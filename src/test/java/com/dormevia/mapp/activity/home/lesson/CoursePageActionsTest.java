@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
+import com.dormevia.mapp.bean.home.answer.ShareBean;
 import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
 import com.dormevia.mapp.service.AriaStartService;
 import com.dormevia.mapp.start.AppStarter;
@@ -133,5 +135,21 @@ public class CoursePageActionsTest {
         await(() -> "成功加入下载列表".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("http://127.0.0.1/d/l1.mp4", DataSupport.findAll(DownloadInfo.class).get(0).getMediaPath());
         assertEquals(AriaStartService.class.getName(), shadowOf(player).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void sharingToWeChatThatIsCancelledEarnsNoPoints() throws Exception {
+        PlayerGsyActivity player = openCourse(true);
+        player.findViewById(R.id.share_rl).performClick();
+        LessonApi.await(() -> player.getSupportFragmentManager().findFragmentByTag("") != null
+                && player.getSupportFragmentManager().findFragmentByTag("").getView() != null);
+        GridView grid = player.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.grid_view);
+        int wechat = 0;
+        while (!"微信好友".equals(((ShareBean) grid.getAdapter().getItem(wechat)).share_name)) {
+            wechat++;
+        }
+        grid.performItemClick(null, wechat, wechat);
+        await(() -> "取消分享".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(api.received(ApiEndpoints.dealBean).isEmpty());
     }
 }

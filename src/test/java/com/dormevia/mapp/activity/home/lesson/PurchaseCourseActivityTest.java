@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -116,5 +117,21 @@ public class PurchaseCourseActivityTest {
         activity.commit_play_text.performClick();
         assertEquals(RechargeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(server.received().stream().noneMatch(r -> r.path.equals(ApiEndpoints.buyWeike)));
+    }
+
+    @Test
+    public void alipayOrderIsPlacedAndTheUnpaidAnswerKeepsTheOrderOpen() throws Exception {
+        serve(ApiEndpoints.alipayCourseOrder, "{\"code\":\"1\",\"data\":\"app_id=1&biz_content=order88\"}");
+        PurchaseCourseActivity activity = openOrder("10");
+        activity.alipay_rl.performClick();
+        activity.commit_play_text.performClick();
+        await(() -> server.received().stream().anyMatch(r -> r.path.equals(ApiEndpoints.alipayCourseOrder)));
+        ApiServer.Received order = server.received().stream()
+                .filter(r -> r.path.equals(ApiEndpoints.alipayCourseOrder)).findFirst().get();
+        assertEquals("88", order.params.get("course_id"));
+        assertEquals("0", order.params.get("is_usemoney"));
+        assertEquals("buy_video", SPUtils.get(app, "pay_type", ""));
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!activity.isFinishing());
     }
 }
