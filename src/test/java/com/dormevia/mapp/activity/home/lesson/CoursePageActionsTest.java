@@ -152,4 +152,31 @@ public class CoursePageActionsTest {
         await(() -> "取消分享".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(api.received(ApiEndpoints.dealBean).isEmpty());
     }
+
+    private PlayerGsyActivity confirmPointsToWatch(String msgStatus) throws Exception {
+        api.serve(ApiEndpoints.dealBean, "{\"code\":\"1\",\"data\":{\"msg_status\":\"" + msgStatus + "\",\"msg_show\":\"0\"}}");
+        PlayerGsyActivity player = openCourse(false);
+        player.findViewById(R.id.play_video_text).performClick();
+        android.app.Dialog tip = AppStarter.latestDialog();
+        tip.findViewById(R.id.go_bind_text).performClick();
+        ApiServer.Received points = api.awaitRequest(ApiEndpoints.dealBean);
+        assertEquals("11", points.params.get("beanType"));
+        assertEquals("l1", points.params.get("object_id"));
+        return player;
+    }
+
+    @Test
+    public void watchingForPointsPlaysTheLessonOncePointsAreTaken() throws Exception {
+        PlayerGsyActivity player = confirmPointsToWatch("1");
+        await(() -> player.findViewById(R.id.play_rl).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.player_view).getVisibility());
+    }
+
+    @Test
+    public void tooFewPointsShowThePointsDialogInsteadOfPlaying() throws Exception {
+        PlayerGsyActivity player = confirmPointsToWatch("3");
+        await(() -> player.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f.getClass().getSimpleName().equals("PointsDialogFragment")));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.play_rl).getVisibility());
+    }
 }
