@@ -11,15 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.home.answer.ShareBean;
-import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
-import com.dormevia.mapp.service.AriaStartService;
 import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Rule;
@@ -28,14 +25,12 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
-import org.litepal.crud.DataSupport;
 
 import apiserver.ApiServer;
 import app.network.ApiEndpoints;
 
-/** The course video page's actions: favourite, comment, like a comment, download for points, the unpaid branch. */
+/** The course video page's actions: favourite, comment, like a comment, the unpaid branch, sharing, watching for points. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LitePalApplication.class)
 public class CoursePageActionsTest {
@@ -54,7 +49,7 @@ public class CoursePageActionsTest {
                 + "\"mediaLength\":600,\"learnedTimeLength\":0,\"isDeduct\":\"0\",\"playCount\":\"5\",\"studentNum\":\"10\",\"price\":\"0\"}]}}";
     }
 
-    private PlayerGsyActivity openCourse(boolean free) throws Exception {
+    PlayerGsyActivity openCourse(boolean free) throws Exception {
         api.serve(ApiEndpoints.courseCatalog, catalog(free));
         PlayerGsyActivity player = open(PlayerGsyActivity.class, c -> PlayerActivity.startPlayerActivity(c, "88", false, "沟通的艺术"));
         api.awaitRequest(ApiEndpoints.courseCatalog);
@@ -116,25 +111,6 @@ public class CoursePageActionsTest {
         player.findViewById(R.id.down_text).performClick();
         assertEquals(PurchaseCourseActivity.class.getName(), nextStarted(player).getComponent().getClassName());
         assertTrue(api.received(ApiEndpoints.courseComment).isEmpty());
-    }
-
-    @Test
-    public void chosenLessonIsDownloadedOncePointsAreTaken() throws Exception {
-        api.serve(ApiEndpoints.dealBean, "{\"code\":\"1\",\"data\":{\"msg_status\":\"1\",\"msg_show\":\"0\"}}");
-        PlayerGsyActivity player = openCourse(true);
-        player.findViewById(R.id.down_text).performClick();
-        View popup = ((PopupWindow) ReflectionHelpers.getField(player, "down_popupWindow")).getContentView();
-        RecyclerView lessons = popup.findViewById(R.id.down_recyclerView);
-        await(() -> lessons.findViewHolderForAdapterPosition(0) != null);
-        lessons.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_lessons_download).performClick();
-        popup.findViewById(R.id.editable_handle_select).performClick();
-
-        ApiServer.Received points = api.awaitRequest(ApiEndpoints.dealBean);
-        assertEquals("10", points.params.get("beanType"));
-        assertEquals("l1", points.params.get("object_id"));
-        await(() -> "成功加入下载列表".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("http://127.0.0.1/d/l1.mp4", DataSupport.findAll(DownloadInfo.class).get(0).getMediaPath());
-        assertEquals(AriaStartService.class.getName(), shadowOf(player).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
