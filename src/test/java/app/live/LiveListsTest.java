@@ -19,6 +19,8 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.LessonApi;
 import com.dormevia.mapp.activity.home.lesson.LivePlayerActivity;
 import com.dormevia.mapp.activity.main.MainActivity;
+import com.dormevia.mapp.activity.main.login.LoginActivity;
+import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Rule;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -142,5 +145,14 @@ public class LiveListsTest {
         fragment.loadUrl(api.server.baseUrl() + "joint.html");
         assertEquals(api.server.baseUrl() + "joint.html",
                 shadowOf((android.webkit.WebView) fragment.getView().findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void liveOnAirNeedsALoginFirst() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "userId", "");
+        api.serve(ApiEndpoints.getCourseLiveLists, LIVES);
+        LiveRuthFragment fragment = host(LiveRuthFragment.newInstance());
+        row(fragment.getView().findViewById(R.id.recycler_view), 0).itemView.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted(fragment.getActivity()).getComponent().getClassName());
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import app.network.ApiEndpoints;
@@ -108,5 +109,14 @@ public class CourseListsTest {
         api.awaitRequest(ApiEndpoints.fieldCourseList2);
         RecyclerView vipList = vip.findViewById(R.id.details_recyclerView);
         await(() -> vipList.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void portalServerErrorSaysThereIsNoData() throws Exception {
+        api.serve(ApiEndpoints.courseHomeList2, "{\"code\":\"0\"}");
+        CourseHomeActivity home = open(CourseHomeActivity.class, CourseHomeActivity::startActivity);
+        api.awaitRequest(ApiEndpoints.courseHomeList2);
+        await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
