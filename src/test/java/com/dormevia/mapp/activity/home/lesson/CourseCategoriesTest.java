@@ -115,5 +115,7 @@ public class CourseCategoriesTest {
         CourseLimitListActivity activity = open(CourseLimitListActivity.class, CourseLimitListActivity::startActivity);
         awaitText(activity.getWindow().getDecorView(), "限免课");
         assertEquals("1", api.received(ApiEndpoints.courseLimitList).get(0).params.get("page"));
+        row(activity.findViewById(R.id.recyclerView), 0).itemView.performClick();
+        assertEquals("c9", nextStarted(activity).getStringExtra("field_Id"));
     }
 }

@@ -119,4 +119,12 @@ public class CourseListsTest {
         await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void freeZoneListsItsCourses() throws Exception {
+        api.serve(ApiEndpoints.fieldCourseList2, courses(2, "0"));
+        VIPCourseListActivity vip = open(VIPCourseListActivity.class, VIPCourseListActivity::startActivity);
+        awaitText(vip.getWindow().getDecorView(), "课程2");
+        assertEquals("VIP专区", api.received(ApiEndpoints.fieldCourseList2).get(0).params.get("mysqlName"));
+    }
 }
