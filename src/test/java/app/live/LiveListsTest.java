@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormevia.mapp.R;
+import com.dormevia.mapp.activity.home.lesson.JointCourseActivity;
 import com.dormevia.mapp.activity.home.lesson.LessonApi;
 import com.dormevia.mapp.activity.home.lesson.LivePlayerActivity;
 import com.dormevia.mapp.activity.main.MainActivity;
@@ -39,7 +40,7 @@ import main.MainFragment;
 import app.classhome.WebFragment;
 import app.network.ApiEndpoints;
 
-/** The live lists: the live tab of the main screen, its twin, the joint-lecture list and the web tab; a live opens the live player. */
+/** The live lists: the live tab of the main screen, its twin, the joint-lecture list (in JointCourseActivity) and the web tab; a live opens the live player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LitePalApplication.class)
 public class LiveListsTest {
@@ -129,7 +130,9 @@ public class LiveListsTest {
     public void jointLectureListLoadsOnPullAndOpensTheLecture() throws Exception {
         api.serve(ApiEndpoints.jointList, "{\"code\":\"1\",\"data\":{\"list\":[{\"id\":\"7\",\"status\":\"2\",\"open_time\":\"06-01\","
                 + "\"viewTimes\":\"88\",\"head_img\":\"\",\"price\":\"9.9\",\"title\":\"联合讲堂\",\"course_title\":\"劳动法\"}]}}");
-        LiveListFragment fragment = host(LiveListFragment.newInstance());
+        // the joint-lecture screen that the home page opens hosts the list
+        JointCourseActivity joint = LessonApi.open(JointCourseActivity.class, JointCourseActivity::startActivity);
+        LiveListFragment fragment = (LiveListFragment) joint.getSupportFragmentManager().getFragments().get(0);
         SwipeRefreshLayout pull = fragment.getView().findViewById(R.id.mSwipeRefreshLayout);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         awaitText(fragment.getView(), "06-01 · 看回放");
