@@ -1,0 +1,80 @@
+package com.dormevia.mapp.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import com.dormevia.mapp.start.AppStarter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePalApplication;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+import app.network.ApiEndpoints;
+
+/** A user's page: follow, the signature of one's own page, the follow and fans lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LitePalApplication.class)
+public class PeopleTest extends MyScreenTest {
+    private void serveHome(String isFriend) throws Exception {
+        serve(ApiEndpoints.userHome, "{'code':'1','data':{'nickname':'李老师','signature':'终身学习','fansCount':'8','followCount':'3','is_friend':'" + isFriend + "','is_private':'0','largeAvatar':''}}");
+    }
+
+    @Test
+    public void anotherUsersPageFollowsThem() throws Exception {
+        serveHome("0");
+        serve(ApiEndpoints.followUser, "{'code':'1'}");
+        PersonalActivitys page = open(c -> PersonalActivitys.launch(c, "u9"));
+        awaitText(page, "李老师");
+        assertTrue(texts(page).contains("8粉丝"));
+        assertEquals("u9", sent(ApiEndpoints.userHome).get(0).params.get("userId"));
+        assertEquals("关注", page.follow_text.getText().toString());
+
+        page.follow_text.performClick();
+        ApiServer.Received follow = awaitSent(ApiEndpoints.followUser);
+        assertEquals("1", follow.params.get("opType"));
+        assertEquals("u1", follow.params.get("loginUserId"));
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, page.follow_text.getVisibility());
+    }
+
+    @Test
+    public void ownSignatureIsEditedAndShownOnThePage() throws Exception {
+        serveHome("0");
+        serve(ApiEndpoints.updateUserInfo, "{'code':'1','data':{}}");
+        PersonalActivitys page = open(c -> PersonalActivitys.launch(c, "u1"));
+        awaitText(page, "终身学习");
+        assertEquals(View.GONE, page.follow_text.getVisibility());
+
+        page.address_rl.performClick();
+        EditSignatureActivity edit = (EditSignatureActivity) AppStarter.start(shadowOf(page).getNextStartedActivity());
+        assertEquals("终身学习", edit.edit_signature.getText().toString());
+        edit.edit_signature.setText("每天进步一点");
+        edit.toolbar_right_title.performClick();
+        ApiServer.Received update = awaitSent(ApiEndpoints.updateUserInfo);
+        assertEquals("signature", update.params.get("updateKey"));
+        assertEquals("每天进步一点", update.params.get("updateValue"));
+        await(edit::isFinishing);
+        awaitText(page, "每天进步一点");
+    }
+
+    @Test
+    public void fansListFromThePage() throws Exception {
+        serveHome("1");
+        serve(ApiEndpoints.getFriendFollowList, "{'code':'1','data':[]}");
+        serve(ApiEndpoints.getFriendFansList, "{'code':'1','data':[{'id':'u5','fromId':'u5','nickname':'王同学','feedCount':'2','fansCount':'1','followed':'0'}]}");
+        PersonalActivitys page = open(c -> PersonalActivitys.launch(c, "u9"));
+        awaitText(page, "8粉丝");
+        page.self_fans_text.performClick();
+        PersonalInformationActivity people = (PersonalInformationActivity) AppStarter.start(shadowOf(page).getNextStartedActivity());
+        awaitText(people, "王同学");
+        assertTrue(texts(people).contains("2个帖子，1个粉丝"));
+        assertEquals("u9", awaitSent(ApiEndpoints.getFriendFansList).params.get("friend_id"));
+    }
+}
