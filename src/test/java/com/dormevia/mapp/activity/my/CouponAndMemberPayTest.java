@@ -27,7 +27,7 @@ import apiserver.ApiServer;
 import app.network.ApiEndpoints;
 import rx.Observable;
 
-/** Paying super VIP (balance, Alipay) with a coupon picked in the coupon list; the coupon list itself and its exchange code. */
+/** Paying VIP: super VIP (balance, Alipay) with a coupon picked in the coupon list, the card combinations, the coupon list itself and its exchange code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = LitePalApplication.class)
 public class CouponAndMemberPayTest extends MyScreenTest {
@@ -116,5 +116,36 @@ public class CouponAndMemberPayTest extends MyScreenTest {
         RecyclerView list = invalid.findViewById(R.id.recyclerView_swipe);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("2", sent(ApiEndpoints.myCouponList).get(0).params.get("state"));
+    }
+    private MemberActivity openCards(String balance) throws Exception {
+        serve(ApiEndpoints.vipPrice, "{'code':'1','data':{'silver_price':'99','gold_price':'199','black_price':'299','silver_and_gold_price':'268',"
+                + "'silver_and_black_price':'358','gold_and_black_price':'448','all_price':'498','discount_silver_and_gold_price':'30',"
+                + "'discount_silver_and_black_price':'40','discount_gold_and_black_price':'50','discount_all_price':'99','user_money':" + balance + ",'vip_status':'0'}}");
+        MemberActivity cards = open(c -> MemberActivity.Companion.launch(c, 2));
+        awaitText(cards, "199");
+        return cards;
+    }
+
+    @Test
+    public void cardsBoughtWithBalanceSendTheCombinedType() throws Exception {
+        serve(ApiEndpoints.buyMembers, "{'code':'1','data':{}}");
+        MemberActivity cards = openCards("1000");
+        cards.findViewById(R.id.black_rl).performClick();
+        awaitText(cards, "448");
+        assertTrue(texts(cards).contains("元/年（省50元）"));
+        cards.findViewById(R.id.pay_commit).performClick();
+        ApiServer.Received buy = awaitSent(ApiEndpoints.buyMembers);
+        assertEquals("6", buy.params.get("type"));
+        assertEquals("android", buy.params.get("from"));
+        await(cards::isFinishing);
+    }
+
+    @Test
+    public void cardsCostingMoreThanTheBalanceOpenTopUp() throws Exception {
+        MemberActivity cards = openCards("100");
+        assertTrue(texts(cards).contains("立即充值"));
+        cards.findViewById(R.id.pay_commit).performClick();
+        assertEquals(RechargeActivity.class.getName(), started(cards));
+        assertTrue(sent(ApiEndpoints.buyMembers).isEmpty());
     }
 }
