@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
+
+import com.dormevia.mapp.R;
 import com.dormevia.mapp.start.AppStarter;
+
+import apiserver.ApiServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +49,7 @@ public class TrainerTest extends MyScreenTest {
         awaitText(ruth, "88.5");
         awaitText(ruth, "私教收益：沟通课");
         assertTrue(texts(ruth).contains("累计收益(￥) 900"));
-        ruth.findViewById(com.dormevia.mapp.R.id.private_student_text).performClick();
+        ruth.findViewById(R.id.private_student_text).performClick();
         PrivateStudentActivity students = (PrivateStudentActivity) AppStarter.start(shadowOf(ruth).getNextStartedActivity());
         awaitText(students, "联系学员：13800000000");
         assertEquals("u1", sent(ApiEndpoints.getPrivateOrder).get(0).params.get("private_id"));
@@ -58,5 +63,57 @@ public class TrainerTest extends MyScreenTest {
         awaitText(leader, "创业分享");
         assertTrue(texts(leader).contains("￥500     2小时"));
         assertEquals("u1", sent(ApiEndpoints.myLeader).get(0).params.get("leader_id"));
+    }
+    private static String filter(String body) {
+        return "{'title':'','body':'" + body + "'}";
+    }
+
+    @Test
+    public void trainerProfileIsSavedAsShown() throws Exception {
+        serve(ApiEndpoints.getPrivateDetail, "{'code':'1','data':{'filters':{'title':" + filter("讲师") + ",'signature':" + filter("沟通") + ",'details':" + filter("十年经验")
+                + ",'serviceRange':" + filter("职场") + ",'limitNumber':" + filter("5") + ",'cost':" + filter("199.90") + ",'classHour':" + filter("2") + "}}}");
+        serve(ApiEndpoints.savePrivateData, "{'code':'1','data':{}}");
+        PrivateSettingActivity setting = open(PrivateSettingActivity::startActivity);
+        awaitText(setting, "十年经验");
+        setting.findViewById(R.id.commit_btn).performClick();
+        AppStarter.latestDialog().findViewById(R.id.confirm_add_text).performClick();
+        ApiServer.Received save = awaitSent(ApiEndpoints.savePrivateData);
+        assertEquals("讲师", save.params.get("position"));
+        assertEquals("199", save.params.get("cost"));
+        assertEquals("5", save.params.get("limitNumber"));
+        await(setting::isFinishing);
+    }
+
+    @Test
+    public void leaderInfoAndANewTopic() throws Exception {
+        serve(ApiEndpoints.getLeaderEditDetail, "{'code':'1','data':{'leader_info':{'leader_title':'CEO','position':'创业','intro':'连续创业者'},"
+                + "'topic_list':[{'topic_id':'t1','title':'融资那些事','cost':'500','taketime':'2小时'}]}}");
+        serve(ApiEndpoints.saveLeaderTopic, "{'code':'1','data':{}}");
+        serve(ApiEndpoints.saveLeaderDetail, "{'code':'1','data':{}}");
+        serve(ApiEndpoints.myLeader, "{'code':'1','data':{'ownMoney':'0','orderList':[]}}");
+        MyLeaderActivity leader = open(MyLeaderActivity::startActivity);
+        leader.edit_info.performClick();
+        LeaderSettingActivity setting = (LeaderSettingActivity) AppStarter.start(shadowOf(leader).getNextStartedActivity());
+        awaitText(setting, "融资那些事");
+        assertTrue(texts(setting).contains("连续创业者"));
+
+        setting.findViewById(R.id.add_option_text).performClick();
+        TopicEditActivity topic = (TopicEditActivity) AppStarter.start(shadowOf(setting).getNextStartedActivity());
+        ((EditText) topic.findViewById(R.id.topic_title_edit)).setText("团队管理");
+        ((EditText) topic.findViewById(R.id.topic_content_edit)).setText("如何带团队");
+        ((EditText) topic.findViewById(R.id.price_edit)).setText("300");
+        ((EditText) topic.findViewById(R.id.time_edit)).setText("1");
+        topic.findViewById(R.id.topic_commit_text).performClick();
+        AppStarter.latestDialog().findViewById(R.id.confirm_add_text).performClick();
+        ApiServer.Received saved = awaitSent(ApiEndpoints.saveLeaderTopic);
+        assertEquals("团队管理", saved.params.get("title"));
+        assertEquals("300", saved.params.get("cost"));
+        await(topic::isFinishing);
+        await(() -> sent(ApiEndpoints.getLeaderEditDetail).size() == 2);
+
+        setting.findViewById(R.id.commit_btn).performClick();
+        AppStarter.latestDialog().findViewById(R.id.confirm_add_text).performClick();
+        assertEquals("连续创业者", awaitSent(ApiEndpoints.saveLeaderDetail).params.get("intro"));
+        await(setting::isFinishing);
     }
 }
