@@ -148,4 +148,21 @@ public class CouponAndMemberPayTest extends MyScreenTest {
         assertEquals(RechargeActivity.class.getName(), started(cards));
         assertTrue(sent(ApiEndpoints.buyMembers).isEmpty());
     }
+    @Test
+    public void vipPageBuysSvipByAlipayUnpaid() throws Exception {
+        serve(ApiEndpoints.alipayVipOrder, "{'code':'1','data':'order'}");
+        VipWebViewActivity page = open(c -> VipWebViewActivity.start(c, ""));
+        android.webkit.WebView web = page.findViewById(R.id.webview);
+        Object js = shadowOf(web).getJavascriptInterface("activity");
+        js.getClass().getMethod("weChatShare", String.class).invoke(js, "4");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get();
+        ((android.view.ViewGroup) picker.getDialog().findViewById(R.id.share_ll)).getChildAt(1).performClick();
+        ApiServer.Received order = awaitSent(ApiEndpoints.alipayVipOrder);
+        assertEquals("4", order.params.get("vip_type"));
+        assertEquals("学苑SVIP", order.params.get("body"));
+        assertEquals("buy_vip", SPUtils.get(app, "pay_type", ""));
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

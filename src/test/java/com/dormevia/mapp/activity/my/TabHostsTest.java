@@ -64,4 +64,13 @@ public class TabHostsTest extends MyScreenTest {
     public void checkInCalendar() throws Exception {
         opensAndLoads(CheckInActivity::startActivity, ApiEndpoints.signHomeV2);
     }
+    @Test
+    public void goldMemberCards() throws Exception {
+        opensAndLoads(GoldWebViewActivity::startActivity, ApiEndpoints.vipData);
+    }
+
+    @Test
+    public void shareToEarnSquare() throws Exception {
+        opensAndLoads(ShareMoneyActivity::startActivity, ApiEndpoints.GET_SHARE_SQUARE_LIST);
+    }
 }
