@@ -146,7 +146,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                 // The double-bang throws if the item has no id. Group membership is passed as true
                 // only when is_company is "1".
                 GroupDetailsActivity.start(
-                    baseContext,
+                    this@QFGroupListActivity,
                     companyList[position].id!!.toString(),
                     "1" == companyList[position].`is_company`()
                 )
