@@ -81,6 +81,9 @@ public class GcyCampScreensTest extends ScreenTestSupport {
         assertEquals("￥199.50", detail.playPriceTextView.getText().toString());
         assertEquals("详情介绍", detail.tabLayout.getTabAt(0).getText().toString());
         assertEquals("学员评价", detail.tabLayout.getTabAt(2).getText().toString());
+        await(() -> detail.fragments.get(0).getView() != null);
+        android.webkit.WebView intro = detail.fragments.get(0).getView().findViewById(R.id.intro_webView);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("营地介绍"));
 
         detail.buyLayout.performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
@@ -105,5 +108,48 @@ public class GcyCampScreensTest extends ScreenTestSupport {
         Intent review = shadowOf(detail).getNextStartedActivity();
         assertEquals(GcyPubFeelActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(7, review.getIntExtra("schedule_id", 0));
+    }
+
+    @Test
+    public void memberReservesTheCampAndTheListIsTold() throws Exception {
+        com.dormevia.mapp.utils.SPUtils.put(app, "gcy_vip", "1");
+        serve(ApiEndpoints.vipBuyGcy, "{\"code\":0,\"msg\":\"ok\"}");
+        java.util.List<String> told = new java.util.ArrayList<>();
+        rx.Observable<String> listBus = com.dormevia.mapp.utils.rxbus.RxBus.get().register("GcyListActivity", String.class);
+        listBus.subscribe(told::add);
+        try {
+            GcyDetailActivity detail = openDetail(detail(1, 1, 0));
+            assertEquals("预约", detail.rightTextView.getText().toString());
+            detail.rightTextView.performClick();
+            await(() -> asked(ApiEndpoints.vipBuyGcy) && requests(ApiEndpoints.getScheduleDetailByScheduleId).size() == 2);
+            assertEquals("3", requests(ApiEndpoints.vipBuyGcy).get(0).params.get("classify_id"));
+            assertEquals("预约成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(java.util.Arrays.asList(""), told);
+        } finally {
+            com.dormevia.mapp.utils.rxbus.RxBus.get().unregister("GcyListActivity", listBus);
+        }
+    }
+
+    @Test
+    public void detailErrorCodeShowsTheServersMessage() throws Exception {
+        serve(ApiEndpoints.getScheduleDetailByScheduleId, "{\"code\":\"4004\",\"msg\":\"课表不存在\"}");
+        GcyDetailActivity detail = open(GcyDetailActivity.class, caller -> GcyDetailActivity.start(caller, 7, 3, ""));
+        await(() -> "课表不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, detail.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void fullPageOfCampsLoadsTheNextPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append(ROW);
+        }
+        serve(ApiEndpoints.getScheduleList, "{\"code\":\"0\",\"count\":10,\"data\":[" + rows + "]}");
+        serve(ApiEndpoints.getVipStudent, "{\"code\":0,\"data\":{\"is_vip\":0,\"effect_status\":0,\"vip_type\":0}}");
+        GcyListActivity list = open(GcyListActivity.class, GcyListActivity::startActivity);
+        await(() -> list.recyclerView.getAdapter().getItemCount() >= 10);
+        rowTexts(list.recyclerView);
+        await(() -> requests(ApiEndpoints.getScheduleList).size() >= 2 && list.recyclerView.getAdapter().getItemCount() > 20);
+        assertEquals("2", requests(ApiEndpoints.getScheduleList).get(1).params.get("page"));
     }
 }
