@@ -45,6 +45,9 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
         assertEquals("学员心得", detail.tabLayout.getTabAt(2).getText().toString());
         assertEquals(View.VISIBLE, detail.buyLayout.getVisibility());
         assertEquals(View.GONE, detail.playBackTextView.getVisibility());
+        await(() -> detail.fragments.get(0).getView() != null);
+        android.webkit.WebView intro = detail.fragments.get(0).getView().findViewById(com.dormevia.mapp.R.id.intro_webView);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("<p>介绍</p>"));
         detail.buyLayout.performClick();
         assertEquals(LdbBuyInfoActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
@@ -131,5 +134,31 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(asked(ApiEndpoints.alipayAppBuyLdb));
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void wechatAnswersUnpaidThenAPaidAnswerReachesTheRightsPage() throws Exception {
+        serve(ApiEndpoints.getUserCouponListByUserIdAndCouponType, "{\"code\":\"0\",\"count\":0,\"data\":[]}");
+        serve(ApiEndpoints.alipayAppBuyLdb2, "{\"code\":\"1\",\"data\":{\"mch_id\":\"m\",\"prepayId\":\"p\",\"nonce_str\":\"n\",\"timeStamp\":\"1\",\"sign\":\"s\",\"out_trade_no\":\"o2\"}}");
+        serve(ApiEndpoints.getStudentInfoByUserId, "{\"code\":\"0\",\"data\":{\"student_id\":12}}");
+        com.dormevia.mapp.utils.SPUtils.put(app, "mymoney", "10");
+        LdbBuyInfoActivity rights = open(LdbBuyInfoActivity.class, LdbBuyInfoActivity::startActivity);
+        rights.checkBox.setChecked(true);
+        rights.left_textView.performClick();
+        LdbPayActivity pay = startedFrom(LdbPayActivity.class, shadowOf(rights).getNextStartedActivity());
+        await(() -> pay.wechat_pay_image.isSelected());
+        pay.commit_btn.performClick();
+        await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        assertEquals("u1", requests(ApiEndpoints.alipayAppBuyLdb2).get(0).params.get("user_id"));
+        Intent answer = shadowOf(pay).getNextStartedActivity();
+        org.robolectric.Robolectric.buildActivity(com.dormevia.mapp.wxapi.WXPayEntryActivity.class, answer).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+
+        org.robolectric.Robolectric.buildActivity(com.dormevia.mapp.wxapi.WXPayEntryActivity.class,
+                new Intent(answer).putExtra("_wxapi_baseresp_errcode", 0)).setup();
+        assertTrue(pay.isFinishing());
+        await(() -> asked(ApiEndpoints.getStudentInfoByUserId) && AppStarter.latestDialog() != null && AppStarter.latestDialog().isShowing());
+        assertTrue(texts(AppStarter.latestDialog().getWindow().getDecorView()).contains("您之前已经购买过落地班，无需重复购买，请点击确定进入学习或联系客服"));
     }
 }
