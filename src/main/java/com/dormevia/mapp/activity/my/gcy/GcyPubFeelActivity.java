@@ -292,7 +292,7 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
     }
 
     private void checkPermissionAndShowDialog() {
-        // Asks only when at least one of the three permissions is missing.
+        // Asks only when at least one of the three permissions is missing; otherwise opens the picker.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -304,6 +304,8 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
                     })
                     .setNegativeButton("拒绝", (dialog, which) -> {})
                     .show();
+        } else {
+            pickImages();
         }
     }
 

@@ -83,7 +83,11 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         Intent intent = new Intent(detail, GcyPubFeelActivity.class).putExtra("schedule_id", 7).putExtra("classify_id", 3);
         GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class, intent).setup().get();
 
-        feel.pickImages();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rowTexts(feel.picRecyclerView);
+        feel.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_select).performClick();
         Intent picker = shadowOf(feel).getNextStartedActivity();
         assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
         File photo = data.newFile("photo.jpg");
