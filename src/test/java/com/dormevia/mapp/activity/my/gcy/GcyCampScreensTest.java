@@ -84,6 +84,9 @@ public class GcyCampScreensTest extends ScreenTestSupport {
         await(() -> detail.fragments.get(0).getView() != null);
         android.webkit.WebView intro = detail.fragments.get(0).getView().findViewById(R.id.intro_webView);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("营地介绍"));
+        detail.tabLayout.getTabAt(2).select();
+        await(() -> asked(ApiEndpoints.getClassCherateByTagList));
+        assertEquals("3", requests(ApiEndpoints.getClassCherateByTagList).get(0).params.get("classify_id"));
 
         detail.buyLayout.performClick();
         Intent pay = shadowOf(detail).getNextStartedActivity();
