@@ -41,6 +41,6 @@ public class CircleTabTest extends SocialTestSupport {
         ApiServer.Received follow = await(ApiEndpoints.addFriend);
         assertEquals("77", follow.params.get("userId"));
         assertEquals("1", follow.params.get("opType"));
-        await(() -> "关注成功".equals(toast()));
+        await(() -> toasted("关注成功"));
     }
 }

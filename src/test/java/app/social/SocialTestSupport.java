@@ -92,6 +92,10 @@ public abstract class SocialTestSupport {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    protected static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
+    }
+
     protected static String started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();

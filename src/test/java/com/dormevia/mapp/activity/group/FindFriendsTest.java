@@ -40,7 +40,7 @@ public class FindFriendsTest extends SocialTestSupport {
         ApiServer.Received follow = await(ApiEndpoints.addFriend);
         assertEquals("41", follow.params.get("userId"));
         assertEquals("1", follow.params.get("opType"));
-        await(() -> "关注成功".equals(toast()));
+        await(() -> toasted("关注成功"));
 
         activity.findViewById(R.id.txl_rl).performClick();
         assertEquals(ContactsActivity.class.getName(), started(activity));
@@ -82,7 +82,7 @@ public class FindFriendsTest extends SocialTestSupport {
     public void weiboFriendsNeedTheWeiboSignInWhichFailsHere() throws Exception {
         GroupWeiboFriendActivity activity = start(GroupWeiboFriendActivity::startActivity);
         // SinaWeibo's sort id equals ACTION_SINA, so the sign-in error takes the invite branch's toast
-        await(() -> "邀请失败".equals(toast()));
+        await(() -> toasted("邀请失败"));
         assertTrue(requests(ApiEndpoints.userXinLangContacts).isEmpty());
     }
 
@@ -90,7 +90,7 @@ public class FindFriendsTest extends SocialTestSupport {
     public void aFailedListShowsTheServersMessage() throws Exception {
         serve(ApiEndpoints.discoveryFriend, "{'code':'0','error_message':'服务繁忙'}");
         GroupFindFriendActivity activity = start(GroupFindFriendActivity::startActivity);
-        await(() -> "服务繁忙".equals(toast()));
+        await(() -> toasted("服务繁忙"));
         assertTrue(!shows(activity, "位好友"));
     }
 }
