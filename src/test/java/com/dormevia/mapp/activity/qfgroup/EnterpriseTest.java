@@ -1,0 +1,91 @@
+package com.dormevia.mapp.activity.qfgroup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.start.AppStarter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import apiserver.ApiServer;
+import app.network.ApiEndpoints;
+import app.social.SocialTestSupport;
+
+/** Enterprises: an enterprise's home with its tabs, following it, a post's page with comments. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseTest extends SocialTestSupport {
+    static final String DETAILS = "{'code':'1','data':{'if_follow_enterprise':'0','enterprise_info':{'brand_name':'青禾教育','slogan':'终身学习','about':'成立于2010年'}}}";
+    static final String POSTS = "{'code':'1','data':{'data_list':[{'id':'51','enterprise_id':'12','type':'1','content':'新校区开学',"
+            + "'create_time':'2020-09-01','view_count':'10','comment_count':'2','prise_count':'3'},"
+            + "{'id':'52','enterprise_id':'12','type':'3','title':'开学典礼','content_pic1':'','view_count':'5','comment_count':'0','prise_count':'1'}]}}";
+
+    @Test
+    public void anEnterprisesHomeShowsItsHeaderAndPostsAndIsFollowed() throws Exception {
+        serve(ApiEndpoints.enterpriseHomeDetails, DETAILS);
+        serve(ApiEndpoints.enterpriseHomeList, POSTS);
+        serve(ApiEndpoints.followEnterprise, "{'code':'1','data':{'errorMsg':'关注成功'}}");
+        GroupDetailsActivity home = start(c -> GroupDetailsActivity.start(c, "12", true));
+        await(() -> shows(home, "青禾教育") && shows(home, "终身学习") && shows(home, "新校区开学"));
+        assertTrue(requests(ApiEndpoints.enterpriseHomeList).stream().anyMatch(r -> "1".equals(r.params.get("type"))));
+        TextView follow = home.findViewById(R.id.toolbar_right_title);
+        assertEquals("关注", follow.getText().toString());
+
+        follow.performClick();
+        ApiServer.Received sent = await(ApiEndpoints.followEnterprise);
+        assertEquals("1", sent.params.get("type"));
+        assertEquals("12", sent.params.get("enterprise_id"));
+        await(() -> "已关注".contentEquals(follow.getText()));
+
+        // the video tab lists the type-3 posts
+        home.findViewById(R.id.video_container).performClick();
+        await(() -> shows(home, "开学典礼"));
+        assertTrue(home.findViewById(R.id.video_container).isSelected());
+    }
+
+    @Test
+    public void aPostsPageShowsItsCommentsAndSendsOne() throws Exception {
+        serve(ApiEndpoints.getDTComment, "{'code':'1','data':{'dt_details':{'enterprise_id':'12','brand_name':'青禾教育','content':'新校区开学',"
+                + "'if_follow_enterprise':'0','picString':[],'commentsCount':1},'recommend_list':[],"
+                + "'comment_list':[{'id':'1','object_id':'51','nickname':'小王','content':'恭喜','create_time':'2020-09-02','prise_count':'0'}]}}");
+        serve(ApiEndpoints.commitDT, "{'code':'1','data':{}}");
+        serve(ApiEndpoints.followEnterprise, "{'code':'1','data':{'errorMsg':'关注成功'}}");
+        DtDetailsActivity post = start(c -> DtDetailsActivity.start(c, "51"));
+        await(() -> shows(post, "新校区开学") && shows(post, "恭喜"));
+        assertEquals("51", await(ApiEndpoints.getDTComment).params.get("dongtai_id"));
+
+        post.follow_ll.performClick();
+        assertEquals("12", await(ApiEndpoints.followEnterprise).params.get("enterprise_id"));
+        await(() -> post.follow_ll.getVisibility() == View.GONE);
+
+        post.edit_rl.performClick();
+        post.second_edit.setText("加油");
+        post.send_text.performClick();
+        ApiServer.Received comment = await(ApiEndpoints.commitDT);
+        assertEquals("51", comment.params.get("object_id"));
+        assertEquals("加油", comment.params.get("content"));
+        await(() -> requests(ApiEndpoints.getDTComment).size() >= 2);
+    }
+
+    @Test
+    public void aPostWithoutContentSaysSo() throws Exception {
+        serve(ApiEndpoints.getDTComment, "{'code':'0'}");
+        DtDetailsActivity post = start(c -> DtDetailsActivity.start(c, "53"));
+        await(() -> AppStarter.latestDialog() != null && AppStarter.latestDialog().isShowing());
+    }
+
+    @Test
+    public void theOtherEnterpriseHomeFromTheManifestShowsTheSameHeaderAndPosts() throws Exception {
+        serve(ApiEndpoints.enterpriseHomeDetails, DETAILS);
+        serve(ApiEndpoints.enterpriseHomeList, POSTS);
+        QFGroupActivity home = start(c -> QFGroupActivity.launch(c, "12"));
+        await(() -> shows(home, "青禾教育") && shows(home, "新校区开学"));
+        home.answer_text_rl.performClick();
+        assertTrue(home.answer_text_rl.isSelected());
+    }
+}
