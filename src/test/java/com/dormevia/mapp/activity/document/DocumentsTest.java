@@ -1,0 +1,141 @@
+package com.dormevia.mapp.activity.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.activity.my.MyDocumentActivity;
+import com.dormevia.mapp.start.AppStarter;
+import com.dormevia.mapp.utils.FileUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import apiserver.ApiServer;
+import app.network.ApiEndpoints;
+import app.social.SocialTestSupport;
+
+/** Documents: the category lists with download, a document's page, document packs and buying one, my documents. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentsTest extends SocialTestSupport {
+
+    private String docs(String credits, String deducted) {
+        return "{'code':'1','data':{'is_credits':" + credits + ",'docList':[{'documentId':'61','fileName':'学习手册.pdf','filePath':'"
+                + server.baseUrl() + "files/manual.pdf','fileSize':'2048','viewNumber':'7','downloadCount':'3','isdeduct_bean':'" + deducted + "'}]}}";
+    }
+
+    private static void storage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    private Activity openList() throws Exception {
+        serve(ApiEndpoints.GET_V2_DOC_CAT, "{'code':'1','data':{'doccat_list':[{'field_id':'3','field_name':'管理'}]}}");
+        Activity list = start(DocumentListActivity::startActivity);
+        await(() -> shows(list, "学习手册.pdf"));
+        assertEquals("3", await(ApiEndpoints.getDatumList).params.get("field_id"));
+        return list;
+    }
+
+    @Test
+    public void aCategoryListsDocumentsThatOpenAndDownload() throws Exception {
+        serve(ApiEndpoints.getDatumList, docs("0", "1"));
+        serve(ApiEndpoints.saveDownloadInfo, "{'code':'1','data':{}}");
+        new File(data.getRoot(), "files").mkdirs();
+        serve("files/manual.pdf", "%PDF-1.4 manual");
+        storage();
+        Activity list = openList();
+
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "files/manual.pdf", detail.getStringExtra("doc_url"));
+        DocDetailActivity page = (DocDetailActivity) AppStarter.start(detail);
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("src=" + server.baseUrl() + "files/manual.pdf"));
+
+        list.findViewById(R.id.data_down_text).performClick();
+        assertEquals("61", await(ApiEndpoints.saveDownloadInfo).params.get("doc_id"));
+        File saved = new File(FileUtils.BASE_FILE_PATH, "学习手册.pdf");
+        await(saved::exists);
+        assertEquals("%PDF-1.4 manual", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void anUnpaidDocumentForAPointsUserAsksForPointsFirst() throws Exception {
+        serve(ApiEndpoints.getDatumList, docs("1", "0"));
+        serve(ApiEndpoints.dealBean, "{'code':'1','data':{'msg_status':'3'}}");
+        storage();
+        Activity list = openList();
+        list.findViewById(R.id.data_down_text).performClick();
+        Dialog points = AppStarter.latestDialog();
+        points.findViewById(R.id.go_bind_text).performClick();
+        ApiServer.Received deduct = await(ApiEndpoints.dealBean);
+        assertEquals("61", deduct.params.get("object_id"));
+        assertEquals("下载资料学习手册.pdf", deduct.params.get("title"));
+        idle();
+        assertTrue(requests(ApiEndpoints.saveDownloadInfo).isEmpty());
+    }
+
+    @Test
+    public void aPackIsShownAndBuyingItIsRefusedByTheUnpaidPaymentStandIn() throws Exception {
+        serve(ApiEndpoints.DOC_PACK_LIST, "{'code':'1','data':{'doc_list':[{'id':'81','title':'管理资料包','about':'50份','price':'30','view_count':'9'}]}}");
+        serve(ApiEndpoints.docPackInfo, "{'code':'1','data':{'user_money':'5','doc_info':{'title':'管理资料包','price':'30','coupon_price':'30','is_buy':false}}}");
+        serve(ApiEndpoints.masterCouponCount, "{'code':'0'}");
+        serve(ApiEndpoints.alipayDocPack, "{'code':'1','data':'order=3&sign=z'}");
+        DocPackListActivity packs = start(DocPackListActivity::startActivity);
+        await(() -> shows(packs, "管理资料包"));
+        packs.details_recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        DocPackDetailsActivity pack = (DocPackDetailsActivity) AppStarter.start(shadowOf(packs).getNextStartedActivity());
+        await(() -> shows(pack, "￥30    购买"));
+        assertEquals(View.VISIBLE, pack.no_pay_ll.getVisibility());
+
+        pack.price_text.performClick();
+        DocOrderPayActivity pay = (DocOrderPayActivity) AppStarter.start(shadowOf(pack).getNextStartedActivity());
+        await(() -> shows(pay, "5儒币"));
+        assertTrue(pay.wx_select_image.isSelected());
+        pay.rb_rl.performClick();
+        assertTrue(toasted("儒币不足"));
+        pay.zfb_rl.performClick();
+        pay.commit_btn.performClick();
+        assertEquals("81", await(ApiEndpoints.alipayDocPack).params.get("doc_id"));
+        await(() -> toasted("支付失败"));
+        assertFalse(pay.isFinishing());
+        assertTrue(requests(ApiEndpoints.buyDocPack).isEmpty());
+    }
+
+    @Test
+    public void myDocumentsListTheDownloadedOnes() throws Exception {
+        serve(ApiEndpoints.getDatumList, docs("0", "1"));
+        serve(ApiEndpoints.DOC_PACK_LIST, "{'code':'1','data':{'doc_list':[]}}");
+        Activity mine = start(c -> MyDocumentActivity.startActivity(c));
+        await(() -> shows(mine, "学习手册.pdf"));
+        assertTrue(requests(ApiEndpoints.getDatumList).stream().anyMatch(r -> "2".equals(r.params.get("type"))));
+    }
+
+    @Test
+    public void thePackCatalogueShowsItsSampleDocuments() throws Exception {
+        NPDListActivity catalogue = start(NPDListActivity::startActivity);
+        assertNull(shadowOf(catalogue).getNextStartedActivity());
+        assertFalse(catalogue.isFinishing());
+    }
+}
