@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -40,6 +41,8 @@ public class DownloadServiceTest {
 
     @Before
     public void startServer() throws Exception {
+        // FileUtils' folders are fixed when the class loads, in the external storage of the first test that loads it.
+        ShadowEnvironment.setExternalStorageDirectory(new File(FileUtils.BASE_APK_PATH).getParentFile().getParentFile().toPath());
         for (int i = 0; i < apk.length; i++) {
             apk[i] = (byte) (i * 7);
         }

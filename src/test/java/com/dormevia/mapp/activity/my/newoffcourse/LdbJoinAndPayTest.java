@@ -72,6 +72,7 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
     @Test
     public void expiredStudentDataAsksToLogInAgain() throws Exception {
         openDetail("{\"code\":\"-1\",\"msg\":\"token\"}");
+        await(() -> AppStarter.latestDialog() != null);
         AlertDialog dialog = (AlertDialog) AppStarter.latestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("当前用户落地班数据更新，请重新登录"));
