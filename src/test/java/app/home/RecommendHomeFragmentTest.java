@@ -50,8 +50,7 @@ public class RecommendHomeFragmentTest {
 
     private Activity openHome() throws Exception {
         api.serve(ApiEndpoints.homePageV3, HOME);
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Activity main = HomeApi.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         await(() -> shows(main, "零基础学会时间管理"));
         return main;
     }

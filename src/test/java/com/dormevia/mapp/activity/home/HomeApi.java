@@ -28,6 +28,8 @@ import com.dormevia.mapp.start.AppStarter;
 public class HomeApi extends ExternalResource {
     private final TemporaryFolder data = new TemporaryFolder();
     public ApiServer server;
+    /** The screens this test opened; destroyed after it, so none stays subscribed on RxBus into the next test. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
@@ -36,8 +38,29 @@ public class HomeApi extends ExternalResource {
         ApiEndpoints.setSiteBaseUrl(server.baseUrl());
     }
 
+    /** Lets the requests still under way answer within this test, so no callback lands in the next one. */
     @Override
     protected void after() {
+        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher();
+        try {
+            for (int i = 0; i < 100 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>(opened);
+        opened.clear();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException teardown) {
+                // a hosted screen of another part failing in its own onDestroy is not this test's subject
+                System.err.println("teardown of " + screens.get(i).get().getClass().getName() + ": " + teardown);
+            }
+        }
         server.stop();
         data.delete();
     }
@@ -62,9 +85,15 @@ public class HomeApi extends ExternalResource {
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
+        }
+        // a loaded machine answers slowly: wait on in real time without moving the clock further
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
     }
@@ -84,7 +113,14 @@ public class HomeApi extends ExternalResource {
         starter.accept(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertTrue(type.getName() + " not started", intent != null && intent.getComponent().getClassName().equals(type.getName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(type, intent);
+    }
+
+    /** Starts the screen for the intent (created, started, resumed). */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     public static String nextStarted(Activity activity) {

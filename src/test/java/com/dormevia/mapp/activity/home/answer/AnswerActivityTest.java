@@ -126,7 +126,7 @@ public class AnswerActivityTest {
         Intent smart = org.robolectric.Shadows.shadowOf(form).getNextStartedActivity();
         assertEquals(SmartReplayActivity.class.getName(), smart.getComponent().getClassName());
 
-        SmartReplayActivity reply = Robolectric.buildActivity(SmartReplayActivity.class, smart).setup().get();
+        SmartReplayActivity reply = HomeApi.start(SmartReplayActivity.class, smart);
         assertTrue(shows(reply, "先盘点岗位能力再排序"));
         reply.findViewById(R.id.adopt_rl).performClick();
         await(reply::isFinishing);

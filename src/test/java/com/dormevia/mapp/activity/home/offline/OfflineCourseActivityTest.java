@@ -103,7 +103,7 @@ public class OfflineCourseActivityTest {
         card.getDialog().findViewById(R.id.commit_text).performClick();
         Intent cardPage = shadowOf(bought).getNextStartedActivity();
         assertEquals(OfflineCardActivity.class.getName(), cardPage.getComponent().getClassName());
-        OfflineCardActivity page = Robolectric.buildActivity(OfflineCardActivity.class, cardPage).setup().get();
+        OfflineCardActivity page = HomeApi.start(OfflineCardActivity.class, cardPage);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("/course_id/501"));
     }
 
@@ -111,7 +111,7 @@ public class OfflineCourseActivityTest {
         OfflineDetailsActivity camp = openCamp(false);
         camp.openPayPage("b7");
         Intent pay = shadowOf(camp).getNextStartedActivity();
-        OfflinePayActivity activity = Robolectric.buildActivity(OfflinePayActivity.class, pay).setup().get();
+        OfflinePayActivity activity = HomeApi.start(OfflinePayActivity.class, pay);
         assertTrue(shows(activity, "￥980"));
         return activity;
     }
