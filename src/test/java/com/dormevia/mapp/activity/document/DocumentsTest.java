@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -37,6 +38,9 @@ import app.social.SocialTestSupport;
 
 /** Documents: the category lists with download, a document's page, document packs and buying one, my documents. */
 @RunWith(RobolectricTestRunner.class)
+// FileUtils fixes its download folder from the first test's external storage when it loads; its own
+// sandbox keeps that folder from the other test classes (DownloadServiceTest installs from it).
+@Config(instrumentedPackages = "com.dormevia.mapp.utils")
 public class DocumentsTest extends SocialTestSupport {
 
     private String docs(String credits, String deducted) {
