@@ -139,7 +139,8 @@ public class DocumentsTest extends SocialTestSupport {
     @Test
     public void thePackCatalogueShowsItsSampleDocuments() throws Exception {
         NPDListActivity catalogue = start(NPDListActivity::startActivity);
-        assertNull(shadowOf(catalogue).getNextStartedActivity());
-        assertFalse(catalogue.isFinishing());
+        assertTrue(((RecyclerView) catalogue.findViewById(R.id.packge_RecyclerView)).getAdapter().getItemCount() >= 4);
+        catalogue.findViewById(R.id.imgBtn_search).performClick();
+        assertTrue(started(catalogue).endsWith("SearchActivity"));
     }
 }

@@ -21,7 +21,7 @@ import app.social.SocialTestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseTest extends SocialTestSupport {
     static final String DETAILS = "{'code':'1','data':{'if_follow_enterprise':'0','enterprise_info':{'brand_name':'青禾教育','slogan':'终身学习','about':'成立于2010年'}}}";
-    static final String POSTS = "{'code':'1','data':{'data_list':[{'id':'51','enterprise_id':'12','type':'1','content':'新校区开学',"
+    static final String POSTS = "{'code':'1','data':{'enterprise_info':{'brand_name':'青禾教育','email':'hi@qinghe.example'},'data_list':[{'id':'51','enterprise_id':'12','type':'1','content':'新校区开学',"
             + "'create_time':'2020-09-01','view_count':'10','comment_count':'2','prise_count':'3'},"
             + "{'id':'52','enterprise_id':'12','type':'3','title':'开学典礼','content_pic1':'','view_count':'5','comment_count':'0','prise_count':'1'}]}}";
 
@@ -46,6 +46,12 @@ public class EnterpriseTest extends SocialTestSupport {
         home.findViewById(R.id.video_container).performClick();
         await(() -> shows(home, "开学典礼"));
         assertTrue(home.findViewById(R.id.video_container).isSelected());
+
+        // a company has a products page before the about page
+        ((androidx.viewpager.widget.ViewPager) home.findViewById(R.id.view_page)).setCurrentItem(2);
+        await(() -> requests(ApiEndpoints.enterpriseHomeList).stream().anyMatch(r -> "4".equals(r.params.get("type"))));
+        home.findViewById(R.id.about_container).performClick();
+        assertTrue(home.findViewById(R.id.about_container).isSelected());
     }
 
     @Test
