@@ -211,7 +211,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                         intent = new Intent(context, MyOrderActivity.class);
                     } else {
                         intent = new Intent(context, PrivateOrderDetailsActivity.class);
-                        intent.putExtra("order_id", payload.getType_id());
+                        intent.putExtra("id", payload.getType_id());
                     }
                     break;
                 case MESS_TYPE_18:

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,6 +18,7 @@ import com.dormevia.mapp.start.AppStarter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 import app.network.ApiEndpoints;
@@ -109,5 +114,19 @@ public class PrivateCoachTest extends SocialTestSupport {
         assertEquals(View.VISIBLE, order.leader_commit_text.getVisibility());
         assertEquals(View.GONE, order.commit_btn.getVisibility());
         assertFalse(order.toolbar_right_title.isShown());
+    }
+
+    @Test
+    public void aPrivateOrderPushOpensThatOrder() throws Exception {
+        serve(ApiEndpoints.privateOrderDetail, "{'code':'1','data':{'order_detail':{'orderId':'PO79','operationState':'6','private_id':'4'}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.dormevia.mapp.action.PUSH_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("payload", "{'title':'订单','payload':{'msg_type':'16','msg_content':'已确认','type_id':'79','type_detail':{'operation_state':'1'}}}".replace('\'', '"')));
+        idle();
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        PrivateOrderDetailsActivity order = (PrivateOrderDetailsActivity) AppStarter.start(opens);
+        assertEquals("79", await(ApiEndpoints.privateOrderDetail).params.get("order_id"));
+        await(() -> shows(order, "订单编号：PO79"));
     }
 }
