@@ -90,8 +90,6 @@ public class ApiServer {
         } else if (body.length > 0) {
             params.put("(body " + contentType + ")", body.length + " bytes");
         }
-        received.add(new Received(exchange.getRequestMethod(), path, params));
-
         File file = new File(dataDir, path + ".json");
         boolean found = !path.isEmpty() && !path.contains("..") && file.isFile();
         byte[] answer = found ? Files.readAllBytes(file.toPath())
@@ -101,6 +99,8 @@ public class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+        // Recorded once answered, so that a request seen here has its answer on the way.
+        received.add(new Received(exchange.getRequestMethod(), path, params));
     }
 
     private static void parseForm(String form, Map<String, String> params) {
