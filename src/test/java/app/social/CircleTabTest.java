@@ -29,7 +29,7 @@ public class CircleTabTest extends SocialTestSupport {
         serve(ApiEndpoints.getTopicLists, FEED);
         serve(ApiEndpoints.pushTwelveFriend, "{'code':'1','data':{'friendList':[{'friendID':'77','friendName':'小周','friend_from':'同城','if_follow':'0'}]}}");
         serve(ApiEndpoints.addFriend, "{'code':'1','data':{'errorMsg':'关注成功'}}");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = host(MainActivity.class);
         RxBus.get().post(MainFragment.SHOW_TAG, 4);
         await(() -> shows(main, "晨读打卡第一天"));
         assertTrue(requests(ApiEndpoints.getTopicLists).stream().anyMatch(r -> "6".equals(r.params.get("type"))));

@@ -17,12 +17,14 @@ import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -44,9 +46,36 @@ public abstract class SocialTestSupport {
         ApiEndpoints.setSiteBaseUrl(server.baseUrl());
     }
 
+    /** The screens a test started: destroyed after it, so their bus subscriptions end with it. */
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
     @After
     public void stopServer() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or destroyed
+            }
+        }
         server.stop();
+    }
+
+    /** A screen of the given type, created, started and resumed. */
+    protected <T extends Activity> T host(Class<T> type) {
+        return host(type, null);
+    }
+
+    private <T extends Activity> T host(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The screen an Intent names, started as Android would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        return host((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
     /** JSON for an API path; single quotes stand for double quotes. */
@@ -63,12 +92,10 @@ public abstract class SocialTestSupport {
     }
 
     /** The screen that the caller starts, started as Android would. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T start(Consumer<Activity> caller) throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+    protected <T extends Activity> T start(Consumer<Activity> caller) throws Exception {
+        Activity from = host(Activity.class);
         caller.accept(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (T) AppStarter.start(intent);
+        return open(shadowOf(from).getNextStartedActivity());
     }
 
     protected List<ApiServer.Received> requests(String path) {

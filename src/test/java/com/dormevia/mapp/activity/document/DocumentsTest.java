@@ -74,7 +74,7 @@ public class DocumentsTest extends SocialTestSupport {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(server.baseUrl() + "files/manual.pdf", detail.getStringExtra("doc_url"));
-        DocDetailActivity page = (DocDetailActivity) AppStarter.start(detail);
+        DocDetailActivity page = open(detail);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("src=" + server.baseUrl() + "files/manual.pdf"));
 
         list.findViewById(R.id.data_down_text).performClick();
@@ -109,12 +109,12 @@ public class DocumentsTest extends SocialTestSupport {
         DocPackListActivity packs = start(DocPackListActivity::startActivity);
         await(() -> shows(packs, "管理资料包"));
         packs.details_recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        DocPackDetailsActivity pack = (DocPackDetailsActivity) AppStarter.start(shadowOf(packs).getNextStartedActivity());
+        DocPackDetailsActivity pack = open(shadowOf(packs).getNextStartedActivity());
         await(() -> shows(pack, "￥30    购买"));
         assertEquals(View.VISIBLE, pack.no_pay_ll.getVisibility());
 
         pack.price_text.performClick();
-        DocOrderPayActivity pay = (DocOrderPayActivity) AppStarter.start(shadowOf(pack).getNextStartedActivity());
+        DocOrderPayActivity pay = open(shadowOf(pack).getNextStartedActivity());
         await(() -> shows(pay, "5儒币"));
         assertTrue(pay.wx_select_image.isSelected());
         pay.rb_rl.performClick();

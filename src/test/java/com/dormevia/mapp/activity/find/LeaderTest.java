@@ -48,7 +48,7 @@ public class LeaderTest extends SocialTestSupport {
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals("7", details.getStringExtra("leader_id"));
 
-        LeaderDetalisActivity leader = (LeaderDetalisActivity) AppStarter.start(details);
+        LeaderDetalisActivity leader = open(details);
         await(() -> shows(leader, "如何带团队") && shows(leader, "很有收获"));
         assertEquals("30人约过", leader.leader_meeted_num.getText().toString());
         leader.collection_ll.performClick();
@@ -95,7 +95,7 @@ public class LeaderTest extends SocialTestSupport {
         LeaderTopicDetailsActivity topic = start(c -> LeaderTopicDetailsActivity.start(c, "301", "http://127.0.0.1:1/t", "500", "如何带团队", "7"));
         assertTrue(shows(topic, "￥500/次"));
         topic.findViewById(R.id.topic_follow).performClick();
-        LeaderOrderPayActivity pay = (LeaderOrderPayActivity) AppStarter.start(shadowOf(topic).getNextStartedActivity());
+        LeaderOrderPayActivity pay = open(shadowOf(topic).getNextStartedActivity());
 
         pay.commit_btn.performClick();
         assertTrue(toasted("请输入正确的手机号"));

@@ -60,7 +60,7 @@ public class PrivateCoachTest extends SocialTestSupport {
     public void orderingATopicChecksTheFormAndPayingIsRefused() throws Exception {
         PrivateTopicDetailsActivity topic = start(c -> PrivateTopicDetailsActivity.start(c, "周教练", "", "演讲", "300", "4", "31", "即兴演讲", "2", "http://127.0.0.1:1/t"));
         topic.topic_follow.performClick();
-        PrivateOrderPayActivity pay = (PrivateOrderPayActivity) AppStarter.start(shadowOf(topic).getNextStartedActivity());
+        PrivateOrderPayActivity pay = open(shadowOf(topic).getNextStartedActivity());
         assertTrue(shows(pay, "周教练"));
 
         pay.commit_btn.performClick();
@@ -92,7 +92,7 @@ public class PrivateCoachTest extends SocialTestSupport {
         assertEquals("77", await(ApiEndpoints.privateOrderDetail).params.get("order_id"));
         assertEquals(View.VISIBLE, order.commit_btn.getVisibility());
         order.commit_btn.performClick();
-        PrivateEvaluateActivity review = (PrivateEvaluateActivity) AppStarter.start(shadowOf(order).getNextStartedActivity());
+        PrivateEvaluateActivity review = open(shadowOf(order).getNextStartedActivity());
 
         review.toolbar_right_title.performClick();
         assertTrue(toasted("请输入评价内容！"));
@@ -125,7 +125,7 @@ public class PrivateCoachTest extends SocialTestSupport {
         idle();
         Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
-        PrivateOrderDetailsActivity order = (PrivateOrderDetailsActivity) AppStarter.start(opens);
+        PrivateOrderDetailsActivity order = open(opens);
         assertEquals("79", await(ApiEndpoints.privateOrderDetail).params.get("order_id"));
         await(() -> shows(order, "订单编号：PO79"));
     }

@@ -32,7 +32,7 @@ public class PublishCardTest extends SocialTestSupport {
 
         publish.findViewById(R.id.linear_option_select).performClick();
         Intent votingIntent = shadowOf(publish).getNextStartedActivity();
-        VotingOptionsActivity voting = (VotingOptionsActivity) AppStarter.start(votingIntent);
+        VotingOptionsActivity voting = open(votingIntent);
         LinearLayout rows = voting.findViewById(R.id.linear_option_list);
         assertEquals(2, rows.getChildCount());
         ((EditText) rows.getChildAt(0).findViewById(R.id.option_edit)).setText("早起");

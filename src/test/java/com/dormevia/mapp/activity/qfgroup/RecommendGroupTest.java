@@ -29,7 +29,7 @@ public class RecommendGroupTest extends SocialTestSupport {
         serve(ApiEndpoints.recommendEnterprise2, "{'code':'1','data':{'is_follow':'1','company_list':[{'enterprise_id':'12','brand_name':'青禾教育','is_company':'1'}],"
                 + "'comment_list':[{'id':'51','enterprise_id':'12','type':'1','content':'新校区开学','view_count':'10','comment_count':'2','prise_count':'3',"
                 + "'enterprise_info':{'brand_name':'青禾教育','is_company':'1'}}]}}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = host(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, RecommendGroupFragment.newInstance()).commitNow();
         await(() -> shows(host, "青禾教育") && shows(host, "新校区开学"));
         assertEquals("u1", await(ApiEndpoints.recommendEnterprise2).params.get("user_id"));

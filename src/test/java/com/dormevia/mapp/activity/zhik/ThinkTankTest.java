@@ -34,7 +34,7 @@ public class ThinkTankTest extends SocialTestSupport {
         serve(ApiEndpoints.thinkTankDetails, "{'code':'1','data':{'tank_info':{'rs_id':'2','name':'孔老师','field':'国学','introduce':'<p>三十年</p>',"
                 + "'topicList':[{'private_id':'4','title':'读论语'}]},'course_list':[{'id':'5','type':'1','title':'论语精讲','studentNum':'120'}],"
                 + "'new_list':[{'id':'6','title':'国学热','viewTimes':'30'}]}}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = host(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ZkTabFragment.newInstance()).commitNow();
         await(() -> shows(host, "孔老师") && shows(host, "国学导师"));
         assertEquals("1", await(ApiEndpoints.thinkTankList).params.get("is_new"));
@@ -43,7 +43,7 @@ public class ThinkTankTest extends SocialTestSupport {
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         Intent details = shadowOf(host).getNextStartedActivity();
         assertEquals("2", details.getStringExtra("id"));
-        RusDetailsActivity teacher = (RusDetailsActivity) AppStarter.start(details);
+        RusDetailsActivity teacher = open(details);
         await(() -> shows(teacher, "·读论语") && shows(teacher, "论语精讲") && shows(teacher, "国学热"));
         assertTrue(shows(teacher, "三十年"));
         teacher.findViewById(R.id.topic_title).performClick();
@@ -53,7 +53,7 @@ public class ThinkTankTest extends SocialTestSupport {
     @Test
     public void aFailedTankListEmptiesTheGrid() throws Exception {
         serve(ApiEndpoints.thinkTankList, "{'code':'0'}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = host(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ZkTabFragment.newInstance()).commitNow();
         await(() -> toasted("暂无数据"));
         assertEquals(0, ((GridView) host.findViewById(R.id.rs_gridView)).getAdapter().getCount());
