@@ -34,6 +34,7 @@ public abstract class MultiTypeAdapter<T> extends CommonAdapter<T> {
         // produce.
         int layoutId = delegate.getLayoutId(viewType);
         ViewHolder viewHolder = ViewHolder.createViewHolder(mContext , null, parent, layoutId, 0);
+        setListener(parent, viewHolder, viewType);
         return viewHolder;
     }
 

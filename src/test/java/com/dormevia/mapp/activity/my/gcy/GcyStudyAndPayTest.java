@@ -122,8 +122,7 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         GcyInfoBean bean = JSON.parseObject("{\"code\":\"0\",\"data\":{\"id\":7,\"classify_id\":3,\"schedule_title\":\"第九期共创营\","
                 + "\"discount_price\":199.5}}", GcyInfoBean.class);
         GcyPayActivity pay = open(GcyPayActivity.class, caller -> GcyPayActivity.start(caller, bean));
-        await(() -> asked(ApiEndpoints.getUserCouponListByUserIdAndCouponType));
-        idle();
+        await(() -> asked(ApiEndpoints.getUserCouponListByUserIdAndCouponType) && pay.coupon_text.getText().toString().matches(".*(张可用|暂无可用优惠券)"));
         return pay;
     }
 

@@ -55,7 +55,7 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
     @Test
     public void studentWithAProjectEntersTheStudyContainer() throws Exception {
         LdbDetailActivity detail = openDetail("{\"code\":\"0\",\"data\":{\"student_id\":12,\"collect_again\":0,\"is_project\":1}}");
-        assertEquals(View.VISIBLE, detail.playBackTextView.getVisibility());
+        await(() -> detail.playBackTextView.getVisibility() == View.VISIBLE);
         detail.playBackTextView.performClick();
         assertEquals(LdbMpracontainerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
@@ -63,6 +63,7 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
     @Test
     public void studentAskedForHisDetailsAgainGetsTheForm() throws Exception {
         LdbDetailActivity detail = openDetail("{\"code\":\"0\",\"data\":{\"student_id\":12,\"collect_again\":1,\"is_project\":1}}");
+        await(() -> detail.playBackTextView.getVisibility() == View.VISIBLE);
         detail.playBackTextView.performClick();
         Intent form = shadowOf(detail).getNextStartedActivity();
         assertEquals(LdbPublicwebActivity.class.getName(), form.getComponent().getClassName());
@@ -72,6 +73,7 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
     @Test
     public void expiredStudentDataAsksToLogInAgain() throws Exception {
         openDetail("{\"code\":\"-1\",\"msg\":\"token\"}");
+        await(() -> AppStarter.latestDialog() != null);
         AlertDialog dialog = (AlertDialog) AppStarter.latestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("当前用户落地班数据更新，请重新登录"));

@@ -94,8 +94,7 @@ public class LdbSceneScreensTest extends ScreenTestSupport {
         await(() -> results.recyclerView.getAdapter().getItemCount() >= 2);
         assertEquals("5", requests(ApiEndpoints.getStudResultListByProjectId).get(0).params.get("project_id"));
         assertTrue(rowTexts(results.recyclerView).containsAll(Arrays.asList("模块一", "•复盘会")));
-        results.recyclerView.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(com.dormevia.mapp.R.id.downLoadText).performClick();
+        clickRow(results.recyclerView, 1);
         Intent scene = shadowOf(results).getNextStartedActivity();
         assertEquals(LdbSetionresultActivity.class.getName(), scene.getComponent().getClassName());
         assertEquals(32, scene.getIntExtra("senceId", 0));

@@ -36,8 +36,7 @@ public class NvipScreensTest extends ScreenTestSupport {
     private NvipBuyActivity openOrder(String coupons) throws Exception {
         serve(ApiEndpoints.getUserCouponListByUserIdAndCouponType, coupons);
         NvipBuyActivity order = open(NvipBuyActivity.class, caller -> NvipBuyActivity.launchWithPrice(caller, 365f));
-        await(() -> asked(ApiEndpoints.getUserCouponListByUserIdAndCouponType));
-        idle();
+        await(() -> asked(ApiEndpoints.getUserCouponListByUserIdAndCouponType) && order.coupon_text.getText().toString().matches(".*(张可用|暂无可用优惠券)"));
         assertEquals("6", requests(ApiEndpoints.getUserCouponListByUserIdAndCouponType).get(0).params.get("coupon_type"));
         return order;
     }
