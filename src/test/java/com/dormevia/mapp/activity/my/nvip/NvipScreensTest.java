@@ -115,4 +115,17 @@ public class NvipScreensTest extends ScreenTestSupport {
         search.edit_search_content.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("输入框为空，请输入", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void couponAboveTheOrderPriceCannotBeUsed() throws Exception {
+        NvipBuyActivity order = openOrder("{\"code\":\"0\",\"count\":1,\"data\":[{\"user_coupon_id\":12,\"coupon_id\":6,\"coupon_price\":200,"
+                + "\"coupon_name\":\"满减券\",\"valid_end_time\":\"2026-12-31\",\"price_limit\":1000}]}");
+        order.coupon_text.performClick();
+        LdbCumonlistActivity coupons = startedFrom(LdbCumonlistActivity.class, shadowOf(order).getNextStartedActivity());
+        assertTrue(rowTexts(coupons.recyclerView).containsAll(Arrays.asList("满1000元可使用", "不可用")));
+        coupons.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.coupon_commit_text).performClick();
+        assertTrue(coupons.isFinishing());
+        assertEquals("1张可用", order.coupon_text.getText().toString());
+        assertEquals("￥365.00", order.price_text.getText().toString());
+    }
 }
