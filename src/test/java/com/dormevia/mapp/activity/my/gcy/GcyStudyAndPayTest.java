@@ -69,6 +69,10 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         assertEquals("3", requests(ApiEndpoints.getClasPlaybackList).get(0).params.get("classify_id"));
         assertEquals("共2节", playback.jieNumTextView.getText().toString());
         assertTrue(rowTexts(playback.jieRecyclerView).contains("第一节"));
+        assertEquals("第一节", playback.player_view.getTitleTextView().getText().toString());
+        clickRow(playback.jieRecyclerView, 1);
+        assertEquals("第二节", playback.player_view.getTitleTextView().getText().toString());
+        assertTrue(playback.player_view.isInPlayingState());
         clickRow(playback.tjRecyclerView, 0);
         assertTrue(playback.isFinishing());
         Intent result = shadowOf(playback).getResultIntent();
