@@ -198,4 +198,20 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         vip.buyTextView.performClick();
         assertEquals(GcyListActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void nonMemberIsSentToAnAdvisorToBuy() throws Exception {
+        serve(ApiEndpoints.getVipDetail, "{\"code\":0,\"data\":{\"mobile_detail\":\"\",\"share_link\":\"\",\"discount_price\":\"1999\"}}");
+        GcyVipActivity vip = open(GcyVipActivity.class, caller -> GcyVipActivity.launch(caller, "启航共创营会员", false, false));
+        await(() -> vip.buyTextView.getText().length() > 0);
+        assertEquals("￥1999.0购买", vip.buyTextView.getText().toString());
+        vip.buyTextView.performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) com.dormevia.mapp.start.AppStarter.latestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("请咨询顾问购买"));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent advisor = shadowOf(vip).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, advisor.getAction());
+        assertTrue(advisor.getDataString().startsWith("https://work.weixin.qq.com/kfid/"));
+    }
 }
