@@ -52,6 +52,10 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         Intent view = shadowOf(materials).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://files.example/a.pdf", view.getDataString());
+        materials.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.titView).performClick();
+        assertEquals("com.dormevia.mapp.activity.document.DocDetailActivity",
+                shadowOf(materials).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

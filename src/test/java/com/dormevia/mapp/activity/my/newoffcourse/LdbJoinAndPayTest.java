@@ -163,4 +163,18 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
         await(() -> asked(ApiEndpoints.getStudentInfoByUserId) && AppStarter.latestDialog() != null && AppStarter.latestDialog().isShowing());
         assertTrue(texts(AppStarter.latestDialog().getWindow().getDecorView()).contains("您之前已经购买过落地班，无需重复购买，请点击确定进入学习或联系客服"));
     }
+
+    @Test
+    public void pickedCouponLowersTheMembershipPrice() throws Exception {
+        serve(ApiEndpoints.getUserCouponListByUserIdAndCouponType, "{\"code\":\"0\",\"count\":1,\"data\":[{\"user_coupon_id\":21,\"coupon_id\":7,"
+                + "\"coupon_price\":50,\"coupon_name\":\"落地班券\",\"valid_end_time\":\"2026-12-31\",\"price_limit\":10000}]}");
+        LdbPayActivity pay = open(LdbPayActivity.class, caller -> LdbPayActivity.startPayActivity(caller, "购买落地办会员", "15999", 10f));
+        await(() -> "1张可用".contentEquals(pay.coupon_text.getText()));
+        pay.coupon_text.performClick();
+        LdbCumonlistActivity coupons = startedFrom(LdbCumonlistActivity.class, shadowOf(pay).getNextStartedActivity());
+        rowTexts(coupons.recyclerView);
+        coupons.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dormevia.mapp.R.id.coupon_commit_text).performClick();
+        assertEquals("-￥50", pay.coupon_text.getText().toString());
+        assertEquals("￥15949.0", pay.price_text.getText().toString());
+    }
 }
