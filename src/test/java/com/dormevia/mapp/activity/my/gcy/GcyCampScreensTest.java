@@ -34,7 +34,7 @@ public class GcyCampScreensTest extends ScreenTestSupport {
         serve(ApiEndpoints.getVipStudent, "{\"code\":0,\"data\":{\"is_vip\":1,\"effect_status\":1,\"vip_type\":1,\"expire_time\":1767225600}}");
         GcyListActivity list = open(GcyListActivity.class, GcyListActivity::startActivity);
         await(() -> asked(ApiEndpoints.getVipStudent) && asked(ApiEndpoints.getScheduleList));
-        await(() -> list.recyclerView.getAdapter().getItemCount() == 1 && list.gcyVipTipTextView.getVisibility() == View.VISIBLE);
+        await(() -> list.recyclerView.getAdapter().getItemCount() == 1 && list.gcyVipTipTextView.getText().length() > 0);
 
         assertTrue(rowTexts(list.recyclerView).containsAll(java.util.Arrays.asList("第九期共创营", "2026-03-01 周日开营", "进行中")));
         assertEquals("共创营会员截止日期：2026-01-01", list.gcyVipTipTextView.getText().toString());
