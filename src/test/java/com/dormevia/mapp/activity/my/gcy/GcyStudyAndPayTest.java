@@ -120,7 +120,6 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
                 new Intent(detail, GcyPubFeelActivity.class).putExtra("schedule_id", 7)).setup().get();
         feel.etDescribe.setText(new String(new char[201]).replace('\0', '好'));
         feel.toolbar_right_title.performClick();
-        idle();
         assertEquals("心得最多可输入200字", ShadowToast.getTextOfLatestToast());
         assertFalse(asked(ApiEndpoints.classCherateEdit));
     }
