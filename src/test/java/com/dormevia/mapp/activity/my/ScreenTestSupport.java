@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
@@ -71,8 +72,12 @@ public abstract class ScreenTestSupport {
         assertTrue("timed out", AppStarter.runUntil(done, 10));
     }
 
+    /** Runs the main thread for 200 ms of its clock, in steps that give answers on their way from the stand-in time to arrive. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+            LockSupport.parkNanos(20_000_000);
+        }
     }
 
     /** Lets the caller (a plain Activity) run its start code, then starts what it asked for. */
