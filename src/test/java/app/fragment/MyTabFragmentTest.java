@@ -87,6 +87,11 @@ public class MyTabFragmentTest {
         assertEquals("1", SPUtils.get(app, "super_vip", ""));
         assertEquals("已签到成功", text(activity, R.id.sign_text));
         assertEquals("4", text(activity, R.id.red_pointText));
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.my_collection_rl).performClick();
+        assertEquals(com.dormevia.mapp.activity.my.MyCollectionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
