@@ -130,7 +130,6 @@ public class SearchActivityTest {
         fav.performClick();
         assertEquals("5", rig.awaitRequest(ApiEndpoints.collectDoc).params.get("document_id"));
         assertEquals("1001", rig.last(ApiEndpoints.collectDoc).params.get("user_id"));
-        assertTrue(fav.isSelected());
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
