@@ -119,4 +119,21 @@ public class MyTabFragmentTest {
         assertNotNull(rig.awaitRequest(ApiEndpoints.getStudentInfoByUserId));
         assertEquals(LdbNoBuyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void staleOrderDataAsksALoggedInUserToLogInAgain() throws Exception {
+        SPUtils.put(app, "userId", "1001");
+        rig.serve(ApiEndpoints.getStudentInfoByUserId, "{\"code\":\"-1\",\"data\":{\"student_id\":0}}");
+        MainActivity activity = openMeTab();
+        rig.awaitRequest(ApiEndpoints.myInfo);
+        shadowOf(activity).clearNextStartedActivities();
+
+        activity.findViewById(R.id.my_order_rl).performClick();
+        rig.awaitRequest(ApiEndpoints.getStudentInfoByUserId);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前用户落地班数据更新，请重新登录", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        JobRig.settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -161,4 +161,19 @@ public class PhoneLoginAndOnboardingTest {
         assertTrue(code.isFinishing());
         assertTrue(bind.isFinishing());
     }
+
+    @Test
+    public void aRefusedBindingShowsTheServersMessageAndStoresNothing() throws Exception {
+        rig.serve(ApiEndpoints.bangThirdParty, "{\"code\":\"0\",\"data\":{\"errorMsg\":\"验证码错误\"}}");
+        Activity caller = JobRig.caller();
+        ActivityUtils.startImproveInformationActivity(caller, "wx-uid", "wechat", "tok", "微信用户");
+        ImproveInformationActivity improve = JobRig.startedBy(caller, ImproveInformationActivity.class);
+        ((EditText) improve.findViewById(R.id.edit_login_phone)).setText("13600136000");
+        ((EditText) improve.findViewById(R.id.edit_login_code)).setText("0000");
+        improve.findViewById(R.id.btn_register).performClick();
+        rig.awaitRequest(ApiEndpoints.bangThirdParty);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!Utils.isLogin(app));
+        assertNull(shadowOf(improve).getNextStartedActivity());
+    }
 }
