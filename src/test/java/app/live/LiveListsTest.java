@@ -20,6 +20,7 @@ import com.dormevia.mapp.activity.home.lesson.JointCourseActivity;
 import com.dormevia.mapp.activity.home.lesson.LessonApi;
 import com.dormevia.mapp.activity.home.lesson.LivePlayerActivity;
 import com.dormevia.mapp.activity.main.MainActivity;
+import com.dormevia.mapp.activity.zhik.PrivateListActivity;
 import com.dormevia.mapp.activity.main.login.LoginActivity;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.start.AppStarter;
@@ -117,7 +118,9 @@ public class LiveListsTest {
     @Test
     public void leaderListAsksForItsOwnChannel() throws Exception {
         api.serve(ApiEndpoints.getCourseLiveLists, LIVES.replace("\"type\":\"1\"", "\"type\":\"4\""));
-        LiveLeaderFragment fragment = host(LiveLeaderFragment.newInstance());
+        // its host: the first tab of LiveFragment in PrivateListActivity
+        PrivateListActivity host = LessonApi.open(PrivateListActivity.class, PrivateListActivity::startActivity);
+        LiveLeaderFragment fragment = (LiveLeaderFragment) findFragment(host, LiveLeaderFragment.class);
         assertEquals("对话领袖", api.awaitRequest(ApiEndpoints.getCourseLiveLists).params.get("field"));
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         row(list, 0).itemView.performClick();
