@@ -87,6 +87,12 @@ public class LiveListsTest {
         assertEquals("31", api.received(ApiEndpoints.getLiveCommentList).get(0).params.get("objectId"));
         assertEquals("31", api.received(ApiEndpoints.getLiveTeacherInfo).get(0).params.get("live_id"));
 
+        // a pull reloads the comments from the start (the cursor "100" of the first answer is dropped)
+        SwipeRefreshLayout pull = player.findViewById(R.id.swipe_refresh_layout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        await(() -> api.received(ApiEndpoints.getLiveCommentList).size() > 1);
+        assertEquals("", api.received(ApiEndpoints.getLiveCommentList).get(1).params.get("timestamp"));
+
         EditText edit = player.findViewById(R.id.second_edit);
         edit.setText("受益匪浅");
         player.findViewById(R.id.send_text).performClick();
