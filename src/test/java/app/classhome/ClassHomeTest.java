@@ -58,7 +58,8 @@ public class ClassHomeTest {
 
     @Test
     public void courseTabShowsCategoriesInternPathAndCourseTreeAndOpensALesson() throws Exception {
-        api.serve(ApiEndpoints.weikeHome2, "{\"code\":\"1\",\"data\":{\"focusImages\":[],"
+        api.serve(ApiEndpoints.weikeHome2, "{\"code\":\"1\",\"data\":{\"focusImages\":[{\"jumpType\":\"1\",\"name\":\"\",\"url\":\"\","
+                + "\"course_details\":{\"id\":\"c7\",\"title\":\"横幅课\"}}],"
                 + "\"hotCategories\":[{\"fieldName\":\"招聘\",\"fieldType\":\"field2\",\"icon\":\"\",\"mysqlName\":\"hr_zp\"}],"
                 + "\"line_field\":[{\"fieldName\":\"HR实习生必修课\",\"complete\":\"0\",\"pic\":\"\",\"fieldType\":\"\",\"mysqlName\":\"\"}],"
                 + "\"course_list\":[{\"title\":\"人资必修\",\"fieldType\":\"field1\",\"list\":[{\"title\":\"入门\",\"list\":["
@@ -87,6 +88,13 @@ public class ClassHomeTest {
         Intent player = nextStarted(main);
         assertEquals(PlayerGsyActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("c5", player.getStringExtra("field_Id"));
+
+        // a banner of jump type "1" opens its course
+        android.view.ViewGroup banner = home.getView().findViewById(R.id.banner_normal);
+        androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager) banner.getChildAt(0);
+        await(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        assertEquals("c7", nextStarted(main).getStringExtra("field_Id"));
     }
 
     private static View findLesson(View root) {
