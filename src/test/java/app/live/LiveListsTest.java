@@ -81,6 +81,7 @@ public class LiveListsTest {
         live.itemView.performClick();
         Intent intent = nextStarted(main);
         assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());
+        LessonApi.assertRegistered(intent);
         LivePlayerActivity player = (LivePlayerActivity) AppStarter.start(intent);
         awaitText(player.getWindow().getDecorView(), "老师好");
         awaitText(player.getWindow().getDecorView(), "如何做绩效面谈");

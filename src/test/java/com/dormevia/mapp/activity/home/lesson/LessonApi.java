@@ -86,7 +86,14 @@ public class LessonApi extends TemporaryFolder {
         caller.accept(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue(type.getName().equals(intent.getComponent().getClassName()));
+        assertRegistered(intent);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Android starts only what the manifest declares. */
+    public static void assertRegistered(Intent intent) {
+        assertTrue(intent.getComponent() + " is not in the manifest",
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) != null);
     }
 
     public static Intent nextStarted(Activity activity) {
