@@ -97,4 +97,16 @@ public class InternPathTest {
         AppStarter.runUntil(() -> false, 1);
         assertTrue(api.received(ApiEndpoints.completeStudentInfo).isEmpty());
     }
+
+    @Test
+    public void examOpensOnceEveryVideoIsWatched() throws Exception {
+        api.serve(ApiEndpoints.hrTraineeCourse, "{\"code\":\"1\",\"data\":{\"can_test\":\"1\",\"has_study\":6,"
+                + "\"category\":[{\"fieldId\":\"f1\",\"fieldName\":\"认识HR\"}],\"course_list\":[]}}");
+        InternsVideoActivity steps = open(InternsVideoActivity.class, c -> InternsVideoActivity.launchWithRefresh(c, false));
+        awaitText(steps.getWindow().getDecorView(), "认识HR");
+        findIn(steps, R.id.begin_exam_rl).performClick();
+        Intent exam = nextStarted(steps);
+        assertEquals(ExamActivity.class.getName(), exam.getComponent().getClassName());
+        LessonApi.assertRegistered(exam);
+    }
 }
