@@ -88,6 +88,12 @@ public class LiveListsTest {
         assertEquals("31", api.received(ApiEndpoints.getLiveCommentList).get(0).params.get("objectId"));
         assertEquals("31", api.received(ApiEndpoints.getLiveTeacherInfo).get(0).params.get("live_id"));
 
+        // an expert of the topic opens the expert's page
+        awaitText(player.getWindow().getDecorView(), "李专家");
+        View expert = findById(player.getWindow().getDecorView(), R.id.teacher_icon);
+        expert.performClick();
+        assertEquals("e1", nextStarted(player).getStringExtra("mUserId"));
+
         // a pull reloads the comments from the start (the cursor "100" of the first answer is dropped)
         SwipeRefreshLayout pull = player.findViewById(R.id.swipe_refresh_layout);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
@@ -167,5 +173,20 @@ public class LiveListsTest {
         LiveRuthFragment fragment = host(LiveRuthFragment.newInstance());
         row(fragment.getView().findViewById(R.id.recycler_view), 0).itemView.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(fragment.getActivity()).getComponent().getClassName());
+    }
+
+    private static View findById(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findById(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
