@@ -134,4 +134,17 @@ public class PurchaseCourseActivityTest {
         await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!activity.isFinishing());
     }
+
+    @Test
+    public void weChatOrderIsPlacedForTheCourse() throws Exception {
+        PurchaseCourseActivity activity = openOrder("10");
+        assertTrue(activity.wxapi_image.isSelected());
+        activity.commit_play_text.performClick();
+        await(() -> server.received().stream().anyMatch(r -> r.path.equals(ApiEndpoints.weChatCourseOrder)));
+        ApiServer.Received order = server.received().stream()
+                .filter(r -> r.path.equals(ApiEndpoints.weChatCourseOrder)).findFirst().get();
+        assertEquals("88", order.params.get("course_id"));
+        assertEquals("u1", order.params.get("user_id"));
+        assertTrue(server.received().stream().noneMatch(r -> r.path.equals(ApiEndpoints.buyWeike)));
+    }
 }
