@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.dormevia.mapp.start.AppStarter;
 import com.dormevia.mapp.utils.SPUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
@@ -41,6 +42,16 @@ public class LessonApi extends TemporaryFolder {
 
     @Override
     protected void after() {
+        // Answers still on their way would reach the next test's screens: let them land here.
+        for (int i = 0; i < 200 && OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         super.after();
     }
