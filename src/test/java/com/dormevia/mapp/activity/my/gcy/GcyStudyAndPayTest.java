@@ -52,6 +52,10 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         Intent view = shadowOf(materials).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://files.example/a.pdf", view.getDataString());
+        materials.recyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.titView).performClick();
+        assertEquals("com.dormevia.mapp.activity.document.DocDetailActivity",
+                shadowOf(materials).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -69,6 +73,10 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         assertEquals("3", requests(ApiEndpoints.getClasPlaybackList).get(0).params.get("classify_id"));
         assertEquals("共2节", playback.jieNumTextView.getText().toString());
         assertTrue(rowTexts(playback.jieRecyclerView).contains("第一节"));
+        assertEquals("第一节", playback.player_view.getTitleTextView().getText().toString());
+        clickRow(playback.jieRecyclerView, 1);
+        assertEquals("第二节", playback.player_view.getTitleTextView().getText().toString());
+        assertTrue(playback.player_view.isInPlayingState());
         clickRow(playback.tjRecyclerView, 0);
         assertTrue(playback.isFinishing());
         Intent result = shadowOf(playback).getResultIntent();
@@ -112,7 +120,6 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
                 new Intent(detail, GcyPubFeelActivity.class).putExtra("schedule_id", 7)).setup().get();
         feel.etDescribe.setText(new String(new char[201]).replace('\0', '好'));
         feel.toolbar_right_title.performClick();
-        idle();
         assertEquals("心得最多可输入200字", ShadowToast.getTextOfLatestToast());
         assertFalse(asked(ApiEndpoints.classCherateEdit));
     }
@@ -122,8 +129,7 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         GcyInfoBean bean = JSON.parseObject("{\"code\":\"0\",\"data\":{\"id\":7,\"classify_id\":3,\"schedule_title\":\"第九期共创营\","
                 + "\"discount_price\":199.5}}", GcyInfoBean.class);
         GcyPayActivity pay = open(GcyPayActivity.class, caller -> GcyPayActivity.start(caller, bean));
-        await(() -> asked(ApiEndpoints.getUserCouponListByUserIdAndCouponType));
-        idle();
+        await(() -> asked(ApiEndpoints.getUserCouponListByUserIdAndCouponType) && pay.coupon_text.getText().toString().matches(".*(张可用|暂无可用优惠券)"));
         return pay;
     }
 
@@ -194,5 +200,21 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         assertEquals("查看共创营", vip.buyTextView.getText().toString());
         vip.buyTextView.performClick();
         assertEquals(GcyListActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void nonMemberIsSentToAnAdvisorToBuy() throws Exception {
+        serve(ApiEndpoints.getVipDetail, "{\"code\":0,\"data\":{\"mobile_detail\":\"\",\"share_link\":\"\",\"discount_price\":\"1999\"}}");
+        GcyVipActivity vip = open(GcyVipActivity.class, caller -> GcyVipActivity.launch(caller, "启航共创营会员", false, false));
+        await(() -> vip.buyTextView.getText().length() > 0);
+        assertEquals("￥1999.0购买", vip.buyTextView.getText().toString());
+        vip.buyTextView.performClick();
+        android.app.AlertDialog dialog = (android.app.AlertDialog) com.dormevia.mapp.start.AppStarter.latestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("请咨询顾问购买"));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Intent advisor = shadowOf(vip).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, advisor.getAction());
+        assertTrue(advisor.getDataString().startsWith("https://work.weixin.qq.com/kfid/"));
     }
 }
