@@ -141,4 +141,22 @@ public class LeaderTest extends SocialTestSupport {
         await(() -> toasted("订单不存在"));
         assertFalse(shows(order, "订单编号"));
     }
+
+    @Test
+    public void aFullPageOfLeadersAsksForTheNextAndAShortOneStops() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{'leader_id':'").append(i).append("','leader_name':'领袖").append(i).append("','wantto_num':'1'}");
+        }
+        serve(ApiEndpoints.LEADER_LIST, "{'code':'1','data':{'web_slide':{'pic_url':''},'leader_list':[" + page + "]}}");
+        LeaderActivity list = start(LeaderActivity::startActivity);
+        await(() -> shows(list, "领袖0"));
+        serve(ApiEndpoints.LEADER_LIST, "{'code':'1','data':{'web_slide':{'pic_url':''},'leader_list':[{'leader_id':'11','leader_name':'末页领袖','wantto_num':'1'}]}}");
+        list.mRecyclerView.scrollToPosition(10);
+        await(() -> requests(ApiEndpoints.LEADER_LIST).stream().anyMatch(r -> "2".equals(r.params.get("page"))));
+        await(() -> list.mRecyclerView.getAdapter().getItemCount() == 11);
+        list.mRecyclerView.scrollToPosition(10);
+        idle();
+        assertEquals(2, requests(ApiEndpoints.LEADER_LIST).size());
+    }
 }
