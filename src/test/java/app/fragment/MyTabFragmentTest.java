@@ -87,6 +87,11 @@ public class MyTabFragmentTest {
         assertEquals("1", SPUtils.get(app, "super_vip", ""));
         assertEquals("已签到成功", text(activity, R.id.sign_text));
         assertEquals("4", text(activity, R.id.red_pointText));
+
+        shadowOf(activity).clearNextStartedActivities();
+        activity.findViewById(R.id.my_collection_rl).performClick();
+        assertEquals(com.dormevia.mapp.activity.my.MyCollectionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -113,5 +118,22 @@ public class MyTabFragmentTest {
         activity.findViewById(R.id.my_order_rl).performClick();
         assertNotNull(rig.awaitRequest(ApiEndpoints.getStudentInfoByUserId));
         assertEquals(LdbNoBuyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void staleOrderDataAsksALoggedInUserToLogInAgain() throws Exception {
+        SPUtils.put(app, "userId", "1001");
+        rig.serve(ApiEndpoints.getStudentInfoByUserId, "{\"code\":\"-1\",\"data\":{\"student_id\":0}}");
+        MainActivity activity = openMeTab();
+        rig.awaitRequest(ApiEndpoints.myInfo);
+        shadowOf(activity).clearNextStartedActivities();
+
+        activity.findViewById(R.id.my_order_rl).performClick();
+        rig.awaitRequest(ApiEndpoints.getStudentInfoByUserId);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前用户落地班数据更新，请重新登录", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        JobRig.settle();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -20,6 +20,7 @@ import com.dormevia.mapp.activity.home.lesson.JointCourseActivity;
 import com.dormevia.mapp.activity.home.lesson.LessonApi;
 import com.dormevia.mapp.activity.home.lesson.LivePlayerActivity;
 import com.dormevia.mapp.activity.main.MainActivity;
+import com.dormevia.mapp.activity.zhik.PrivateListActivity;
 import com.dormevia.mapp.activity.main.login.LoginActivity;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.start.AppStarter;
@@ -80,11 +81,24 @@ public class LiveListsTest {
         live.itemView.performClick();
         Intent intent = nextStarted(main);
         assertEquals(LivePlayerActivity.class.getName(), intent.getComponent().getClassName());
+        LessonApi.assertRegistered(intent);
         LivePlayerActivity player = (LivePlayerActivity) AppStarter.start(intent);
         awaitText(player.getWindow().getDecorView(), "老师好");
         awaitText(player.getWindow().getDecorView(), "如何做绩效面谈");
         assertEquals("31", api.received(ApiEndpoints.getLiveCommentList).get(0).params.get("objectId"));
         assertEquals("31", api.received(ApiEndpoints.getLiveTeacherInfo).get(0).params.get("live_id"));
+
+        // an expert of the topic opens the expert's page
+        awaitText(player.getWindow().getDecorView(), "李专家");
+        View expert = findById(player.getWindow().getDecorView(), R.id.teacher_icon);
+        expert.performClick();
+        assertEquals("e1", nextStarted(player).getStringExtra("mUserId"));
+
+        // a pull reloads the comments from the start (the cursor "100" of the first answer is dropped)
+        SwipeRefreshLayout pull = player.findViewById(R.id.swipe_refresh_layout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        await(() -> api.received(ApiEndpoints.getLiveCommentList).size() > 1);
+        assertEquals("", api.received(ApiEndpoints.getLiveCommentList).get(1).params.get("timestamp"));
 
         EditText edit = player.findViewById(R.id.second_edit);
         edit.setText("受益匪浅");
@@ -117,7 +131,9 @@ public class LiveListsTest {
     @Test
     public void leaderListAsksForItsOwnChannel() throws Exception {
         api.serve(ApiEndpoints.getCourseLiveLists, LIVES.replace("\"type\":\"1\"", "\"type\":\"4\""));
-        LiveLeaderFragment fragment = host(LiveLeaderFragment.newInstance());
+        // its host: the first tab of LiveFragment in PrivateListActivity
+        PrivateListActivity host = LessonApi.open(PrivateListActivity.class, PrivateListActivity::startActivity);
+        LiveLeaderFragment fragment = (LiveLeaderFragment) findFragment(host, LiveLeaderFragment.class);
         assertEquals("对话领袖", api.awaitRequest(ApiEndpoints.getCourseLiveLists).params.get("field"));
         RecyclerView list = fragment.getView().findViewById(R.id.recycler_view);
         row(list, 0).itemView.performClick();
@@ -157,5 +173,20 @@ public class LiveListsTest {
         LiveRuthFragment fragment = host(LiveRuthFragment.newInstance());
         row(fragment.getView().findViewById(R.id.recycler_view), 0).itemView.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(fragment.getActivity()).getComponent().getClassName());
+    }
+
+    private static View findById(View root, int id) {
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = findById(((android.view.ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

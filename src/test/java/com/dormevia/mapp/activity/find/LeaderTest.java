@@ -48,7 +48,7 @@ public class LeaderTest extends SocialTestSupport {
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals("7", details.getStringExtra("leader_id"));
 
-        LeaderDetalisActivity leader = (LeaderDetalisActivity) AppStarter.start(details);
+        LeaderDetalisActivity leader = open(details);
         await(() -> shows(leader, "如何带团队") && shows(leader, "很有收获"));
         assertEquals("30人约过", leader.leader_meeted_num.getText().toString());
         leader.collection_ll.performClick();
@@ -95,7 +95,7 @@ public class LeaderTest extends SocialTestSupport {
         LeaderTopicDetailsActivity topic = start(c -> LeaderTopicDetailsActivity.start(c, "301", "http://127.0.0.1:1/t", "500", "如何带团队", "7"));
         assertTrue(shows(topic, "￥500/次"));
         topic.findViewById(R.id.topic_follow).performClick();
-        LeaderOrderPayActivity pay = (LeaderOrderPayActivity) AppStarter.start(shadowOf(topic).getNextStartedActivity());
+        LeaderOrderPayActivity pay = open(shadowOf(topic).getNextStartedActivity());
 
         pay.commit_btn.performClick();
         assertTrue(toasted("请输入正确的手机号"));
@@ -140,5 +140,23 @@ public class LeaderTest extends SocialTestSupport {
         LeaderOrderDetailsActivity order = start(c -> LeaderOrderDetailsActivity.start(c, "9"));
         await(() -> toasted("订单不存在"));
         assertFalse(shows(order, "订单编号"));
+    }
+
+    @Test
+    public void aFullPageOfLeadersAsksForTheNextAndAShortOneStops() throws Exception {
+        StringBuilder page = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            page.append(i == 0 ? "" : ",").append("{'leader_id':'").append(i).append("','leader_name':'领袖").append(i).append("','wantto_num':'1'}");
+        }
+        serve(ApiEndpoints.LEADER_LIST, "{'code':'1','data':{'web_slide':{'pic_url':''},'leader_list':[" + page + "]}}");
+        LeaderActivity list = start(LeaderActivity::startActivity);
+        await(() -> shows(list, "领袖0"));
+        serve(ApiEndpoints.LEADER_LIST, "{'code':'1','data':{'web_slide':{'pic_url':''},'leader_list':[{'leader_id':'11','leader_name':'末页领袖','wantto_num':'1'}]}}");
+        list.mRecyclerView.scrollToPosition(10);
+        await(() -> requests(ApiEndpoints.LEADER_LIST).stream().anyMatch(r -> "2".equals(r.params.get("page"))));
+        await(() -> list.mRecyclerView.getAdapter().getItemCount() == 11);
+        list.mRecyclerView.scrollToPosition(10);
+        idle();
+        assertEquals(2, requests(ApiEndpoints.LEADER_LIST).size());
     }
 }
