@@ -1,0 +1,50 @@
+package com.dormevia.mapp.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
+import com.dormevia.mapp.start.AppStarter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePalApplication;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Downloaded courses kept by LitePal: the download manager lists them and opens a course's downloaded lessons. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = LitePalApplication.class)
+public class DownloadsTest extends MyScreenTest {
+
+    @Test
+    public void downloadedCourseOpensItsLessons() throws Exception {
+        DownloadInfo lesson = new DownloadInfo();
+        lesson.setFieldId("f1");
+        lesson.setClass_name("沟通的艺术");
+        lesson.setTitle("第一讲 倾听");
+        lesson.setMediaId("1");
+        lesson.setState(1);
+        assertTrue(lesson.save());
+        DownloadInfo queued = new DownloadInfo();
+        queued.setFieldId("f1");
+        queued.setClass_name("沟通的艺术");
+        queued.setTitle("第二讲 表达");
+        queued.setMediaId("2");
+        queued.setState(0);
+        assertTrue(queued.save());
+
+        DownloadActivity downloads = open(DownloadActivity::startActivity);
+        awaitText(downloads, "沟通的艺术");
+        assertTrue(texts(downloads).contains("1课时"));
+        RecyclerView list = downloads.findViewById(R.id.recycler_expert);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_download_list).performClick();
+        LessonsManageActivity lessons = (LessonsManageActivity) AppStarter.start(shadowOf(downloads).getNextStartedActivity());
+        awaitText(lessons, "第一讲 倾听");
+        assertTrue(!texts(lessons).contains("第二讲 表达"));
+    }
+}
