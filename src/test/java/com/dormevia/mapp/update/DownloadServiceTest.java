@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.dormevia.mapp.bean.main.splash.UpdateInfo;
 import com.dormevia.mapp.utils.FileUtils;
 
@@ -23,9 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
 
 import apiserver.ApiServer;
 
@@ -46,6 +52,12 @@ public class DownloadServiceTest {
         new File(data.getRoot(), "apk").mkdirs();
         Files.write(new File(data.getRoot(), "apk/mapp-2.0.apk.json").toPath(), apk);
         server = new ApiServer(data.getRoot()).start();
+        // FileUtils fixes its folders when the class first loads, maybe in an earlier test of this JVM, and
+        // FileProvider keeps the roots it first saw: the installer's Uri must be made under that same storage.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtils.BASE_APK_PATH).getParent().getParent());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
