@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.network.ApiEndpoints;
 
@@ -115,5 +116,27 @@ public class TrainerTest extends MyScreenTest {
         AppStarter.latestDialog().findViewById(R.id.confirm_add_text).performClick();
         assertEquals("连续创业者", awaitSent(ApiEndpoints.saveLeaderDetail).params.get("intro"));
         await(setting::isFinishing);
+    }
+    @Test
+    public void coachOrderTakesTheClassModePickedFromTheOptions() throws Exception {
+        serve(ApiEndpoints.coachInfo, "{'code':'1','data':{'expertId':'e1','nickname':'陈教练',"
+                + "'fieldFilter':[{'field_name':'演讲','item_val':'演讲','sub_fields':[]}],"
+                + "'classModeFilter':[{'item_val':'线上'},{'item_val':'线下'}],'audienceFilter':[{'item_val':'个人'}]}}");
+        ImproveTrainerOrderActivity order = open(c -> ImproveTrainerOrderActivity.start(c, "e1", "o9", "陈教练"));
+        assertEquals("e1", awaitSent(ApiEndpoints.coachInfo).params.get("expertId"));
+        AppStarter.runUntil(() -> false, 1);
+
+        order.findViewById(R.id.btn_follow).performClick();
+        assertEquals("课程内容未填写！", ShadowToast.getTextOfLatestToast());
+
+        order.findViewById(R.id.ll_class_method).performClick();
+        TrainerFiltrateDetailActivity options = (TrainerFiltrateDetailActivity) AppStarter.start(shadowOf(order).getNextStartedActivity());
+        android.widget.ListView list = options.findViewById(R.id.list_filtrate_detail);
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(1).findViewById(R.id.linear_filtrate_item).performClick();
+        options.toolbar_right_title.performClick();
+        assertTrue(options.isFinishing());
+        await(() -> "线下".contentEquals(((android.widget.TextView) order.findViewById(R.id.tv_class_method)).getText()));
+        assertTrue(sent(ApiEndpoints.completePrivateOrder).isEmpty());
     }
 }
