@@ -15,11 +15,14 @@ import java.util.Set;
 
 public class Connector {
     private static SQLiteOpenHelper helper;
+    /** The application the database belongs to; another one (a new process, or a new test) opens its own. */
+    private static Context helperContext;
     private static final Set<String> createdTables = new HashSet<>();
 
     public static synchronized SQLiteDatabase getDatabase() {
-        if (helper == null) {
+        if (helper == null || helperContext != LitePalApplication.getContext()) {
             Context context = LitePalApplication.getContext();
+            helperContext = context;
             helper = new SQLiteOpenHelper(context, "litepal.db", null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {

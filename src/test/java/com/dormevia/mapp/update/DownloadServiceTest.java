@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import apiserver.ApiServer;
@@ -54,9 +53,7 @@ public class DownloadServiceTest {
         new File(data.getRoot(), "apk").mkdirs();
         Files.write(new File(data.getRoot(), "apk/mapp-2.0.apk.json").toPath(), apk);
         server = new ApiServer(data.getRoot()).start();
-        // FileUtils fixes its folders when the class first loads, maybe in an earlier test of this JVM, and
-        // FileProvider keeps the roots it first saw: the installer's Uri must be made under that same storage.
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtils.BASE_APK_PATH).getParent().getParent());
+        // FileProvider keeps the roots it first saw, maybe in an earlier test of this JVM.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();

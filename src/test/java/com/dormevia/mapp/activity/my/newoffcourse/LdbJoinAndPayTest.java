@@ -34,7 +34,8 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
         serve(ApiEndpoints.getStudentInfoByUserId, student);
         LdbDetailActivity detail = open(LdbDetailActivity.class, LdbDetailActivity::startActivity);
         await(() -> asked(ApiEndpoints.getStudentInfoByUserId) && detail.tabLayout.getTabCount() == 4);
-        idle();
+        // The answer reaches the main thread from OkHttp's thread in real time.
+        com.dormevia.mapp.start.AppStarter.runUntil(() -> false, 1);
         return detail;
     }
 

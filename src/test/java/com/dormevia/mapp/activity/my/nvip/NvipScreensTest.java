@@ -92,7 +92,7 @@ public class NvipScreensTest extends ScreenTestSupport {
         serve(ApiEndpoints.iphoneBuyNVip, "{\"code\":\"0\",\"msg\":\"ok\"}");
         order.commit_btn.performClick();
         await(order::isFinishing);
-        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("购买成功"));
     }
 
     @Test
