@@ -77,4 +77,17 @@ public class PeopleTest extends MyScreenTest {
         assertTrue(texts(people).contains("2个帖子，1个粉丝"));
         assertEquals("u9", awaitSent(ApiEndpoints.getFriendFansList).params.get("friend_id"));
     }
+    @Test
+    public void followListFromOwnPage() throws Exception {
+        serveHome("0");
+        serve(ApiEndpoints.getFriendFollowList, "{'code':'1','data':[{'id':'u6','fromId':'u1','toId':'u6','nickname':'赵老师','feedCount':'5','fansCount':'30','followed':'1'}]}");
+        serve(ApiEndpoints.getFriendFansList, "{'code':'1','data':[]}");
+        PersonalActivitys page = open(c -> PersonalActivitys.launch(c, "u1"));
+        awaitText(page, "3关注");
+        page.self_follow_text.performClick();
+        PersonalInformationActivity people = (PersonalInformationActivity) AppStarter.start(shadowOf(page).getNextStartedActivity());
+        awaitText(people, "赵老师");
+        assertTrue(texts(people).contains("5个帖子，30个粉丝"));
+        assertEquals("u1", awaitSent(ApiEndpoints.getFriendFollowList).params.get("friend_id"));
+    }
 }

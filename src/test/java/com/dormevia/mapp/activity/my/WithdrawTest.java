@@ -78,13 +78,27 @@ public class WithdrawTest extends MyScreenTest {
     }
 
     @Test
-    public void withoutAnAccountWithdrawAsksToAddOne() throws Exception {
+    public void withoutAnAccountWithdrawAddsOneAndGoesOn() throws Exception {
         ExpertBalanceActivity balance = openBalance("{'code':'1','data':[]}");
         balance.linear_expert_withdraw.performClick();
         AppStarter.latestDialog().findViewById(R.id.confirm_add_text).performClick();
         Intent add = shadowOf(balance).getNextStartedActivity();
         assertEquals(AddAccountActivity.class.getName(), add.getComponent().getClassName());
+        serve(ApiEndpoints.addUserAccount, "{'code':'1','data':{'errorMsg':'添加成功'}}");
         AddAccountActivity screen = (AddAccountActivity) AppStarter.start(add);
-        assertTrue(texts(screen).size() > 0);
+        screen.findViewById(R.id.add_ali_image).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View dialog = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof androidx.fragment.app.DialogFragment).findFirst().get().getView();
+        ((android.widget.EditText) dialog.findViewById(R.id.account_edit)).setText("new@pay.example");
+        ((android.widget.EditText) dialog.findViewById(R.id.account_name_edit)).setText("王五");
+        dialog.findViewById(R.id.confirm_add_text).performClick();
+        ApiServer.Received added = awaitSent(ApiEndpoints.addUserAccount);
+        assertEquals("1", added.params.get("account_type"));
+        assertEquals("new@pay.example", added.params.get("account_num"));
+        await(screen::isFinishing);
+        Intent withdraw = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        assertEquals("王五", ((WithdrawActivity) AppStarter.start(withdraw)).account_name_text.getText().toString());
     }
 }
