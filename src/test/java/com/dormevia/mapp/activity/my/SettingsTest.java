@@ -96,10 +96,21 @@ public class SettingsTest extends MyScreenTest {
     }
 
     @Test
-    public void changePhoneOpensResetPhone() throws Exception {
+    public void changePhoneChecksTheNumberThenAsksForTheCodeAfterTheCaptcha() throws Exception {
         AccountSafeActivity safe = openAccountSafe("1");
         click(safe, R.id.reset_phone_rl);
-        assertEquals(ResetPhoneActivity.class.getName(), started(safe));
+        ResetPhoneActivity reset = (ResetPhoneActivity) AppStarter.start(org.robolectric.Shadows.shadowOf(safe).getNextStartedActivity());
+        EditText phone = reset.findViewById(R.id.edit_login_account);
+        phone.setText("1390000");
+        click(reset, R.id.bind_text);
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13900001111");
+        android.webkit.WebView captcha = reset.validateWebView;
+        Object js = org.robolectric.Shadows.shadowOf(captcha).getJavascriptInterface("android");
+        js.getClass().getMethod("getVerifyResult", String.class).invoke(js, "{\"captchaResult\":true,\"bizResult\":true}");
+        android.content.Intent code = org.robolectric.Shadows.shadowOf(reset).getNextStartedActivity();
+        assertEquals(com.dormevia.mapp.activity.main.login.VCodeActivity.class.getName(), code.getComponent().getClassName());
     }
 
     @Test
