@@ -56,7 +56,7 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
     @Test
     public void studentWithAProjectEntersTheStudyContainer() throws Exception {
         LdbDetailActivity detail = openDetail("{\"code\":\"0\",\"data\":{\"student_id\":12,\"collect_again\":0,\"is_project\":1}}");
-        assertEquals(View.VISIBLE, detail.playBackTextView.getVisibility());
+        await(() -> detail.playBackTextView.getVisibility() == View.VISIBLE);
         detail.playBackTextView.performClick();
         assertEquals(LdbMpracontainerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
@@ -64,6 +64,7 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
     @Test
     public void studentAskedForHisDetailsAgainGetsTheForm() throws Exception {
         LdbDetailActivity detail = openDetail("{\"code\":\"0\",\"data\":{\"student_id\":12,\"collect_again\":1,\"is_project\":1}}");
+        await(() -> detail.playBackTextView.getVisibility() == View.VISIBLE);
         detail.playBackTextView.performClick();
         Intent form = shadowOf(detail).getNextStartedActivity();
         assertEquals(LdbPublicwebActivity.class.getName(), form.getComponent().getClassName());
@@ -162,5 +163,19 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
         assertTrue(pay.isFinishing());
         await(() -> asked(ApiEndpoints.getStudentInfoByUserId) && AppStarter.latestDialog() != null && AppStarter.latestDialog().isShowing());
         assertTrue(texts(AppStarter.latestDialog().getWindow().getDecorView()).contains("您之前已经购买过落地班，无需重复购买，请点击确定进入学习或联系客服"));
+    }
+
+    @Test
+    public void pickedCouponLowersTheMembershipPrice() throws Exception {
+        serve(ApiEndpoints.getUserCouponListByUserIdAndCouponType, "{\"code\":\"0\",\"count\":1,\"data\":[{\"user_coupon_id\":21,\"coupon_id\":7,"
+                + "\"coupon_price\":50,\"coupon_name\":\"落地班券\",\"valid_end_time\":\"2026-12-31\",\"price_limit\":10000}]}");
+        LdbPayActivity pay = open(LdbPayActivity.class, caller -> LdbPayActivity.startPayActivity(caller, "购买落地办会员", "15999", 10f));
+        await(() -> "1张可用".contentEquals(pay.coupon_text.getText()));
+        pay.coupon_text.performClick();
+        LdbCumonlistActivity coupons = startedFrom(LdbCumonlistActivity.class, shadowOf(pay).getNextStartedActivity());
+        rowTexts(coupons.recyclerView);
+        coupons.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dormevia.mapp.R.id.coupon_commit_text).performClick();
+        assertEquals("-￥50", pay.coupon_text.getText().toString());
+        assertEquals("￥15949.0", pay.price_text.getText().toString());
     }
 }
