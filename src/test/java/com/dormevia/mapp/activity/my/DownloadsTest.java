@@ -47,4 +47,20 @@ public class DownloadsTest extends MyScreenTest {
         awaitText(lessons, "第一讲 倾听");
         assertTrue(!texts(lessons).contains("第二讲 表达"));
     }
+    @Test
+    public void unfinishedDownloadsAreListed() throws Exception {
+        String url = server.baseUrl() + "media/lesson2.mp4";
+        java.io.File target = new java.io.File(data.getRoot(), "lesson2.mp4");
+        DownloadInfo queued = new DownloadInfo();
+        queued.setFieldId("f1");
+        queued.setClass_name("沟通的艺术");
+        queued.setTitle("第二讲 表达");
+        queued.setMediaPath(url);
+        queued.setState(0);
+        assertTrue(queued.save());
+        com.arialyy.aria.core.Aria.download(this).load(url).setFilePath(target.getPath()).add();
+
+        DownloadingActivity downloading = open(DownloadingActivity::startActivity);
+        awaitText(downloading, "lesson2.mp4");
+    }
 }
