@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.dormevia.mapp.bean.main.splash.UpdateInfo;
 import com.dormevia.mapp.utils.FileUtils;
 
@@ -26,7 +28,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 import apiserver.ApiServer;
 
@@ -49,6 +53,10 @@ public class DownloadServiceTest {
         new File(data.getRoot(), "apk").mkdirs();
         Files.write(new File(data.getRoot(), "apk/mapp-2.0.apk.json").toPath(), apk);
         server = new ApiServer(data.getRoot()).start();
+        // FileProvider keeps the roots it first saw, maybe in an earlier test of this JVM.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
