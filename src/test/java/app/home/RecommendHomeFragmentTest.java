@@ -50,7 +50,9 @@ public class RecommendHomeFragmentTest {
 
     private Activity openHome() throws Exception {
         api.serve(ApiEndpoints.homePageV3, HOME);
-        Activity main = HomeApi.start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // left running as the start test leaves it: the other tabs' fragments keep RxBus subscriptions they never drop
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         await(() -> shows(main, "零基础学会时间管理"));
         return main;
     }

@@ -47,10 +47,7 @@ public class RxBus {
         List<Subject> list = subjects.get(tag);
         if (list != null) {
             list.remove(observable);
-            // a screen whose subject was never registered hands null here
-            if (observable != null) {
-                types.remove(observable);
-            }
+            types.remove(observable);
             if (list.isEmpty()) {
                 subjects.remove(tag);
             }
