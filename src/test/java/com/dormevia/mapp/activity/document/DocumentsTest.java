@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -37,6 +38,9 @@ import app.social.SocialTestSupport;
 
 /** Documents: the category lists with download, a document's page, document packs and buying one, my documents. */
 @RunWith(RobolectricTestRunner.class)
+// FileUtils fixes its download folder from the first test's external storage when it loads; its own
+// sandbox keeps that folder from the other test classes (DownloadServiceTest installs from it).
+@Config(instrumentedPackages = "com.dormevia.mapp.utils")
 public class DocumentsTest extends SocialTestSupport {
 
     private String docs(String credits, String deducted) {
@@ -70,7 +74,7 @@ public class DocumentsTest extends SocialTestSupport {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(server.baseUrl() + "files/manual.pdf", detail.getStringExtra("doc_url"));
-        DocDetailActivity page = (DocDetailActivity) AppStarter.start(detail);
+        DocDetailActivity page = open(detail);
         assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("src=" + server.baseUrl() + "files/manual.pdf"));
 
         list.findViewById(R.id.data_down_text).performClick();
@@ -105,12 +109,12 @@ public class DocumentsTest extends SocialTestSupport {
         DocPackListActivity packs = start(DocPackListActivity::startActivity);
         await(() -> shows(packs, "管理资料包"));
         packs.details_recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        DocPackDetailsActivity pack = (DocPackDetailsActivity) AppStarter.start(shadowOf(packs).getNextStartedActivity());
+        DocPackDetailsActivity pack = open(shadowOf(packs).getNextStartedActivity());
         await(() -> shows(pack, "￥30    购买"));
         assertEquals(View.VISIBLE, pack.no_pay_ll.getVisibility());
 
         pack.price_text.performClick();
-        DocOrderPayActivity pay = (DocOrderPayActivity) AppStarter.start(shadowOf(pack).getNextStartedActivity());
+        DocOrderPayActivity pay = open(shadowOf(pack).getNextStartedActivity());
         await(() -> shows(pay, "5儒币"));
         assertTrue(pay.wx_select_image.isSelected());
         pay.rb_rl.performClick();
@@ -135,7 +139,8 @@ public class DocumentsTest extends SocialTestSupport {
     @Test
     public void thePackCatalogueShowsItsSampleDocuments() throws Exception {
         NPDListActivity catalogue = start(NPDListActivity::startActivity);
-        assertNull(shadowOf(catalogue).getNextStartedActivity());
-        assertFalse(catalogue.isFinishing());
+        assertTrue(((RecyclerView) catalogue.findViewById(R.id.packge_RecyclerView)).getAdapter().getItemCount() >= 4);
+        catalogue.findViewById(R.id.imgBtn_search).performClick();
+        assertTrue(started(catalogue).endsWith("SearchActivity"));
     }
 }
