@@ -4,51 +4,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.dormevia.mapp.start.AppStarter;
-import com.dormevia.mapp.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Rule;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import apiserver.ApiServer;
-import app.network.ApiEndpoints;
 
 /** What the "me" screens' tests share: a logged-in user, the web-API stand-in and starting a screen as its caller does. */
-public abstract class MyScreenTest {
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
-    protected ApiServer server;
-    protected Application app;
-
-    @Before
-    public void startServer() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        SPUtils.put(app, "userId", "u1");
-        server = new ApiServer(data.getRoot()).start();
-        ApiEndpoints.setSiteBaseUrl(server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public abstract class MyScreenTest extends ScreenTestSupport {
+    @Override
     protected void serve(String path, String json) throws Exception {
         File file = new File(data.getRoot(), path + ".json");
         file.getParentFile().mkdirs();
@@ -62,10 +36,6 @@ public abstract class MyScreenTest {
         starter.accept(caller);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         return (T) AppStarter.start(intent);
-    }
-
-    protected static void await(BooleanSupplier done) throws InterruptedException {
-        assertTrue(AppStarter.runUntil(done, 10));
     }
 
     protected static List<String> texts(Activity activity) {
