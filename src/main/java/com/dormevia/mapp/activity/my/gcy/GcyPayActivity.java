@@ -114,8 +114,8 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
     private String coupon_id = "";
     private String user_coupon_id = "";
     /**
-     * 0 until a coupon arrives. applyCoupon sets it to price minus the bundle's coupon_price, so
-     * with price 99 and "20" it becomes 79 and a non-balance total shows ￥20.00.
+     * 0 until a coupon arrives. applyCoupon sets it to the bundle's coupon_price, so with price 99
+     * and "20" a non-balance total shows ￥79.00.
      */
     private float coupon_price;
     private int gcyId;//课程id
@@ -205,10 +205,10 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
         user_coupon_id = bundle.getString("user_coupon_id");
         // The bundle must carry a numeric "coupon_price" string; surrounding spaces are trimmed,
         // but a missing or non-numeric value throws.
-        coupon_price = price - Float.parseFloat(bundle.getString("coupon_price").trim());
+        coupon_price = Float.parseFloat(bundle.getString("coupon_price").trim());
         coupon_text.setText("-￥" + bundle.getString("coupon_price"));
         // Not formatted to two decimals: 79 shows as "￥79.0".
-        price_text.setText("￥" + coupon_price);
+        price_text.setText("￥" + (price - coupon_price));
         updateTotalPrice();
     }
 

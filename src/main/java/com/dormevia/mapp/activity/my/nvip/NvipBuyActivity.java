@@ -149,15 +149,15 @@ public class NvipBuyActivity extends BaseToolbarActivity implements ApiCallback 
 
     /**
      * The bundle must carry a numeric "coupon_price", since the parse throws otherwise. The field
-     * keeps price minus that value, so updateTotalPrice shows the value itself: price 365, bundle
-     * "100" gives a field of 265 and a total of ￥100.00.
+     * keeps that value, so updateTotalPrice shows price minus it: price 365, bundle "100" gives a
+     * total of ￥265.00.
      */
     private void applyCoupon(Bundle event) {
         coupon_id = event.getString("coupon_id");
         user_coupon_id = event.getString("user_coupon_id");
-        coupon_price = price - Float.parseFloat(event.getString("coupon_price").trim());
+        coupon_price = Float.parseFloat(event.getString("coupon_price").trim());
         coupon_text.setText("-￥" + event.getString("coupon_price"));
-        price_text.setText("￥" + coupon_price);
+        price_text.setText("￥" + (price - coupon_price));
         updateTotalPrice();
     }
 

@@ -184,6 +184,21 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
     }
 
     @Test
+    public void couponIsTakenOffTheTotalThatTheBalanceMustCover() throws Exception {
+        com.dormevia.mapp.utils.SPUtils.put(app, "mymoney", "120");
+        GcyPayActivity pay = openPay("{\"code\":\"0\",\"count\":1,\"data\":[{\"user_coupon_id\":12,\"coupon_id\":6,\"coupon_price\":30,"
+                + "\"coupon_name\":\"立减券\",\"valid_end_time\":\"2026-12-31\",\"price_limit\":100}]}");
+        pay.coupon_text.performClick();
+        LdbCumonlistActivity coupons = startedFrom(LdbCumonlistActivity.class, shadowOf(pay).getNextStartedActivity());
+        rowTexts(coupons.recyclerView);
+        coupons.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dormevia.mapp.R.id.coupon_commit_text).performClick();
+        assertEquals("￥169.50", pay.totalPriceTextView.getText().toString());
+        pay.currency_rl.performClick();
+        assertEquals("儒币不足，请选择其他支付方式", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.currency_image.isSelected());
+    }
+
+    @Test
     public void membershipPageShowsRenewalPriceForMembers() throws Exception {
         serve(ApiEndpoints.getVipDetail, "{\"code\":0,\"data\":{\"mobile_detail\":\"<p>会员权益</p>\",\"share_link\":\"http://s.example\",\"discount_price\":\"1999\"}}");
         GcyVipActivity vip = open(GcyVipActivity.class, caller -> GcyVipActivity.launch(caller, "启航共创营会员", true, false));

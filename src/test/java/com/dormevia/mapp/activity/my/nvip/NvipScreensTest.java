@@ -52,6 +52,7 @@ public class NvipScreensTest extends ScreenTestSupport {
         coupons.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.coupon_commit_text).performClick();
 
         assertEquals("-￥50", order.coupon_text.getText().toString());
+        assertEquals("￥315.00", order.totalPriceTextView.getText().toString());
         assertFalse(order.isFinishing());
     }
 
