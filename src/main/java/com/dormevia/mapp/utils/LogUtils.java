@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class LogUtils {
     private static final String TAG = "mapp";
-    public static boolean isDebug = true;
+    public static boolean isDebug = false;
 
     public static void i(String msg) {
         if (isDebug) Log.i(TAG, msg);

@@ -116,6 +116,20 @@ public class LeaderTest extends SocialTestSupport {
     }
 
     @Test
+    public void theBookingSendsThePriceItShows() throws Exception {
+        serve(ApiEndpoints.weChatLeaderOrder, "{'code':'0','data':{}}");
+        LeaderTopicDetailsActivity topic = start(c -> LeaderTopicDetailsActivity.start(c, "302", "http://127.0.0.1:1/t", "900", "如何融资", "8"));
+        topic.findViewById(R.id.topic_follow).performClick();
+        LeaderOrderPayActivity pay = open(shadowOf(topic).getNextStartedActivity());
+        assertEquals("提交支付：900", pay.commit_btn.getText().toString());
+        pay.phone_num_edit.setText("13900000000");
+        pay.asterisk_info_edit.setText("融资节奏");
+        pay.commit_btn.performClick();
+        assertEquals("900", await(ApiEndpoints.weChatLeaderOrder).params.get("totalPrice"));
+        await(() -> toasted("支付失败，请稍后再试！"));
+    }
+
+    @Test
     public void anOrderShowsWhatTheServerHoldsAndTakesAReview() throws Exception {
         serve(ApiEndpoints.getLeaderOrderDetail, "{'code':'1','data':{'order_detail':{'orderId':'LD1001','operationState':'4',"
                 + "'private_name':'陈总','totalPrice':'500','topic_id':'301','topic_title':'如何带团队','mobile':'13800000000','createTime':'2020-02-02'}}}");
