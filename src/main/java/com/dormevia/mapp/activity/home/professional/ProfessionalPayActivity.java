@@ -306,8 +306,7 @@ public class ProfessionalPayActivity extends BaseToolbarActivity implements ApiC
             if (bean != null) {
                 if ("1".equals(bean.getCode())) {
                     ToastUtils.showShort("购买成功!");
-                    // Unlike the coupon path, this posts to "pay_success" rather than BEFORE_TAG.
-                    RxBus.get().post("pay_success", true);
+                    RxBus.get().post(BEFORE_TAG, "购买成功");
                     finish();
                 } else {
                     ToastUtils.showShort(bean.getErrinfo());

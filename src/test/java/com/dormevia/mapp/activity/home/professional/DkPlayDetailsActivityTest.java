@@ -201,6 +201,21 @@ public class DkPlayDetailsActivityTest {
     }
 
     @Test
+    public void coinPurchaseFromTheCoursePageReloadsItAsBought() throws Exception {
+        DkPlayDetailsActivity course = openCourse(false);
+        api.serve(ApiEndpoints.masterCouponCount, "{'code':'1','data':{'coupon_num':0}}");
+        api.serve(ApiEndpoints.buyMasterDetail, "{'code':'1','data':{'title':'零基础学会时间管理','own_money':'240','path':''}}");
+        api.serve(ApiEndpoints.buyWeike, "{'code':'1'}");
+        course.play_video_text.performClick();
+        ProfessionalPayActivity pay = HomeApi.start(ProfessionalPayActivity.class, shadowOf(course).getNextStartedActivity());
+        await(() -> pay.currency_image.isSelected());
+        api.serve(ApiEndpoints.getMasterInfo2, info(true));
+        pay.commit_pay.performClick();
+        await(() -> pay.isFinishing() && course.play_video_text.getVisibility() == View.GONE);
+        assertEquals("101", api.last(ApiEndpoints.buyWeike).params.get("course_id"));
+    }
+
+    @Test
     public void tooFewCoinsPayByWechatWhichAnswersUnpaid() throws Exception {
         api.serve(ApiEndpoints.weChatCourseOrder, "{'code':'1','data':{'mch_id':'1900000109','prepayId':'wx1','nonce_str':'n',"
                 + "'timeStamp':'1412000000','key':'k1','out_trade_no':'T101'}}");
