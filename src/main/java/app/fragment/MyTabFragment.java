@@ -409,7 +409,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
                             if (expte > Long.valueOf("2140000000")) {
                                 liveState.setText("权益终身有效");
                             } else {
-                                liveState.setText("截止：" + DateUtils.date2String(expte, "yyyy-MM-dd"));
+                                liveState.setText("截止：" + DateUtils.stampToDateFormat(expte, "yyyy-MM-dd"));
                             }
                         } else {
                             liveState.setText("暂未开通");
@@ -428,7 +428,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
                                 isForeverGcyVip = true;
                                 gcyState.setText("权益终身有效");
                             } else {
-                                gcyState.setText("截止：" + DateUtils.date2String(Long.valueOf(loginInfo.data.gcyvipinfo.expire_time), "yyyy-MM-dd"));
+                                gcyState.setText("截止：" + DateUtils.stampToDateFormat(Long.valueOf(loginInfo.data.gcyvipinfo.expire_time), "yyyy-MM-dd"));
                             }
                         } else {
                             gcyState.setText("暂未开通");

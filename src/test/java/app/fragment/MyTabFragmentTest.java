@@ -45,12 +45,14 @@ public class MyTabFragmentTest {
         SPUtils.clear(app);
         rig.serve(ApiEndpoints.isSign, "{\"code\":\"1\",\"data\":{\"isSign\":1,\"sing_count\":\"3\"}}");
         rig.serve(ApiEndpoints.redPoint, "{\"code\":\"1\",\"data\":{\"msg_num_all\":\"4\"}}");
-        rig.serve(ApiEndpoints.myInfo, "{\"code\":\"1\",\"data\":{\"user_is_master\":\"0\",\"userInfo\":{\"userId\":\"1001\","
+        rig.serve(ApiEndpoints.myInfo, MY_INFO);
+    }
+
+    private static final String MY_INFO = "{\"code\":\"1\",\"data\":{\"user_is_master\":\"0\",\"userInfo\":{\"userId\":\"1001\","
                 + "\"nickname\":\"王小明\",\"signature\":\"天天向上\",\"largeAvatar\":\"\",\"mymoney\":\"12.5\",\"mybean\":\"300\","
                 + "\"ifCoach\":\"1\",\"is_leader\":\"0\",\"vip_status\":\"8\",\"vip_expiration_time\":\"2027-01-01\",\"coupon_num\":\"2\"},"
                 + "\"newvipinfo\":{\"student_status\":\"1\",\"expire_time\":\"2147000000\"},"
-                + "\"ldbvipinfo\":{\"id\":\"0\"},\"gcyvipinfo\":{\"is_vip\":\"0\",\"effect_status\":\"0\",\"expire_time\":\"0\",\"vip_type\":\"1\"}}}");
-    }
+                + "\"ldbvipinfo\":{\"id\":\"0\"},\"gcyvipinfo\":{\"is_vip\":\"0\",\"effect_status\":\"0\",\"expire_time\":\"0\",\"vip_type\":\"1\"}}}";
 
     @After
     public void tearDown() {
@@ -92,6 +94,17 @@ public class MyTabFragmentTest {
         activity.findViewById(R.id.my_collection_rl).performClick();
         assertEquals(com.dormevia.mapp.activity.my.MyCollectionActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void campMembershipShowsTheDayItEnds() throws Exception {
+        SPUtils.put(app, "userId", "1001");
+        rig.serve(ApiEndpoints.myInfo, MY_INFO.replace("\"is_vip\":\"0\",\"effect_status\":\"0\",\"expire_time\":\"0\"",
+                "\"is_vip\":\"1\",\"effect_status\":\"1\",\"expire_time\":\"1798718400\""));
+        MainActivity activity = openMeTab();
+        rig.awaitRequest(ApiEndpoints.myInfo);
+        JobRig.await(() -> text(activity, R.id.gcyState).startsWith("截止"));
+        assertEquals("截止：2026-12-31", text(activity, R.id.gcyState));
     }
 
     @Test
