@@ -59,9 +59,8 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
     @BindView(R.id.personal_profile_edit)
     public EditText personal_profile_edit;
     /**
-     * This field, not the label, is what gets submitted as classHour. It starts at "12" and only
-     * the class-hour dialog changes it; a loaded profile updates class_hour_text but not this
-     * field.
+     * This field, not the label, is what gets submitted as classHour. It starts at "12"; a loaded
+     * profile and the class-hour dialog set it together with class_hour_text.
      */
     private  String class_hour_num = "12";
     /**
@@ -124,7 +123,8 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
                 expert_post_text.setText(errorBase.data.filters.title.getBody());
                 service_text.setText(errorBase.data.filters.serviceRange.getBody());
                 class_data_text.setText(errorBase.data.filters.signature.getBody());
-                class_hour_text.setText(errorBase.data.filters.classHour.getBody() + "课时");
+                class_hour_num = errorBase.data.filters.classHour.getBody();
+                class_hour_text.setText(class_hour_num + "课时");
                 people_num_text.setText(errorBase.data.filters.limitNumber.getBody());
                 pay_money_text.setText(errorBase.data.filters.cost.getBody());
                 personal_profile_edit.setText(errorBase.data.filters.details.getBody());
@@ -205,7 +205,7 @@ public class PrivateSettingActivity extends BaseToolbarActivity implements View.
                 });
                 break;
             // The prefill comes from class_hour_num rather than the label, so it holds the last
-            // confirmed entry or the default "12".
+            // confirmed or loaded entry, or the default "12".
             case R.id.class_hour_rl:
                 /************************************************************/
                 /** 通用弹框 **/

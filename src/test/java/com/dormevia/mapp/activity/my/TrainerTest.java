@@ -86,6 +86,21 @@ public class TrainerTest extends MyScreenTest {
     }
 
     @Test
+    public void trainerSettingsSaveTheLoadedClassHours() throws Exception {
+        serve(ApiEndpoints.EXPERT_ORDER_LIST, "{'code':'1','data':{'ownMoney':'0','orderList':[]}}");
+        serve(ApiEndpoints.getPrivateDetail, "{'code':'1','data':{'filters':{'title':" + filter("教练") + ",'signature':" + filter("领导力") + ",'details':" + filter("八年")
+                + ",'serviceRange':" + filter("管理") + ",'limitNumber':" + filter("3") + ",'cost':" + filter("300") + ",'classHour':" + filter("3") + "}}}");
+        serve(ApiEndpoints.savePrivateData, "{'code':'1','data':{}}");
+        PrivateTeacherActivity teacher = open(PrivateTeacherActivity::startActivity);
+        teacher.edit_info.performClick();
+        PrivateSettingActivity setting = (PrivateSettingActivity) AppStarter.start(shadowOf(teacher).getNextStartedActivity());
+        awaitText(setting, "3课时");
+        setting.findViewById(R.id.commit_btn).performClick();
+        AppStarter.latestDialog().findViewById(R.id.confirm_add_text).performClick();
+        assertEquals("3", awaitSent(ApiEndpoints.savePrivateData).params.get("classHour"));
+    }
+
+    @Test
     public void leaderInfoAndANewTopic() throws Exception {
         serve(ApiEndpoints.getLeaderEditDetail, "{'code':'1','data':{'leader_info':{'leader_title':'CEO','position':'创业','intro':'连续创业者'},"
                 + "'topic_list':[{'topic_id':'t1','title':'融资那些事','cost':'500','taketime':'2小时'}]}}");
