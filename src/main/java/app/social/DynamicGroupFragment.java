@@ -194,7 +194,8 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                     holder.setOnClickListener(R.id.join_commit, v -> {
                         follow = position;
                         // opType is a field read by requestFollow, so it must be set before that
-                        // call.
+                        // call. The row's own state is its button's selection.
+                        followed = v.isSelected();
                         opType = followed ? "1" : "2";
                         requestFollow(friend.getFriendID());
                         // The label flips at once, before the server replies. The 1067 response

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dormevia.mapp.activity.find.PublishCardActivity;
 import com.dormevia.mapp.activity.main.MainActivity;
 import com.dormevia.mapp.utils.rxbus.RxBus;
@@ -42,5 +44,27 @@ public class CircleTabTest extends SocialTestSupport {
         assertEquals("77", follow.params.get("userId"));
         assertEquals("1", follow.params.get("opType"));
         await(() -> toasted("关注成功"));
+    }
+
+    @Test
+    public void followOnAFriendNotYetFollowedSendsAFollowAfterAFollowedOneWasShown() throws Exception {
+        serve(ApiEndpoints.getTopicLists, FEED);
+        serve(ApiEndpoints.pushTwelveFriend, "{'code':'1','data':{'friendList':[{'friendID':'77','friendName':'小周','if_follow':'0'},"
+                + "{'friendID':'78','friendName':'小吴','if_follow':'1'}]}}");
+        serve(ApiEndpoints.addFriend, "{'code':'1','data':{'errorMsg':'关注成功'}}");
+        Activity main = host(MainActivity.class);
+        RxBus.get().post(MainFragment.SHOW_TAG, 4);
+        main.findViewById(com.dormevia.mapp.R.id.dynamic_btn_rl).performClick();
+        await(() -> shows(main, "小周"));
+        // the user looks at the next friend (a followed one) and comes back
+        RecyclerView friends = main.findViewById(com.dormevia.mapp.R.id.grid_recommend_friends);
+        friends.scrollToPosition(1);
+        idle();
+        friends.scrollToPosition(0);
+        idle();
+        friends.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dormevia.mapp.R.id.join_commit).performClick();
+        ApiServer.Received follow = await(ApiEndpoints.addFriend);
+        assertEquals("77", follow.params.get("userId"));
+        assertEquals("1", follow.params.get("opType"));
     }
 }
