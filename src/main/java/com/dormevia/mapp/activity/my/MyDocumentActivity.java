@@ -186,7 +186,7 @@ public class MyDocumentActivity extends BaseToolbarActivity {
             toolbar_right_title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    DocPackListActivity.startActivity(getBaseContext());
+                    DocPackListActivity.startActivity(MyDocumentActivity.this);
                 }
             });
         }

@@ -137,6 +137,15 @@ public class DocumentsTest extends SocialTestSupport {
     }
 
     @Test
+    public void myDocumentsOfAPackMemberOpenThePackList() throws Exception {
+        serve(ApiEndpoints.getDatumList, docs("0", "1"));
+        serve(ApiEndpoints.DOC_PACK_LIST, "{'code':'1','data':{'doc_list':[]}}");
+        Activity mine = start(c -> MyDocumentActivity.start(c, true));
+        mine.findViewById(R.id.toolbar_right_title).performClick();
+        assertEquals(DocPackListActivity.class.getName(), started(mine));
+    }
+
+    @Test
     public void thePackCatalogueShowsItsSampleDocuments() throws Exception {
         NPDListActivity catalogue = start(NPDListActivity::startActivity);
         assertTrue(((RecyclerView) catalogue.findViewById(R.id.packge_RecyclerView)).getAdapter().getItemCount() >= 4);
