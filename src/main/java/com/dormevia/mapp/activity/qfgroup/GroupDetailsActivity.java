@@ -2,6 +2,7 @@ package com.dormevia.mapp.activity.qfgroup;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,6 +44,7 @@ public class GroupDetailsActivity extends AppCompatActivity implements ApiCallba
     private String enterprise_id;
     private boolean isCompany;
     private String if_follow = "0";
+    private final GroupAboutFragment aboutFragment = GroupAboutFragment.newInstance();
 
     public static void start(Context context, String enterprise_id, boolean isCompany) {
         Intent intent = new Intent(context, GroupDetailsActivity.class);
@@ -72,9 +74,9 @@ public class GroupDetailsActivity extends AppCompatActivity implements ApiCallba
                     case 1:
                         return EnterpriseDynamicFragment.newInstance(enterprise_id);
                     case 2:
-                        return EnterpriseFragment.newInstance(enterprise_id);
+                        return isCompany ? EnterpriseFragment.newInstance(enterprise_id) : aboutFragment;
                     case 3:
-                        return GroupAboutFragment.newInstance();
+                        return aboutFragment;
                     default:
                         return GroupDynamicFragment.newInstance(enterprise_id);
                 }
@@ -143,6 +145,7 @@ public class GroupDetailsActivity extends AppCompatActivity implements ApiCallba
                 binding.toolbarSubtitle.setText(info.brand_name);
                 binding.infoText.setText(info.slogan);
                 binding.descText.setText(info.about);
+                aboutFragment.setUrl("data:text/html;charset=utf-8," + Uri.encode(info.about == null ? "" : info.about));
                 if_follow = details.data.if_follow_enterprise;
                 showFollow();
             } else {

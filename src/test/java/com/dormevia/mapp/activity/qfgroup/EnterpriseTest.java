@@ -2,8 +2,11 @@ package com.dormevia.mapp.activity.qfgroup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.dormevia.mapp.R;
@@ -52,6 +55,18 @@ public class EnterpriseTest extends SocialTestSupport {
         await(() -> requests(ApiEndpoints.enterpriseHomeList).stream().anyMatch(r -> "4".equals(r.params.get("type"))));
         home.findViewById(R.id.about_container).performClick();
         assertTrue(home.findViewById(R.id.about_container).isSelected());
+    }
+
+    @Test
+    public void theAboutButtonOfACircleThatIsNoCompanyShowsItsAboutContent() throws Exception {
+        serve(ApiEndpoints.enterpriseHomeDetails, DETAILS);
+        serve(ApiEndpoints.enterpriseHomeList, POSTS);
+        GroupDetailsActivity home = start(c -> GroupDetailsActivity.start(c, "12", false));
+        await(() -> shows(home, "终身学习"));
+        home.findViewById(R.id.about_container).performClick();
+        idle();
+        WebView about = home.findViewById(R.id.webview);
+        assertTrue(Uri.decode(shadowOf(about).getLastLoadedUrl()).endsWith(",成立于2010年"));
     }
 
     @Test
