@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.PopupWindow;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
@@ -15,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.network.ApiEndpoints;
 
 /** Downloaded courses kept by LitePal: the download manager lists them and opens a course's downloaded lessons. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +53,24 @@ public class DownloadsTest extends MyScreenTest {
         awaitText(lessons, "第一讲 倾听");
         assertTrue(!texts(lessons).contains("第二讲 表达"));
     }
+    @Test
+    public void tappedLessonInDownloadPopupIsSelected() throws Exception {
+        DownloadInfo done = new DownloadInfo();
+        done.setFieldId("f1");
+        done.setLessonId("l1");
+        done.setState(1);
+        assertTrue(done.save());
+        serve(ApiEndpoints.courseInfo4NewVip, "{'code':'1','data':{'type':'0','lessons':[{'lessonId':'l1','title':'第一讲 倾听'},{'lessonId':'l2','title':'第二讲 表达'}]}}");
+        LessonsManageActivity lessons = open(c -> LessonsManageActivity.start(c, 1, "沟通的艺术", "f1"));
+        await(() -> ((java.util.List<?>) ReflectionHelpers.getField(lessons, "lessons_list")).size() == 2);
+        click(lessons, R.id.tv_download_more);
+        View popup = ((PopupWindow) ReflectionHelpers.getField(lessons, "down_popupWindow")).getContentView();
+        RecyclerView list = popup.findViewById(R.id.down_recyclerView);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_lessons_download).performClick();
+        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_select_lesson).isSelected());
+    }
+
     @Test
     public void unfinishedDownloadsAreListed() throws Exception {
         String url = server.baseUrl() + "media/lesson2.mp4";
