@@ -4,10 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.arialyy.aria.core.download.DownloadEntity;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
+import com.dormevia.mapp.service.AriaStartService;
 import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Test;
@@ -15,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import app.network.ApiEndpoints;
 
 /** Downloaded courses kept by LitePal: the download manager lists them and opens a course's downloaded lessons. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +57,25 @@ public class DownloadsTest extends MyScreenTest {
         awaitText(lessons, "第一讲 倾听");
         assertTrue(!texts(lessons).contains("第二讲 表达"));
     }
+    @Test
+    public void chosenLessonStartsDownloading() throws Exception {
+        serve(ApiEndpoints.courseInfo4NewVip, "{'code':'1','data':{'type':'2','lessons':[{'lessonId':'l7','title':'第七讲 提问','download_path':'http://127.0.0.1/d/l7.mp4'}]}}");
+        serve(ApiEndpoints.dealBean, "{'code':'1','data':{'msg_status':'1','msg_show':'0'}}");
+        LessonsManageActivity lessons = open(a -> LessonsManageActivity.start(a, 1, "沟通的艺术", "f1"));
+        await(() -> lessons.findViewById(R.id.tv_download_more).getVisibility() == View.VISIBLE);
+        click(lessons, R.id.tv_download_more);
+        View popup = ((PopupWindow) ReflectionHelpers.getField(lessons, "down_popupWindow")).getContentView();
+        RecyclerView list = popup.findViewById(R.id.down_recyclerView);
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_lessons_download).performClick();
+        popup.findViewById(R.id.editable_handle_select).performClick();
+
+        await(() -> shadowOf(lessons).peekNextStartedService() != null);
+        Intent download = shadowOf(lessons).getNextStartedService();
+        assertEquals(AriaStartService.class.getName(), download.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/d/l7.mp4", ((DownloadEntity) download.getParcelableExtra(AriaStartService.EXTRA_DOWNLOAD)).getUrl());
+    }
+
     @Test
     public void unfinishedDownloadsAreListed() throws Exception {
         String url = server.baseUrl() + "media/lesson2.mp4";

@@ -89,6 +89,10 @@ public class DownloadInfo extends DataSupport implements Parcelable {
         return download_path;
     }
 
+    public void setDownload_path(String download_path) {
+        this.download_path = download_path;
+    }
+
     public String getPath() {
         return path;
     }
