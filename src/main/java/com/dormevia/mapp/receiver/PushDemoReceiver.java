@@ -33,6 +33,10 @@ import com.dormevia.mapp.utils.ToastUtils;
 
 import androidx.core.app.NotificationCompat;
 
+import com.alibaba.fastjson.JSON;
+
+import java.util.Arrays;
+
 /**
  * Turns a parsed push into a system notification whose tap opens the screen chosen by msg_type.
  * The codes are String constants because msg_type arrives as a String. Values outside "1" to "25"
@@ -70,6 +74,13 @@ public class PushDemoReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Bundle bundle = intent.getExtras();
         if (bundle != null && bundle.getString("payload") != null) {
+            // MyApplication.showNotification has no case for these types; this receiver shows them.
+            PushInfo pushInfo = JSON.parseObject(bundle.getString("payload"), PushInfo.class);
+            if (Arrays.asList(MESS_TYPE_1, MESS_TYPE_3, MESS_TYPE_4, MESS_TYPE_7, MESS_TYPE_8, MESS_TYPE_9, MESS_TYPE_11, MESS_TYPE_14,
+                    MESS_TYPE_18, MESS_TYPE_19, MESS_TYPE_20, MESS_TYPE_22, MESS_TYPE_24, MESS_TYPE_25).contains(pushInfo.getPayload().getMsg_type())) {
+                sendPushInfo(context, pushInfo);
+                return;
+            }
             Message msg = new Message();
             msg.what = 0;
             msg.obj = bundle.getString("payload");

@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.dormevia.mapp.activity.home.lesson.PlayerActivity;
 import com.dormevia.mapp.activity.main.login.LoginActivity;
+import com.dormevia.mapp.activity.my.InformationDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,18 @@ public class PushDemoReceiverTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(PlayerActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("42", opens.getStringExtra("field_Id"));
+    }
+
+    @Test
+    public void newsPushOpensTheArticle() {
+        Application app = RuntimeEnvironment.getApplication();
+
+        push(app, "{\"title\":\"资讯\",\"payload\":{\"msg_type\":\"8\",\"msg_content\":\"本周管理动态\",\"type_id\":\"n5\"}}");
+
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(InformationDetailsActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("n5", opens.getStringExtra("news_id"));
     }
 
     @Test
