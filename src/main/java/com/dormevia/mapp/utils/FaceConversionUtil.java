@@ -1,8 +1,7 @@
 package com.dormevia.mapp.utils;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -74,12 +73,10 @@ public class FaceConversionUtil {
     }
 
     private ImageSpan faceSpan(Context context, int resId) {
-        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
-        if (bitmap == null) {
-            return null;
-        }
+        Drawable drawable = context.getResources().getDrawable(resId, context.getTheme());
         int size = (int) (context.getResources().getDisplayMetrics().density * 20);
-        return new ImageSpan(context, Bitmap.createScaledBitmap(bitmap, size, size, true));
+        drawable.setBounds(0, 0, size, size);
+        return new ImageSpan(drawable);
     }
 
     /** Reads the "emoji" asset and builds the token map and the panel pages. */

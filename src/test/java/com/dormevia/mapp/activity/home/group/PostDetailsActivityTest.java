@@ -6,7 +6,11 @@ import static com.dormevia.mapp.activity.home.HomeApi.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.HomeApi;
 import com.dormevia.mapp.activity.my.PersonalActivitys;
+import com.dormevia.mapp.utils.FaceConversionUtil;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
@@ -24,9 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.network.ApiEndpoints;
 import rx.Observable;
@@ -85,6 +92,30 @@ public class PostDetailsActivityTest {
         follow.performClick();
         await(() -> "已关注".contentEquals(follow.getText()));
         assertEquals("u9", api.last(ApiEndpoints.addFriend).params.get("userId"));
+    }
+
+    @Test
+    public void aPickedFaceGoesIntoTheReplyAsItsTokenAndShowsAsItsImage() throws Exception {
+        FaceConversionUtil.getInstace().getFileText(RuntimeEnvironment.getApplication()); // as MainActivity does when the app starts
+        PostDetailsActivity activity = openPost();
+        activity.findViewById(R.id.edit_rl).performClick();
+        activity.findViewById(R.id.btn_face).performClick();
+        GridView faces = (GridView) ((List<?>) ReflectionHelpers.getField(activity.faceRelativeLayout, "pageViews")).get(1);
+        faces.performItemClick(null, 0, 0);
+        EditText box = activity.findViewById(R.id.second_edit);
+        assertEquals("[微笑]", box.getText().toString());
+        assertEquals(1, box.getText().getSpans(0, box.length(), ImageSpan.class).length);
+
+        api.serve(ApiEndpoints.replyTopic, "{'code':'1','data':{}}");
+        api.serve(ApiEndpoints.getTopicDetailV2, POST.replace("'我报名'", "'[微笑]'"));
+        activity.send_text.performClick();
+        await(() -> api.sent(ApiEndpoints.getTopicDetailV2).size() > 1);
+        assertEquals("[微笑]", api.last(ApiEndpoints.replyTopic).params.get("content"));
+        RecyclerView list = activity.findViewById(R.id.chatListView);
+        Supplier<TextView> reply = () -> list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.reply_answer_text);
+        await(() -> "[微笑]".contentEquals(reply.get().getText()));
+        ImageSpan face = ((Spanned) reply.get().getText()).getSpans(0, 4, ImageSpan.class)[0];
+        assertEquals(0xFFF2C94C, ((GradientDrawable) face.getDrawable()).getColor().getDefaultColor()); // emoji_01's colour
     }
 
     @Test
