@@ -1,8 +1,9 @@
 // Stand-in for the app's web API (its server can't be had): an HTTP server on 127.0.0.1 that
 // answers each API path, GET or POST, with the JSON file of that path under the data folder it is
-// given (path "initScreenV1" -> <data>/initScreenV1.json), answers an unknown path with HTTP 404,
-// and records what it received (path and parameters). The app reaches it through its own server
-// setting, ApiEndpoints.setSiteBaseUrl(baseUrl()).
+// given (path "initScreenV1" -> <data>/initScreenV1.json; a later page, "page" above 1, gets
+// <path>.page<N>.json where there is one, else the first page with its arrays emptied), answers
+// an unknown path with HTTP 404, and records what it received (path and parameters). The app
+// reaches it through its own server setting, ApiEndpoints.setSiteBaseUrl(baseUrl()).
 // Run alone: java -cp target/classes apiserver.ApiServer <data folder> [port, default 8090].
 package apiserver;
 
@@ -90,10 +91,19 @@ public class ApiServer {
         } else if (body.length > 0) {
             params.put("(body " + contentType + ")", body.length + " bytes");
         }
-        File file = new File(dataDir, path + ".json");
+        // A later page (a "page" parameter above 1) gets <path>.page<N>.json where that file is, else
+        // the first page with its arrays emptied: the end of the list.
+        String page = params.getOrDefault("page", "");
+        boolean laterPage = page.matches("[0-9]{1,9}") && Integer.parseInt(page) > 1;
+        File pageFile = new File(dataDir, path + ".page" + page + ".json");
+        boolean emptied = laterPage && !pageFile.isFile();
+        File file = laterPage && !emptied ? pageFile : new File(dataDir, path + ".json");
         boolean found = !path.isEmpty() && !path.contains("..") && file.isFile();
         byte[] answer = found ? Files.readAllBytes(file.toPath())
                 : ("{\"code\":\"404\",\"msg\":\"no such API path: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
+        if (found && emptied) {
+            answer = emptyArrays(new String(answer, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
+        }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(found ? 200 : 404, answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
@@ -101,6 +111,37 @@ public class ApiServer {
         }
         // Recorded once answered, so that a request seen here has its answer on the way.
         received.add(new Received(exchange.getRequestMethod(), path, params));
+    }
+
+    /** The JSON with each array's items left out ("[...]" becomes "[]"); text in strings is kept as it is. */
+    private static String emptyArrays(String json) {
+        StringBuilder out = new StringBuilder();
+        int depth = 0;
+        boolean inString = false;
+        for (int i = 0; i < json.length(); i++) {
+            char c = json.charAt(i);
+            boolean keep = depth == 0;
+            if (inString) {
+                if (c == '\\') {
+                    if (keep) {
+                        out.append(c);
+                    }
+                    c = json.charAt(++i);
+                } else {
+                    inString = c != '"';
+                }
+            } else if (c == '"') {
+                inString = true;
+            } else if (c == '[') {
+                depth++;
+            } else if (c == ']') {
+                keep = --depth == 0;
+            }
+            if (keep) {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     private static void parseForm(String form, Map<String, String> params) {

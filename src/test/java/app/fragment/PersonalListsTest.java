@@ -143,7 +143,7 @@ public class PersonalListsTest {
         androidx.recyclerview.widget.RecyclerView recycler = list.findViewById(R.id.recycler_view);
         JobRig.await(() -> rig.count(ApiEndpoints.getCourseFavList) == 1 && recycler.getAdapter().getItemCount() == 11);
 
-        rig.serve(ApiEndpoints.getCourseFavList, favourites(3));
+        rig.serve(ApiEndpoints.getCourseFavList + ".page2", favourites(3));
         recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
         JobRig.await(() -> rig.count(ApiEndpoints.getCourseFavList) == 2);
         assertEquals("2", rig.last(ApiEndpoints.getCourseFavList).params.get("page"));

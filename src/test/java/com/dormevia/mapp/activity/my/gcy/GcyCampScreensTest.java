@@ -148,6 +148,7 @@ public class GcyCampScreensTest extends ScreenTestSupport {
             rows.append(i == 0 ? "" : ",").append(ROW);
         }
         serve(ApiEndpoints.getScheduleList, "{\"code\":\"0\",\"count\":10,\"data\":[" + rows + "]}");
+        serve(ApiEndpoints.getScheduleList + ".page2", "{\"code\":\"0\",\"count\":10,\"data\":[" + rows + "]}");
         serve(ApiEndpoints.getVipStudent, "{\"code\":0,\"data\":{\"is_vip\":0,\"effect_status\":0,\"vip_type\":0}}");
         GcyListActivity list = open(GcyListActivity.class, GcyListActivity::startActivity);
         await(() -> list.recyclerView.getAdapter().getItemCount() >= 10);
