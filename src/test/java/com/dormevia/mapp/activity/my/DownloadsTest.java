@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.aria.core.download.DownloadEntity;
+
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
+import com.dormevia.mapp.service.AriaStartService;
 import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Test;
@@ -54,21 +58,23 @@ public class DownloadsTest extends MyScreenTest {
         assertTrue(!texts(lessons).contains("第二讲 表达"));
     }
     @Test
-    public void tappedLessonInDownloadPopupIsSelected() throws Exception {
-        DownloadInfo done = new DownloadInfo();
-        done.setFieldId("f1");
-        done.setLessonId("l1");
-        done.setState(1);
-        assertTrue(done.save());
-        serve(ApiEndpoints.courseInfo4NewVip, "{'code':'1','data':{'type':'0','lessons':[{'lessonId':'l1','title':'第一讲 倾听'},{'lessonId':'l2','title':'第二讲 表达'}]}}");
-        LessonsManageActivity lessons = open(c -> LessonsManageActivity.start(c, 1, "沟通的艺术", "f1"));
-        await(() -> ((java.util.List<?>) ReflectionHelpers.getField(lessons, "lessons_list")).size() == 2);
+    public void chosenLessonStartsDownloading() throws Exception {
+        serve(ApiEndpoints.courseInfo4NewVip, "{'code':'1','data':{'type':'2','lessons':[{'lessonId':'l7','title':'第七讲 提问','download_path':'http://127.0.0.1/d/l7.mp4'}]}}");
+        serve(ApiEndpoints.dealBean, "{'code':'1','data':{'msg_status':'1','msg_show':'0'}}");
+        LessonsManageActivity lessons = open(a -> LessonsManageActivity.start(a, 1, "沟通的艺术", "f1"));
+        await(() -> lessons.findViewById(R.id.tv_download_more).getVisibility() == View.VISIBLE);
         click(lessons, R.id.tv_download_more);
         View popup = ((PopupWindow) ReflectionHelpers.getField(lessons, "down_popupWindow")).getContentView();
         RecyclerView list = popup.findViewById(R.id.down_recyclerView);
-        await(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_lessons_download).performClick();
-        assertTrue(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.check_select_lesson).isSelected());
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_lessons_download).performClick();
+        assertTrue(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_select_lesson).isSelected());
+        popup.findViewById(R.id.editable_handle_select).performClick();
+
+        await(() -> shadowOf(lessons).peekNextStartedService() != null);
+        Intent download = shadowOf(lessons).getNextStartedService();
+        assertEquals(AriaStartService.class.getName(), download.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/d/l7.mp4", ((DownloadEntity) download.getParcelableExtra(AriaStartService.EXTRA_DOWNLOAD)).getUrl());
     }
 
     @Test
