@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.dormevia.mapp.activity.find.PublishCardActivity;
 import com.dormevia.mapp.activity.main.MainActivity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.network.ApiEndpoints;
 import apiserver.ApiServer;
@@ -42,5 +44,21 @@ public class CircleTabTest extends SocialTestSupport {
         assertEquals("77", follow.params.get("userId"));
         assertEquals("1", follow.params.get("opType"));
         await(() -> toasted("关注成功"));
+    }
+
+    @Test
+    public void deletingOwnPostAsksBeforeItSends() throws Exception {
+        serve(ApiEndpoints.getTopicLists, FEED.replace("'author_name'", "'author':'u1','author_name'"));
+        serve(ApiEndpoints.informAndDelte, "{'code':'1','data':{}}");
+        Activity main = host(MainActivity.class);
+        RxBus.get().post(MainFragment.SHOW_TAG, 4);
+        await(() -> shows(main, "晨读打卡第一天"));
+        main.findViewById(com.dormevia.mapp.R.id.delete_topic_image).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.dormevia.mapp.R.id.topic_confirm_text).performClick();
+        idle();
+        assertTrue(requests(ApiEndpoints.informAndDelte).isEmpty());
+        sheet.findViewById(com.dormevia.mapp.R.id.topic_confirm_text).performClick();
+        assertEquals("31", await(ApiEndpoints.informAndDelte).params.get("object_id"));
     }
 }
