@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.network.ApiEndpoints;
 import apiserver.ApiServer;
@@ -66,5 +68,21 @@ public class CircleTabTest extends SocialTestSupport {
         ApiServer.Received follow = await(ApiEndpoints.addFriend);
         assertEquals("77", follow.params.get("userId"));
         assertEquals("1", follow.params.get("opType"));
+    }
+
+    @Test
+    public void deletingOwnPostAsksBeforeItSends() throws Exception {
+        serve(ApiEndpoints.getTopicLists, FEED.replace("'author_name'", "'author':'u1','author_name'"));
+        serve(ApiEndpoints.informAndDelte, "{'code':'1','data':{}}");
+        Activity main = host(MainActivity.class);
+        RxBus.get().post(MainFragment.SHOW_TAG, 4);
+        await(() -> shows(main, "晨读打卡第一天"));
+        main.findViewById(com.dormevia.mapp.R.id.delete_topic_image).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.dormevia.mapp.R.id.topic_confirm_text).performClick();
+        idle();
+        assertTrue(requests(ApiEndpoints.informAndDelte).isEmpty());
+        sheet.findViewById(com.dormevia.mapp.R.id.topic_confirm_text).performClick();
+        assertEquals("31", await(ApiEndpoints.informAndDelte).params.get("object_id"));
     }
 }
