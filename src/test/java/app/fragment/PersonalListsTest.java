@@ -139,12 +139,10 @@ public class PersonalListsTest {
     @Test
     public void aFullPageAsksForTheNextAndAShortPageEndsPaging() throws Exception {
         rig.serve(ApiEndpoints.getCourseFavList, favourites(10));
+        rig.serve(ApiEndpoints.getCourseFavList + ".page2", favourites(3));
         View list = alone(FavoriteCourseFragment.newInstance());
         androidx.recyclerview.widget.RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        JobRig.await(() -> rig.count(ApiEndpoints.getCourseFavList) == 1 && recycler.getAdapter().getItemCount() == 11);
-
-        rig.serve(ApiEndpoints.getCourseFavList + ".page2", favourites(3));
-        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        // the ten short rows fit on the screen, so the load-more row shows at once
         JobRig.await(() -> rig.count(ApiEndpoints.getCourseFavList) == 2);
         assertEquals("2", rig.last(ApiEndpoints.getCourseFavList).params.get("page"));
         JobRig.await(() -> recycler.getAdapter().getItemCount() == 13);

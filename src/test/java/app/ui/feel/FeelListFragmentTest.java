@@ -90,7 +90,7 @@ public class FeelListFragmentTest {
         await(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("1", pagesAsked().get(0));
-        assertEquals("7", server.received().get(server.received().size() - 1).params.get("tag_id"));
+        assertEquals("7", server.received().stream().filter(r -> r.path.equals("getClassCherateListByTagId")).findFirst().get().params.get("tag_id"));
 
         list.scrollToPosition(10);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

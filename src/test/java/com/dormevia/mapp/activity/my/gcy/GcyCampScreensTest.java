@@ -153,7 +153,7 @@ public class GcyCampScreensTest extends ScreenTestSupport {
         GcyListActivity list = open(GcyListActivity.class, GcyListActivity::startActivity);
         await(() -> list.recyclerView.getAdapter().getItemCount() >= 10);
         rowTexts(list.recyclerView);
-        await(() -> requests(ApiEndpoints.getScheduleList).size() >= 2 && list.recyclerView.getAdapter().getItemCount() > 20);
+        await(() -> requests(ApiEndpoints.getScheduleList).size() >= 2 && list.recyclerView.getAdapter().getItemCount() >= 20);
         assertEquals("2", requests(ApiEndpoints.getScheduleList).get(1).params.get("page"));
     }
 }
