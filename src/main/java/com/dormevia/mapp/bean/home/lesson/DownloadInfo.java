@@ -277,4 +277,8 @@ public class DownloadInfo extends DataSupport implements Parcelable {
     public String getIs_online() {
         return is_online;
     }
+
+    public void setIs_online(String is_online) {
+        this.is_online = is_online;
+    }
 }

@@ -88,6 +88,7 @@ public class PostDetailsActivityTest {
         assertEquals("t1", api.last(ApiEndpoints.replyTopic).params.get("topicId"));
 
         api.serve(ApiEndpoints.addFriend, "{'code':'1','data':{}}");
+        com.dormevia.mapp.activity.main.JobRig.settle(); // the reloaded post is bound before the user taps on
         TextView follow = activity.findViewById(R.id.follow_him_text);
         follow.performClick();
         await(() -> "已关注".contentEquals(follow.getText()));

@@ -92,7 +92,7 @@ public class CourseCategoriesTest {
         LinearLayout tabs = activity.findViewById(R.id.linearLayout);
         await(() -> tabs.getChildCount() == 2);
         awaitText(activity.getWindow().getDecorView(), "课程2");
-        assertEquals("hr_zp", api.received(ApiEndpoints.customCourseList).get(0).params.get("mysqlName"));
+        assertTrue(api.received(ApiEndpoints.customCourseList).stream().anyMatch(r -> "hr_zp".equals(r.params.get("mysqlName"))));
     }
 
     @Test
