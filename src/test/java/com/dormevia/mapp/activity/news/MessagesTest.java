@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +16,15 @@ import com.dormevia.mapp.activity.find.PrivateOrderDetailsActivity;
 import com.dormevia.mapp.activity.home.information.InformationListActivity;
 import com.dormevia.mapp.activity.my.NewsActivity;
 import com.dormevia.mapp.start.AppStarter;
+import com.dormevia.mapp.utils.FaceConversionUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import apiserver.ApiServer;
 import app.network.ApiEndpoints;
@@ -68,6 +74,20 @@ public class MessagesTest extends SocialTestSupport {
         assertEquals("u1", sent.params.get("loginUserId"));
         assertEquals("好的", sent.params.get("content"));
         await(() -> requests(ApiEndpoints.getPrivateLetterList).size() == 2 && chat.cart_message_exit.getText().length() == 0);
+    }
+
+    @Test
+    public void aPickedFaceGoesIntoTheLetterBoxAndIsSent() throws Exception {
+        serve(ApiEndpoints.getPrivateLetterList, "{'code':'1','data':{'letter_list':[]}}");
+        serve(ApiEndpoints.sendPrivateLetter, "{'code':'1','data':{}}");
+        FaceConversionUtil.getInstace().getFileText(RuntimeEnvironment.getApplication()); // as MainActivity does when the app starts
+        PrivateLetterActivity chat = start(c -> PrivateLetterActivity.startChat(c, "6", "小林"));
+        chat.findViewById(R.id.btn_face).performClick();
+        GridView faces = (GridView) ((List<?>) ReflectionHelpers.getField(chat.faceRelativeLayout, "pageViews")).get(1);
+        faces.performItemClick(null, 1, 1);
+        assertEquals("[大笑]", chat.cart_message_exit.getText().toString());
+        chat.btn_send.performClick();
+        assertEquals("[大笑]", await(ApiEndpoints.sendPrivateLetter).params.get("content"));
     }
 
     @Test
