@@ -163,9 +163,9 @@ public class LeaderTest extends SocialTestSupport {
             page.append(i == 0 ? "" : ",").append("{'leader_id':'").append(i).append("','leader_name':'领袖").append(i).append("','wantto_num':'1'}");
         }
         serve(ApiEndpoints.LEADER_LIST, "{'code':'1','data':{'web_slide':{'pic_url':''},'leader_list':[" + page + "]}}");
+        serve(ApiEndpoints.LEADER_LIST + ".page2", "{'code':'1','data':{'web_slide':{'pic_url':''},'leader_list':[{'leader_id':'11','leader_name':'末页领袖','wantto_num':'1'}]}}");
         LeaderActivity list = start(LeaderActivity::startActivity);
         await(() -> shows(list, "领袖0"));
-        serve(ApiEndpoints.LEADER_LIST, "{'code':'1','data':{'web_slide':{'pic_url':''},'leader_list':[{'leader_id':'11','leader_name':'末页领袖','wantto_num':'1'}]}}");
         list.mRecyclerView.scrollToPosition(10);
         await(() -> requests(ApiEndpoints.LEADER_LIST).stream().anyMatch(r -> "2".equals(r.params.get("page"))));
         await(() -> list.mRecyclerView.getAdapter().getItemCount() == 11);
