@@ -54,10 +54,7 @@ public class FaceConversionUtil {
             if (resId == null || resId == 0) {
                 continue;
             }
-            ImageSpan span = faceSpan(context, resId);
-            if (span != null) {
-                spannableString.setSpan(span, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
+            spannableString.setSpan(faceSpan(context, resId), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -65,10 +62,7 @@ public class FaceConversionUtil {
     /** The token drawn as the face imgId, to append to an input field. */
     public SpannableString addFace(Context context, int imgId, String spannableString) {
         SpannableString spannable = new SpannableString(spannableString);
-        ImageSpan span = faceSpan(context, imgId);
-        if (span != null) {
-            spannable.setSpan(span, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        }
+        spannable.setSpan(faceSpan(context, imgId), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 
