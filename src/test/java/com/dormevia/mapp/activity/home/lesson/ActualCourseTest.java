@@ -52,12 +52,13 @@ public class ActualCourseTest {
         assertEquals("a1", intent.getStringExtra("course_id"));
 
         ActualPlayerActivity player = (ActualPlayerActivity) AppStarter.start(intent);
-        // the comments come after the course's header rows: the user scrolls down to them
+        // the lesson's length is in the second header row and the comments come after the header rows: the user scrolls to each
         RecyclerView comments = player.findViewById(R.id.comment_recyclerView);
         await(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() > 4);
+        comments.scrollToPosition(1);
+        awaitText(player.getWindow().getDecorView(), "时长 01:30");
         comments.scrollToPosition(comments.getAdapter().getItemCount() - 1);
         awaitText(player.getWindow().getDecorView(), "很实用");
-        awaitText(player.getWindow().getDecorView(), "时长 01:30");
         assertEquals("a1", api.received(ApiEndpoints.getCompanyCourseInfo).get(0).params.get("course_id"));
     }
 
