@@ -59,8 +59,18 @@ public class PostDetailsActivityTest {
     private PostDetailsActivity openPost() throws Exception {
         api.serve(ApiEndpoints.getTopicDetailV2, POST);
         PostDetailsActivity activity = open(PostDetailsActivity.class, c -> PostDetailsActivity.startWithDeleteTag(c, "t1", "MyGroup_delete"));
+        scrollToTheEnd(activity);
         await(() -> shows(activity, "我报名"));
         return activity;
+    }
+
+    /**
+     * The replies come a page at a time when the list's last row (the loading row) shows, the first page too. Here the
+     * post's head, empty before the first page, is taller than the list, so the user scrolls down to the loading row.
+     */
+    private static void scrollToTheEnd(PostDetailsActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.chatListView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
     }
 
     @Test
@@ -141,7 +151,7 @@ public class PostDetailsActivityTest {
     @Test
     public void aFailedLoadSaysSo() throws Exception {
         api.serve(ApiEndpoints.getTopicDetailV2, "{'code':'0','data':{}}");
-        open(PostDetailsActivity.class, c -> PostDetailsActivity.start(c, "t1"));
+        scrollToTheEnd(open(PostDetailsActivity.class, c -> PostDetailsActivity.start(c, "t1")));
         await(() -> "数据加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
