@@ -61,7 +61,7 @@ public class FindFriendsTest extends SocialTestSupport {
                 + "'message_content':'一起来学习'}]}}");
         serve(ApiEndpoints.addFriend, "{'code':'1','data':{}}");
         ContactsActivity activity = start(ContactsActivity::startActivity);
-        await(() -> shows(activity, "王五") && shows(activity, "赵六"));
+        await(() -> shows(activity, "王五"));
         assertEquals("2", await(ApiEndpoints.userContacts).params.get("option"));
 
         TextView follow = activity.acquaintance_list.findViewWithTag("join_commit0");
@@ -72,6 +72,9 @@ public class FindFriendsTest extends SocialTestSupport {
         assertEquals("1", sent.params.get("opType"));
         await(() -> "互相关注".contentEquals(((TextView) activity.acquaintance_list.findViewWithTag("join_commit0")).getText()));
 
+        // the list shares the screen with the letter bar: the invite row lies below, the list scrolls to it
+        activity.acquaintance_list.setSelection(activity.acquaintance_list.getCount() - 1);
+        await(() -> shows(activity, "赵六"));
         activity.findViewById(R.id.invite_text).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals("smsto:13800000002", sms.getDataString());
