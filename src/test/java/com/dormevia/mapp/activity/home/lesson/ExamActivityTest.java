@@ -92,6 +92,10 @@ public class ExamActivityTest {
             }
         }
         RecyclerView list = answers;
+        // The question page shows what the pager's share of the window holds: scroll to the option.
+        if (list != null) {
+            list.scrollToPosition(option);
+        }
         await(() -> list != null && list.findViewHolderForAdapterPosition(option) != null);
         list.findViewHolderForAdapterPosition(option).itemView.performClick();
     }
