@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.HomeApi;
@@ -69,6 +70,8 @@ public class ShareSheetsTest {
         api.serve(ApiEndpoints.getTopicDetailV2, "{'code':'1','data':{'replyList':[],'topicInfo':{'topic_id':'t1','title':'周末读书会',"
                 + "'author_id':'u9','is_pc':'0','followed':'0','replyCount':'0','share_url':'http://127.0.0.1/t1','content':{'content':'读书','pictures':[]}}}}");
         PostDetailsActivity post = open(PostDetailsActivity.class, c -> PostDetailsActivity.start(c, "t1"));
+        RecyclerView list = post.findViewById(R.id.chatListView); // the post loads when the list's loading row shows
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         await(() -> shows(post, "周末读书会"));
         post.findViewById(R.id.share_image).performClick();
         DialogFragment sheet = shown(post);
