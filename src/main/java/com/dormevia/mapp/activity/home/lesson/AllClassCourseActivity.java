@@ -212,7 +212,7 @@ public class AllClassCourseActivity extends BaseToolbarActivity implements ApiCa
                 child_list.clear();
                 child_list.addAll(customClassBean.data.field_list.get(0).childList);
                 first_adapter.notifyDataSetChanged();
-                second_adapter.notifyDataSetChanged();
+                headerAndFooterWrapper.notifyDataSetChanged();
             }
         }
 
