@@ -47,10 +47,10 @@ public class LiveIntroduceFragment extends Fragment implements ApiCallback {
     private TextView topic_introduce;
 
     private void initView(View view) {
-        // The header is inflated with no parent, so no layout parameters from the list are
-        // applied.
-        View topicview = LayoutInflater.from(getContext()).inflate(R.layout.head_live_introduce_layout, null);
         recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The header is inflated with the list as parent, so it keeps its layout's full width.
+        View topicview = LayoutInflater.from(getContext()).inflate(R.layout.head_live_introduce_layout, recyclerView, false);
         mSwipeRefreshLayout = view.findViewById(R.id.mSwipeRefreshLayout);
         topic_introduce = topicview.findViewById(R.id.topic_introduce);
         adapter = new CommonAdapter<LiveIntroduce.Data.ExpertList>(getContext(), R.layout.live_introduce_layout, expert_list) {
@@ -78,7 +78,6 @@ public class LiveIntroduceFragment extends Fragment implements ApiCallback {
         headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
         headerAndFooterWrapper.addHeaderView(topicview);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //设置固定大小
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(headerAndFooterWrapper);

@@ -163,7 +163,8 @@ public class NPDListActivity extends BaseToolbarActivity implements View.OnClick
         initToolbar();
 
         // initData relies on headerView and docRecyclerView being set here.
-        headerView = LayoutInflater.from(this).inflate(R.layout.document_top_head, null);
+        packge_RecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        headerView = LayoutInflater.from(this).inflate(R.layout.document_top_head, packge_RecyclerView, false);
         docRecyclerView = headerView.findViewById(R.id.doc_RecyclerView);
         docMoreLayout = headerView.findViewById(R.id.docMoreView);
         changeDocLayout = headerView.findViewById(R.id.changeDocView);
@@ -171,7 +172,6 @@ public class NPDListActivity extends BaseToolbarActivity implements View.OnClick
 
         docRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         docRecyclerView.setHasFixedSize(true);
-        packge_RecyclerView.setLayoutManager(new LinearLayoutManager(this));
         packge_RecyclerView.setHasFixedSize(true);
 
     }

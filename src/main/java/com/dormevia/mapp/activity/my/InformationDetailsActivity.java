@@ -322,7 +322,8 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
         second_reply_rl.setVisibility(View.VISIBLE);
         face_imgBtn.setVisibility(View.GONE);
 
-        view_head = LayoutInflater.from(this).inflate(R.layout.information_list_head_layout, null);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        view_head = LayoutInflater.from(this).inflate(R.layout.information_list_head_layout, recyclerView, false);
         h5_rl = view_head.findViewById(R.id.h5_rl);
         dianzan = view_head.findViewById(R.id.dianzan);
         dianzan_text = view_head.findViewById(R.id.dianzan_text);
@@ -333,7 +334,6 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
         no_play_rl = view_head.findViewById(R.id.no_play_rl);
 
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new CommonAdapter<InformationDetailsBean.Data.NewsComments>(this, R.layout.information_details_item_layout, comment_list) {
             @Override

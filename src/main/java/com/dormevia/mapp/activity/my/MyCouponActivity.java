@@ -132,7 +132,7 @@ public class MyCouponActivity extends BaseToolbarActivity implements SwipeRefres
 
         // This header is added to the wrapper below, so it takes wrapper position 0 and every
         // coupon sits one position later.
-        View view = LayoutInflater.from(this).inflate(R.layout.coupon_head_view_layout, null);//头部view
+        View view = LayoutInflater.from(this).inflate(R.layout.coupon_head_view_layout, recyclerView, false);//头部view
          exchange_text = view.findViewById(R.id.exchange_text);
 
         adapter = new CommonAdapter<MyCouponBean.Data>(this,R.layout.my_coupon_item_layout,activity_list) {

@@ -217,7 +217,8 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
     public void initViews(Bundle savedInstanceState) {
         initToolbar();
         dongtai_id=getIntent().getStringExtra("dongtai_id");
-        view_head = LayoutInflater.from(this).inflate(R.layout.dongtai_list_head_layout, null);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        view_head = LayoutInflater.from(this).inflate(R.layout.dongtai_list_head_layout, recyclerView, false);
         company_logo=view_head.findViewById(R.id.company_logo);
         company_title=view_head.findViewById(R.id.company_title);
         push_time=view_head.findViewById(R.id.push_time);
@@ -317,7 +318,6 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
 
         //评论的列表
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CommonAdapter<DTDetailsBean.Data.CommentList>(this, R.layout.information_details_item_layout, comment_list) {
             @Override
             public void convert(ViewHolder holder, DTDetailsBean.Data.CommentList item, int position) {

@@ -26,6 +26,7 @@ public class InformationDetailsTest extends MyScreenTest {
         serve(ApiEndpoints.addNewsComment, "{'code':'1','data':{}}");
         InformationDetailsActivity article = open(c -> InformationDetailsActivity.start(c, "n1", "如何高效学习"));
         awaitText(article, "王同学");
+        assertEquals(article.recyclerView.getWidth(), article.findViewById(com.dormevia.mapp.R.id.comment_num_text).getWidth());
         assertTrue(texts(article).contains("学习频道"));
         assertEquals("n1", sent(ApiEndpoints.getNewsDetail).get(0).params.get("news_id"));
 

@@ -348,7 +348,8 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
 
         ask_id = getIntent().getStringExtra("ask_id");
         user_id = (String) SPUtils.get(this, "userId", "");
-        view_head = LayoutInflater.from(this).inflate(R.layout.answer_content_head_layout, null);
+        chatListView.setLayoutManager(new LinearLayoutManager(this));
+        view_head = LayoutInflater.from(this).inflate(R.layout.answer_content_head_layout, chatListView, false);
         update_type = RxBus.get().register(TAG, String.class);
         update_type.subscribe((String onNext) -> {
             onRxRefresh(onNext);
@@ -551,7 +552,6 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
             }
         });
 
-        chatListView.setLayoutManager(new LinearLayoutManager(this));
         chatListView.setAdapter(loadmoreWrapper);
 
         second_adapter = new CommonAdapter<AnswerDetails.Data.AnswerList.ReplyList>(

@@ -105,7 +105,7 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
     public void initViews(Bundle savedInstanceState) {
         initToolbar();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        View body = LayoutInflater.from(this).inflate(R.layout.offline_list_head_layout, null);
+        View body = LayoutInflater.from(this).inflate(R.layout.offline_list_head_layout, recyclerView, false);
         this.head_view_image = body.findViewById(R.id.head_view_image);
         (adapter = new CommonAdapter<OfflineListBean.Data.offlineList>(OfflineCourseActivity.this, R.layout.offline_list_layout, offline_list) {
             @Override
