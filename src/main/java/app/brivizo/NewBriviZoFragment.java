@@ -264,7 +264,7 @@ public class NewBriviZoFragment extends ExitBaseActivity implements ApiCallback,
     /**
      * Replies are told apart by the request code given to ApiClient: 1292 comes from loadVipInfo
      * and 1293 from loadMembershipStatus. In both branches "code" must arrive as an Integer, and
-     * any nonzero code returns before anything else is done.
+     * any nonzero code returns before anything else is done, apart from stopping the spinner.
      */
     @Override
     public void onCallBackFromThread(String tag, int fun, Object obj) {
@@ -272,7 +272,10 @@ public class NewBriviZoFragment extends ExitBaseActivity implements ApiCallback,
             this.vipInfoDict = (Map) obj;
 
             int code = (int) (this.vipInfoDict.get("code"));
-            if (code != 0) return;
+            if (code != 0) {
+                this.swipeRefreshLayout.post(this::stopRefreshOnError);
+                return;
+            }
 
             // Posted to the view's queue so the spinner is stopped on the UI thread.
             this.swipeRefreshLayout.post(() -> {
