@@ -172,7 +172,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
                 holder.setOnClickListener(R.id.course_more_rl, view -> onMoreClick(courses, view));
                 // courses1_list is a single shared field. Every outer bind replaces its contents
                 // with this row's sub-list, and the third-level adapter below reads its data from
-                // courses1_list by position.
+                // the bound second-level item.
                 courses1_list.clear();
                 courses1_list.addAll(courses.list);
                 RecyclerView recyclerView = holder.getView(R.id.course_recyclerView);
@@ -194,7 +194,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
                         recyclerView.setLayoutManager(linearLayoutManager);
                         recyclerView.setHasFixedSize(true);
                         CommonAdapter courses_adapter = new CommonAdapter<LessonMainInfo.Data.CourseList.CourseList1.CourseList2>(ClassHomeFragment.this.getContext(), R.layout.video_course2_item_layout,
-                                courses1_list.get(position).list) {
+                                list.list) {
                             private void onLessonClick(LessonMainInfo.Data.CourseList.CourseList1.CourseList2 list2, View lesson_view) {
                                 PlayerActivity.startPlayerActivity(ClassHomeFragment.this.getContext(), list2.course_id,
                                         false, list2.title);
@@ -304,6 +304,9 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
         // Any String posted on TOP_CLASS_HOME_TAG scrolls the page back to the top. This is
         // registered in onViewCreated, while the refresh subscription is registered in onLazyInitView,
         // and both are removed in onDestroy.
+        if (top_type != null) {
+            RxBus.get().unregister(TOP_CLASS_HOME_TAG, top_type);
+        }
         top_type = RxBus.get().register(TOP_CLASS_HOME_TAG, String.class);
         top_type.subscribe(result -> {
             handleScrollToTopEvent(result);
@@ -393,6 +396,7 @@ public class ClassHomeFragment extends ExitBaseActivity implements ApiCallback, 
     @Override
     public void onCallBackFromThreadError(String result, int flag, Object pObject) {
         if (flag == 1119) {
+            mSwipeRefreshLayout.post(() -> stopRefreshing());
             ToastUtils.showShort("暂无数据");
         }
     }
