@@ -67,7 +67,8 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
     private List<RecommendBean.Data.NewCourse> course_list = new ArrayList<>();
 
     /**
-     * Page number of the last request: set to 1 by onRefresh and incremented by each load-more.
+     * Page number of the last request: set to 1 by onRefresh, incremented by each load-more and
+     * taken back when the request fails.
      */
     private int page;
     // 是否是刷新
@@ -82,8 +83,8 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
     public static final String CLASS_TAG = "class_ClassHomeNewFragment";
 
     /**
-     * Event-bus subscriptions created in onViewCreated; onDestroy unregisters them under the same
-     * tags, so a tag change must be made in both places.
+     * Event-bus subscriptions created in onViewCreated; onDestroyView unregisters them under the
+     * same tags, so a tag change must be made in both places.
      */
     private Observable<String> top_type;
     private Observable<String> login_type;
@@ -91,8 +92,8 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         RxBus.get().unregister(TOP_TAG, top_type);
         RxBus.get().unregister(TOP_LOGIN_TAG, login_type);
         RxBus.get().unregister(CLASS_TAG, class_type);
@@ -348,6 +349,8 @@ public class ClassHomeFragment2 extends ExitBaseActivity implements SwipeRefresh
     @Override
     public void onCallBackFromThreadError(String userKey, int requestType, Object object) {
         if (requestType == 1119) {
+            mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(false));
+            page--;
             ToastUtils.showShort("暂无数据");
         }
 

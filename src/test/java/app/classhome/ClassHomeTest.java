@@ -30,9 +30,12 @@ import org.litepal.LitePalApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import app.network.ApiEndpoints;
 import main.MainFragment;
+
+import java.io.File;
 
 /** The course home tab of the main screen (weikeHome2) and its newer version (courseHome, paged). */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +123,26 @@ public class ClassHomeTest {
                     .append("\",\"studentNum\":\"3\",\"path\":\"\",\"price\":\"免费\",\"is_master\":\"0\"}");
         }
         return list.toString();
+    }
+
+    @Test
+    public void newCourseHomeAsksForAFailedPageAgain() throws Exception {
+        api.serve(ApiEndpoints.courseHome, "{\"code\":\"1\",\"data\":{\"has_custom\":\"0\",\"hotCategories\":[],\"course_list\":[" + courses(10) + "]}}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ClassHomeFragment2 home = ClassHomeFragment2.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        awaitText(home.getView(), "新课1");
+        // page 2 fails: the server has nothing at that path for now
+        new File(api.getRoot(), ApiEndpoints.courseHome + ".json").delete();
+        RecyclerView list = home.getView().findViewById(R.id.class_recyclerView);
+        list.scrollToPosition(10);
+        await(() -> api.received(ApiEndpoints.courseHome).size() == 2 && ShadowToast.showedToast("暂无数据"));
+        api.serve(ApiEndpoints.courseHome, "{\"code\":\"1\",\"data\":{\"course_list\":[" + courses(10) + "]}}");
+        // the loading row comes back into view and is bound again
+        list.getAdapter().notifyDataSetChanged();
+        list.scrollToPosition(10);
+        await(() -> api.received(ApiEndpoints.courseHome).size() > 2);
+        assertEquals("2", api.received(ApiEndpoints.courseHome).get(2).params.get("page"));
     }
 
     @Test
