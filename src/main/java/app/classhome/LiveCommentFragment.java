@@ -76,6 +76,7 @@ public class LiveCommentFragment extends Fragment implements ApiCallback {
      * request arrives, and only then is it cleared.
      */
     private boolean isRefresh;
+    private boolean pollScheduled;
 
     /**
      * Cancelling the timer stops the 30-second polling so no more loads start after the fragment
@@ -124,9 +125,10 @@ public class LiveCommentFragment extends Fragment implements ApiCallback {
         });
         send_text.setOnClickListener(this::onSendClick);
         // Only type "1" polls, with a first run after 30000 ms and then every 30000 ms.
-        if ("1".equals(type)) {
+        if ("1".equals(type) && !pollScheduled) {
             // 延迟30秒后，每30秒刷新一次评论
             timer.schedule(task, 30000, 30000);
+            pollScheduled = true;
         }
         second_edit.setOnClickListener(this::onEditClick);
     }
@@ -196,23 +198,23 @@ public class LiveCommentFragment extends Fragment implements ApiCallback {
     }
 
     /**
-     * Request code 1126 is the comment list, sent with the current cursor.
+     * Request code 1126 is the comment list and 1128 its refresh, sent with the current cursor.
      */
     private void loadComments() {
         Map<String, String> map = new HashMap<>();
         map.put("objectId", live_id);
         map.put("timestamp", timestamp);
-        new ApiClient<>(this, ApiEndpoints.getLiveCommentList, map, 1126, LiveComment.class, getContext());
+        new ApiClient<>(this, ApiEndpoints.getLiveCommentList, map, isRefresh ? 1128 : 1126, LiveComment.class, getContext());
     }
 
     @Override
     public void onCallBackFromThread(String url, int requestCode, Object result) {
-        if (requestCode == 1126) {
+        if (requestCode == 1126 || requestCode == 1128) {
             LiveComment livecomment = (LiveComment) result;
             if ("1".equals(livecomment.getCode())) {
                 // The clear happens here, not when the refresh starts, so the list is not empty
                 // while the request is in flight.
-                if (isRefresh) {
+                if (requestCode == 1128) {
                     isRefresh = false;
                     comment_list.clear();
                     // Posting to the view makes the spinner change run on the view's UI thread.
@@ -229,7 +231,7 @@ public class LiveCommentFragment extends Fragment implements ApiCallback {
             } else {
                 // A failed reply leaves the cursor as it was. A refresh still empties the list and
                 // stops the spinner.
-                if (isRefresh) {
+                if (requestCode == 1128) {
                     isRefresh = false;
                     comment_list.clear();
                     mSwipeRefreshLayout.post(() -> stopRefreshOnFailure());
@@ -262,8 +264,8 @@ public class LiveCommentFragment extends Fragment implements ApiCallback {
     @Override
     public void onCallBackFromThreadError(String url, int requestCode, Object result) {
         // A network error is handled like a failed reply. Only a pending refresh clears the list.
-        if (requestCode == 1126) {
-            if (isRefresh) {
+        if (requestCode == 1126 || requestCode == 1128) {
+            if (requestCode == 1128) {
                 isRefresh = false;
                 comment_list.clear();
                 mSwipeRefreshLayout.post(() -> stopRefreshOnError());
@@ -299,8 +301,8 @@ public class LiveCommentFragment extends Fragment implements ApiCallback {
         @Override
         public void handleMessage(Message message) {
 
-            // The value 1 is sent only by the timer task and triggers one poll.
-            if (message.what == 1) {
+            // The value 1 is sent only by the timer task and triggers one poll unless a refresh is pending.
+            if (message.what == 1 && !isRefresh) {
 
                 loadComments();
 
