@@ -21,6 +21,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.lesson.JointCourseDetailActivity;
 import com.dormevia.mapp.bean.home.lesson.CourseLiveLists;
 import com.dormevia.mapp.utils.SPUtils;
+import com.dormevia.mapp.utils.ToastUtils;
 
 import androidx.annotation.Nullable;
 
@@ -148,7 +149,10 @@ public class LiveListFragment extends TabbedFragment implements ApiCallback {
 
     @Override
     public void onCallBackFromThreadError(String userKey, int requestType, Object object) {
-
+        if (requestType == 1245) {
+            mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(false));
+            ToastUtils.showShort("数据加载失败");
+        }
     }
 
     @Override
