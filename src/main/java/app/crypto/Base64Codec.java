@@ -116,7 +116,7 @@ public final class Base64Codec {
             System.arraycopy(decodedBytes, 0, tempForSixByte, 0, expectedLengthOfPrevious); // previous data
             tempForSixByte[byteIndex] = (byte) ((lastValueA << 2) | (lastValueB >> 4));
             return tempForSixByte;
-        } else if (!isPadChar(lastCharC) && isPadChar(lastCharD)) {
+        } else if (isValidBase64Char(lastCharC) && isPadChar(lastCharD)) {
             // one pad character: two bytes
             int lastValueC = DECODE_TABLE[lastCharC];
             if ((lastValueC & 3) != 0) return null;
