@@ -292,7 +292,8 @@ public class OfflinePayDialogFragment extends DialogFragment implements ApiCallb
 
     @Override
     public void onCallBackFromThreadError(String requestMethod, int resultType, Object objects) {
-        if (resultType == 1233) {
+        ToastUtils.showShort("网络连接失败，请检查网络");
+        if (resultType == 1237) {
             dismiss();
         }
     }
