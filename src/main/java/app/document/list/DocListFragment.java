@@ -137,9 +137,8 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                 holder.setOnClickListener(R.id.data_fav_text, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The favorite reply (1215) updates whichever row curDoc holds when it
-                        // arrives. A tap on another row before the reply comes back redirects that
-                        // update.
+                        // The favorite reply (1215) updates the row that curDoc held when its
+                        // request was sent.
                         curDoc = recommendModel;
                         curPosition = position;
                         if (Utils.isLogin(getContext())) {
@@ -600,7 +599,19 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
         params.put("document_id", recommendModel);
         params.put("type", faved);
         params.put("user_id", userId + "");
-        new ApiClient(DocListFragment.this, ApiEndpoints.collectDoc, params, 1215, DocFavModel.class, getContext());
+        final DataDownList.Data.DocList doc = curDoc;
+        new ApiClient(new ApiCallback() {
+            @Override
+            public void onCallBackFromThread(String tag, int requestCode, Object obj) {
+                curDoc = doc;
+                DocListFragment.this.onCallBackFromThread(tag, requestCode, obj);
+            }
+
+            @Override
+            public void onCallBackFromThreadError(String tag, int requestCode, Object obj) {
+                DocListFragment.this.onCallBackFromThreadError(tag, requestCode, obj);
+            }
+        }, ApiEndpoints.collectDoc, params, 1215, DocFavModel.class, getContext());
     }
 
     private void deductPoints(String id, String title) {

@@ -85,6 +85,26 @@ public class DocumentsTest extends SocialTestSupport {
     }
 
     @Test
+    public void twoQuickFavouritesAreBothKeptSoTheFirstOneIsRemovedOnTheNextTap() throws Exception {
+        serve(ApiEndpoints.getDatumList, docs("0", "1").replace("}]}}", "},{'documentId':'62','fileName':'薪酬手册.pdf','filePath':'" + server.baseUrl() + "files/pay.pdf',"
+                + "'fileSize':'1024','viewNumber':'1','downloadCount':'0','isdeduct_bean':'0'}]}}"));
+        serve(ApiEndpoints.collectDoc, "{'code':'1','data':{'isCollect':'1'}}");
+        Activity list = openList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        // the second tap comes before the first reply
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.data_fav_text).performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.data_fav_text).performClick();
+        await(() -> requests(ApiEndpoints.collectDoc).size() == 2
+                && com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.data_fav_text).performClick();
+        await(() -> requests(ApiEndpoints.collectDoc).size() == 3);
+        assertEquals("61", requests(ApiEndpoints.collectDoc).get(2).params.get("document_id"));
+        assertEquals("3", requests(ApiEndpoints.collectDoc).get(2).params.get("type"));
+    }
+
+    @Test
     public void anUnpaidDocumentForAPointsUserAsksForPointsFirst() throws Exception {
         serve(ApiEndpoints.getDatumList, docs("1", "0"));
         serve(ApiEndpoints.dealBean, "{'code':'1','data':{'msg_status':'3'}}");
