@@ -46,6 +46,9 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
     private CommonAdapter<DocPackList.Data.DocPack> directory_adapter;
     private int page;
     private boolean isRefresh;
+    // Requests sent and not yet answered, and whether a pull-to-refresh waits for them to finish.
+    private int pendingRequests;
+    private boolean refreshQueued;
     private List<DocPackList.Data.DocPack> doc_list = new ArrayList<>();
     private SwipeRefreshLayout mSwipeRefreshLayout;
 
@@ -71,6 +74,7 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
         params.put("page", page + "");
         params.put("pageLimit", "10");
         params.put("user_id", userId + "");
+        pendingRequests++;
         new ApiClient<DocPackList>(this, ApiEndpoints.docPackOrderList, params, 1234, DocPackList.class, getContext());
     }
 
@@ -144,6 +148,16 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
+    private boolean dropForQueuedRefresh() {
+        pendingRequests--;
+        if (!refreshQueued) return false;
+        if (pendingRequests == 0) {
+            refreshQueued = false;
+            onRefresh();
+        }
+        return true;
+    }
+
     private void stopRefreshingOnEmpty() {
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -160,6 +174,7 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
     public void onCallBackFromThread(String requestTag, int requestCodes, Object json) {
         switch (requestCodes) {
             case 1234:
+                if (dropForQueuedRefresh()) return;
                 DocPackList bean = (DocPackList) json;
                 // A code other than "1" leaves the list and load-more state as they are. With code
                 // "1" but null data, a refresh empties the list, and load-more is turned off.
@@ -187,6 +202,8 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
                         loadmoreWrapper.setLoadMoreEnabled(false); // 禁用加载更多功能
                         loadmoreWrapper.notifyDataSetChanged();
                     }
+                } else if (isRefresh) {
+                    mSwipeRefreshLayout.post(() -> stopRefreshingOnError());
                 }
                 break;
         }
@@ -196,6 +213,7 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
     public void onCallBackFromThreadError(String requestTag, int requestCodes, Object json) {
         switch (requestCodes) {
             case 1234:
+                if (dropForQueuedRefresh()) return;
                 // A failed refresh clears the list, while a failed later page keeps the loaded
                 // rows. Either way, load-more stays off until a refresh succeeds.
                 if (isRefresh) {
@@ -211,6 +229,10 @@ public class DocPackListFragment extends Fragment implements ApiCallback, SwipeR
     @Override
     public void onRefresh() {
         // A swipe resets to page 1 and marks the reply as a refresh, so the list is replaced.
+        if (pendingRequests > 0) {
+            refreshQueued = true;
+            return;
+        }
         page = 1;
         isRefresh = true;
         requestDocPackList();
