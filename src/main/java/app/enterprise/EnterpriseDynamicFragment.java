@@ -149,7 +149,9 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                             try {
                                 // Shows the count plus one. If prise_count is not an integer, the
                                 // text is left as it was.
-                                holder.setText(R.id.praise_text, "" + (Integer.parseInt(comment_list.get(position).prise_count) + 1));
+                                String praiseCount = "" + (Integer.parseInt(comment_list.get(position).prise_count) + 1);
+                                comment_list.get(position).prise_count = praiseCount;
+                                holder.setText(R.id.praise_text, praiseCount);
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -429,6 +431,9 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                                 linear_no_answer.setVisibility(View.VISIBLE);
                                 image_no_data.setVisibility(View.VISIBLE);
                                 image_no_data.setBackgroundResource(R.drawable.qf_no_data);
+                            } else {
+                                linear_no_answer.setVisibility(View.GONE);
+                                image_no_data.setVisibility(View.GONE);
                             }
                         }
 

@@ -58,6 +58,24 @@ public class EnterpriseTest extends SocialTestSupport {
     }
 
     @Test
+    public void aPraisedPostKeepsItsRaisedCountWhenTheListRedraws() throws Exception {
+        serve(ApiEndpoints.enterpriseHomeDetails, DETAILS);
+        serve(ApiEndpoints.enterpriseHomeList, POSTS);
+        serve(ApiEndpoints.priseDongtai, "{'code':'1','data':{'errorMsg':'点赞成功'}}");
+        GroupDetailsActivity home = start(c -> GroupDetailsActivity.start(c, "12", true));
+        home.findViewById(R.id.video_container).performClick();
+        await(() -> shows(home, "开学典礼"));
+        View posts = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.enterprise.EnterpriseDynamicFragment).findFirst().get().getView();
+        posts.findViewById(R.id.praise_text).performClick();
+        assertEquals("51", await(ApiEndpoints.priseDongtai).params.get("dongtai_id"));
+        // the rows are bound again, as when they scroll back into view
+        ((androidx.recyclerview.widget.RecyclerView) posts.findViewById(R.id.recyclerView)).getAdapter().notifyDataSetChanged();
+        idle();
+        assertEquals("4", ((TextView) posts.findViewById(R.id.praise_text)).getText().toString());
+    }
+
+    @Test
     public void theAboutButtonOfACircleThatIsNoCompanyShowsItsAboutContent() throws Exception {
         serve(ApiEndpoints.enterpriseHomeDetails, DETAILS);
         serve(ApiEndpoints.enterpriseHomeList, POSTS);
