@@ -117,14 +117,19 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                         news_rl.setVisibility(View.GONE);
                         video_ll.setVisibility(View.GONE);
                         // The picture strip shows only when the first picture is set. The second
-                        // and third pictures are loaded independently of each other.
+                        // and third pictures are loaded independently of each other, and an empty
+                        // one shows the placeholder.
                         holder.setVisible(R.id.three_image_ll,!TextUtils.isEmpty(comment_list.get(position).content_pic1));
                         if (!TextUtils.isEmpty(comment_list.get(position).content_pic1)){
                             holder.setImageUrl(R.id.three_first_image,comment_list.get(position).content_pic1,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
                         }if (!TextUtils.isEmpty(comment_list.get(position).content_pic2)){
                             holder.setImageUrl(R.id.three_second_image,comment_list.get(position).content_pic2,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
+                        }else {
+                            holder.setImageUrl(R.id.three_second_image,null,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
                         }if (!TextUtils.isEmpty(comment_list.get(position).content_pic3)){
                             holder.setImageUrl(R.id.three_three_image,comment_list.get(position).content_pic3,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
+                        }else {
+                            holder.setImageUrl(R.id.three_three_image,null,R.drawable.lesson_icon_bg,R.drawable.lesson_icon_bg);
                         }
                         ShowAllTextView dynamicTitle = holder.getView(R.id.dynamic_title);
                         dynamicTitle.setMyText(comment_list.get(position).content);
@@ -181,9 +186,10 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                             }
                             submitPraise(comment_list.get(position).id,comment_list.get(position).type);
                             try {
-                                // Shows prise_count + 1 without changing the model: "12" shows 13.
+                                // Shows prise_count + 1 and stores it in the model: "12" shows 13.
                                 // If the count isn't numeric, the text is left as it was.
                                 int praise_count = Integer.parseInt(comment_list.get(position).prise_count) + 1;
+                                comment_list.get(position).prise_count = praise_count + "";
                                 holder.setText(R.id.praise_text,praise_count+"");
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
@@ -377,6 +383,9 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                                 linear_no_answer.setVisibility(View.VISIBLE);
                                 image_no_data.setVisibility(View.VISIBLE);
                                 image_no_data.setBackgroundResource(R.drawable.qf_no_data);
+                            } else {
+                                linear_no_answer.setVisibility(View.GONE);
+                                image_no_data.setVisibility(View.GONE);
                             }
                         }
                         comment_list.addAll(home_group.getData().getData_list());
