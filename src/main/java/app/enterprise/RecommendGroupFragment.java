@@ -370,6 +370,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                 mSwipeRefreshLayout.post(this::finishRefreshOnFailure);
             }
             mLoadMoreWrapper.setLoadMoreEnabled(false);
+            mLoadMoreWrapper.notifyDataSetChanged();
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         }
     }
@@ -451,17 +452,21 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                         news_rl.setVisibility(View.GONE);
                         video_ll.setVisibility(View.GONE);
 
-                        // The three-image row depends on the first picture only. The second and
-                        // third are bound only when they are non-empty.
+                        // The three-image row depends on the first picture only. An empty second
+                        // or third picture shows the placeholder.
                         holder.setVisible(R.id.three_image_ll, !TextUtils.isEmpty(comment_list.get(position - 1).content_pic1));
                         if (!TextUtils.isEmpty(comment_list.get(position - 1).content_pic1)) {
                             holder.setImageUrl(R.id.three_first_image, comment_list.get(position - 1).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         if (!TextUtils.isEmpty(comment_list.get(position - 1).content_pic2)) {
                             holder.setImageUrl(R.id.three_second_image, comment_list.get(position - 1).content_pic2, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        } else {
+                            holder.setImageUrl(R.id.three_second_image, null, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         if (!TextUtils.isEmpty(comment_list.get(position - 1).content_pic3)) {
                             holder.setImageUrl(R.id.three_three_image, comment_list.get(position - 1).content_pic3, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        } else {
+                            holder.setImageUrl(R.id.three_three_image, null, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
 
                         ShowAllTextView showAllTextView = (ShowAllTextView) holder.getView(R.id.dynamic_title);
@@ -536,7 +541,8 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
 
                         // A non-numeric prise_count leaves the count text as it was.
                         try {
-                            holder.setText(R.id.praise_text, (Integer.parseInt(comment_list.get(position - 1).prise_count) + 1) + "");
+                            comment_list.get(position - 1).prise_count = (Integer.parseInt(comment_list.get(position - 1).prise_count) + 1) + "";
+                            holder.setText(R.id.praise_text, comment_list.get(position - 1).prise_count);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
