@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,7 +77,8 @@ public class AnswerHomeFragment extends Fragment implements ApiCallback, SwipeRe
      */
     private boolean isRefresh;
     /**
-     * Page number, starting at 1. onRefresh resets it to 1 and load-more increments it.
+     * Page number, starting at 1. onRefresh resets it to 1, load-more increments it and a failed
+     * request takes it back.
      */
     private int page;
 
@@ -177,7 +179,13 @@ public class AnswerHomeFragment extends Fragment implements ApiCallback, SwipeRe
 
     @Override
     public void onCallBackFromThreadError(String type, int msgWhat, Object error) {
-
+        if (msgWhat == 1034) {
+            page--;
+            mSwipeRefreshLayout.post(() -> {
+                stopRefreshing();
+                Toast.makeText(mSwipeRefreshLayout.getContext(), "加载失败", Toast.LENGTH_SHORT).show();
+            });
+        }
     }
 
     private LoadMoreWrapper loadmoreWrapper;  //上拉加载更多
@@ -352,6 +360,9 @@ public class AnswerHomeFragment extends Fragment implements ApiCallback, SwipeRe
         answer_tab_all.setSelected(true);
 
         // The posted string is ignored; every event scrolls to the top.
+        if (top_type != null) {
+            RxBus.get().unregister(answerHomeTag, top_type);
+        }
         top_type = RxBus.get().register(answerHomeTag, String.class);
         top_type.subscribe(s -> scrollToTop(s));
 
