@@ -172,6 +172,7 @@ public class RewardDialogFragment extends DialogFragment implements ApiCallback 
 
     @Override
     public void onCallBackFromThreadError(String type, int msgWhat, Object error) {
+        ToastUtils.show(msgWhat == 1027 ? "打赏失败" : "加载失败", Toast.LENGTH_SHORT);
 
     }
 
