@@ -43,6 +43,7 @@ import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomNestedScrollView;
 
 import rx.Observable;
+import rx.Subscription;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -88,6 +89,7 @@ public class BlackVipFragment extends TabbedFragment implements ApiCallback, Swi
     private CustomNestedScrollView observableScrollView;
     private boolean refresh;
     private Observable<Boolean> refresh_type;
+    private Subscription refresh_subscription;
 
     private List<VipDataBean.Data.CourseData> sz_list = new ArrayList<>();
     private CommonAdapter<VipDataBean.Data.CourseData> sz_adapter;
@@ -243,7 +245,7 @@ public class BlackVipFragment extends TabbedFragment implements ApiCallback, Swi
         // An RxBus event under TAG only sets a flag. The reload happens in setUserVisibleHint when
         // the tab next becomes visible.
         refresh_type = RxBus.get().register(TAG, Boolean.class);
-        refresh_type.subscribe(this::setRefresh);
+        refresh_subscription = refresh_type.subscribe(this::setRefresh);
         kefu_image.setOnClickListener(this::onServiceClick);
         return rootView;
     }
@@ -357,7 +359,20 @@ public class BlackVipFragment extends TabbedFragment implements ApiCallback, Swi
 
     @Override
     public void onCallBackFromThreadError(String tag, int typeCode, Object msg) {
+        if (typeCode == 1223) {
+            mSwipeRefreshLayout.post(() -> hideRefreshing());
+            ToastUtils.showShort("数据返回失败");
+        }
+    }
 
+    @Override
+    public void onDestroyView() {
+        if (refresh_subscription != null) {
+            refresh_subscription.unsubscribe();
+            refresh_subscription = null;
+        }
+        RxBus.get().unregister(TAG, refresh_type);
+        super.onDestroyView();
     }
 
     @Override
