@@ -123,6 +123,7 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
                         mSwipeRefreshLayout.post(() -> hideRefreshOnSuccess());
                         browse_list.clear();
                         loadmoreWrapper.setLoadMoreEnabled(true);
+                        isRefresh = false;
                     }
 
                     browse_list.addAll(recordData.data.MyVideoBrowseList);
@@ -241,6 +242,11 @@ public class BrowseRecordFragment extends Fragment implements ApiCallback, Swipe
                 // becomes true, so that first load clears the list like a refresh. Later calls ask
                 // for page 2, 3 and so on and append. After onRefresh sets page to 1, the next
                 // load-more asks for page 2.
+                // While a page-1 request is pending (isRefresh), its reply owns the list and binds
+                // the footer again.
+                if (isRefresh) {
+                    return;
+                }
                 page++;
                 isRefresh = page == 1;
                 requestRecords();
