@@ -301,7 +301,7 @@ public class CheckInFragment extends Fragment implements ApiCallback {
                     // further requests.
                     viewHolder.setEnabled(R.id.check_in_text, false);
                     viewHolder.setText(R.id.check_in_text, "已签到");
-                    topic_list.setHas_sign("0");
+                    topic_list.setHas_sign("1");
                 });
                 viewHolder.setOnClickListener(R.id.new_sign_rl, view1 -> {
                     // Tapping an unsigned row signs in; tapping a signed row opens the topic
@@ -310,7 +310,7 @@ public class CheckInFragment extends Fragment implements ApiCallback {
                         requestSignIn();
                         viewHolder.setEnabled(R.id.check_in_text, false);
                         viewHolder.setText(R.id.check_in_text, "已签到");
-                        topic_list.setHas_sign("0");
+                        topic_list.setHas_sign("1");
                     } else {
                         InformationDetailsActivity.start(getContext(), topic_list.getTopic_id(), "签到学习");
                     }
@@ -322,9 +322,8 @@ public class CheckInFragment extends Fragment implements ApiCallback {
     }
 
     /**
-     * Keeps the tags of live page fragments so refreshDayPage can find them in the
-     * FragmentManager. Tags must match the names the base adapter gives its fragments, or lookups
-     * return null.
+     * refreshDayPage finds a page's fragment in the FragmentManager by the name the base adapter
+     * gives it (makeFragmentName), so the lookup does not depend on the order pages were created.
      */
     public class SignPagerAdapter extends FragmentPagerAdapter {
 
@@ -376,7 +375,7 @@ public class CheckInFragment extends Fragment implements ApiCallback {
 
         public void refreshDayPage(int position) {
             SignCalendarFragment signCalendardFragment = (SignCalendarFragment) fragmentManager.findFragmentByTag(
-                    fragmentTags.get(position));
+                    makeFragmentName(check_in_viewpager.getId(), getItemId(position)));
             // Null when that page has no fragment yet; getItem builds it from mSignDate_lists when
             // it is created.
             if (signCalendardFragment == null) {

@@ -80,6 +80,20 @@ public class CheckInFragmentTest {
     }
 
     @Test
+    public void aSignedTopicRowOpensTheTopicInsteadOfSigningInAgain() throws Exception {
+        CheckInActivity activity = open();
+        View topics = activity.findViewById(R.id.check_in_recycler);
+        topics.findViewById(R.id.check_in_text).performClick();
+        rig.awaitRequest(ApiEndpoints.signInV2);
+        shadowOf(activity).clearNextStartedActivities();
+
+        topics.findViewById(R.id.new_sign_rl).performClick();
+        JobRig.settle();
+        assertEquals(1, rig.count(ApiEndpoints.signInV2));
+        assertEquals("77", shadowOf(activity).getNextStartedActivity().getStringExtra("news_id"));
+    }
+
+    @Test
     public void pickingADayReloadsThatDay() throws Exception {
         CheckInActivity activity = open();
         View day = activity.findViewById(R.id.check_in_viewpager).findViewById(R.id.sign_selected_linear);
