@@ -153,6 +153,21 @@ public class PersonalListsTest {
     }
 
     @Test
+    public void pullingToRefreshAfterASecondPageReplacesTheRows() throws Exception {
+        rig.serve(ApiEndpoints.getCourseFavList, favourites(10));
+        rig.serve(ApiEndpoints.getCourseFavList + ".page2", favourites(3));
+        FavoriteCourseFragment fragment = FavoriteCourseFragment.newInstance();
+        androidx.recyclerview.widget.RecyclerView recycler = alone(fragment).findViewById(R.id.recycler_view);
+        JobRig.await(() -> recycler.getAdapter().getItemCount() == 13);
+
+        fragment.onRefresh();
+        // page 1 again, which replaces the rows, then its load-more row asks for page 2
+        JobRig.await(() -> rig.count(ApiEndpoints.getCourseFavList) == 4);
+        JobRig.settle();
+        assertEquals(13, recycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theListsNothingHostsShowTheirRows() throws Exception {
         rig.serve(ApiEndpoints.getSawWeikeLists, "{\"code\":\"1\",\"data\":{\"MyVideoBrowseList\":[{\"title\":\"看过的视频\",\"studentNum\":\"4\"}]}}");
         rig.serve(ApiEndpoints.getFavLeaderList, "{\"code\":\"1\",\"data\":{\"leader_list\":[{\"title\":\"领导力话题\",\"leader_name\":\"郑总\",\"leader_title\":\"CEO\",\"wantto_num\":\"6\"}]}}");
