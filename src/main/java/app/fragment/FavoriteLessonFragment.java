@@ -160,9 +160,10 @@ public class FavoriteLessonFragment extends Fragment implements ApiCallback,Swip
 
     @Override
     public void onRefresh() {
-        // setRefreshing is posted to the view's queue. The request uses page and isRefresh as they
-        // stand; neither is changed here.
+        // setRefreshing is posted to the view's queue. The request asks for page 1 as a refresh.
         mSwipeRefreshLayout.post(() -> startRefreshing());
+        page = 1;
+        isRefresh = true;
         requestFavorites();
     }
 
@@ -227,6 +228,7 @@ public class FavoriteLessonFragment extends Fragment implements ApiCallback,Swip
                 ToastUtils.show("暂无数据", 0);
                 //没有数据隐藏加载更多控件
                 loadmoreWrapper.setLoadMoreEnabled(false);
+                loadmoreWrapper.notifyDataSetChanged();
             }
         }
     }
