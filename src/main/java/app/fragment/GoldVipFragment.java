@@ -352,7 +352,15 @@ public class GoldVipFragment extends TabbedFragment implements ApiCallback, Swip
 
     @Override
     public void onCallBackFromThreadError(String url, int method, Object object) {
+        mSwipeRefreshLayout.post(() -> hideRefreshing());
+        ToastUtils.showShort("数据返回失败");
+    }
 
+    @Override
+    public void onDestroyView() {
+        // Each onCreateView registers anew, so each view drops its own registration.
+        RxBus.get().unregister(TAG, refresh_type);
+        super.onDestroyView();
     }
 
     @Override
