@@ -203,8 +203,8 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
                 }
 
 
-                // Runs on both the success path and the non-"1" path. It does not run when parsing
-                // throws.
+                // Runs on both the success path and the non-"1" path. When parsing throws, the
+                // catch block notifies instead.
                 loadmoreWrapper.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -213,6 +213,7 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
                 }
                 ToastUtils.show("暂无数据", 0);
                 loadmoreWrapper.setLoadMoreEnabled(false);
+                loadmoreWrapper.notifyDataSetChanged();
             }
         }
     }
