@@ -159,8 +159,8 @@ public class LeaderOrderFragment extends Fragment implements ApiCallback, SwipeR
                 if (isrefresh == true) {
                     order_list.clear();
                     mSwipeRefreshLayout.post(this::stopRefreshOnEmpty);
-                    loadmoreWrapper.setLoadMoreEnabled(true);
                 }
+                loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
             }
         }
@@ -168,13 +168,13 @@ public class LeaderOrderFragment extends Fragment implements ApiCallback, SwipeR
 
     @Override
     public void onCallBackFromThreadError(String TID, int requestid, Object object) {
-        // This runs for any request code. A failed refresh empties the list and stops load-more. A
-        // failed load-more keeps the list.
+        // This runs for any request code. A failed refresh empties the list, a failed load-more
+        // keeps it, and either way load-more stops.
         if (isrefresh == true) {
             order_list.clear();
             mSwipeRefreshLayout.post(this::stopRefreshOnError);
-            loadmoreWrapper.setLoadMoreEnabled(false);
         }
+        loadmoreWrapper.setLoadMoreEnabled(false);
         loadmoreWrapper.notifyDataSetChanged();
     }
 
