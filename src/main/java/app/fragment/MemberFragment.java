@@ -165,8 +165,8 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //根据界面来获取状态栏颜色 android 5.0以上
             if (getActivity() != null && isSupportVisible()) {
-                // viewpager_item is set from the arguments and by label clicks. Swiping pages does
-                // not change it. The colours match the title bar colours in selectTier.
+                // viewpager_item is set from the arguments, by label clicks and by page changes.
+                // The colours match the title bar colours in selectTier.
                 switch (viewpager_item) {
                     case 0:
                         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.c_302C41));
@@ -228,6 +228,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
 
         @Override
         public void onPageSelected(int position) {
+            viewpager_item = position;
             selectTierFromPage(MemberFragment.this, position);
         }
 
