@@ -249,8 +249,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
     }
 
     /**
-     * The response arrives as event type 1227. Its count also controls whether onRefresh asks
-     * again (see msg_num).
+     * The response arrives as event type 1227. Its count drives the unread badge (see msg_num).
      */
     private void requestRedInfo() {
         String userId = (String) SPUtils.get(getContext(), "userId", "");
@@ -418,9 +417,10 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
                     LoginInfo.Data.GcyvipInfo gcyvipinfo = loginInfo.data.gcyvipinfo;
                     if (gcyvipinfo != null) {
                         // Both is_vip and effect_status must be "1". The flags set here are passed
-                        // to GcyVipActivity on tap. They are only reset to false in the non-"1"
-                        // branch below, so a later response without membership leaves an earlier
-                        // true in place.
+                        // to GcyVipActivity on tap. Both are reset first, so each response sets
+                        // them afresh.
+                        isGcyVip = false;
+                        isForeverGcyVip = false;
                         if (gcyvipinfo.is_vip.equals("1") && loginInfo.data.gcyvipinfo.effect_status.equals("1")) {
                             isGcyVip = true;
                             // vip_type "2" counts as lifetime whatever the expiry is.
@@ -479,8 +479,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
         } else if (eventType == 1227) {
             RedBean redBean = (RedBean) result;
             if ("1".equals(redBean.getCode())) {
-                // msg_num starts at 1 so the first refresh asks for the count. Once a response
-                // sets it to 0, onRefresh stops asking.
+                // msg_num holds the latest unread count and drives the badge below.
                 msg_num = Integer.parseInt(redBean.data.msg_num_all);
                 if (msg_num > 0) {
                     new_text_point_red.setVisibility(View.VISIBLE);
@@ -674,6 +673,13 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initViews registers again with each new view.
+        RxBus.get().unregister("MyTabFragment", push_type);
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mContext = null;
@@ -681,7 +687,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
 
     /**
      * Login info is always requested. Sign state is requested only after a sign or points tap. The
-     * unread count is requested only while msg_num is above 0 and the news flag is armed. Both
+     * unread count is requested only while the news flag is armed. Both
      * flags are consumed here.
      */
     @Override
@@ -692,7 +698,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
             isRefresh = false;
             requestSignInfo();
         }
-        if (msg_num > 0 && is_news_refresh) {
+        if (is_news_refresh) {
             is_news_refresh = false;
             requestRedInfo();
         }
@@ -713,7 +719,14 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
         // previous user's data is not left on screen.
         if (EmptyUtils.isEmpty((String) SPUtils.get(getContext(), "userId", ""))) {
             pay_vip_rl.setVisibility(View.GONE);
-            balance_text.setText(String.valueOf(SPUtils.get(getActivity(), "mymoney", "0")));
+            balance_text.setText("0");
+            coupon_text_num.setText("");
+            im_expert_rl.setVisibility(View.GONE);
+            im_leader_rl.setVisibility(View.GONE);
+            vip_status = "0";
+            isPackageVip = false;
+            isGcyVip = false;
+            isForeverGcyVip = false;
             expert_name.setText("登录/注册");
             points_text.setText("登录后才能进行相关操作哦~");
             BitmapUtils.imageLoadCircle(getContext(), R.drawable.weidenglu_touxiang, my_user_icon);
