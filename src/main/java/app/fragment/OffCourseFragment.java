@@ -67,8 +67,9 @@ public class OffCourseFragment extends Fragment implements SwipeRefreshLayout.On
                 offCourseBean= (OffCourseBean) result;
                 if (offCourseBean.getCode().equals("1")) {
                     if (offCourseBean!=null){
-                        // Rows go straight into the adapter's backing list and are only ever
-                        // appended, so the notify call below is what makes them appear.
+                        // Rows replace the contents of the adapter's backing list, so the
+                        // notify call below is what makes them appear.
+                        dataList.clear();
                         dataList.addAll(offCourseBean.data.offline_info);
                         adapter.notifyDataSetChanged();
                     }

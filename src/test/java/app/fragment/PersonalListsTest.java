@@ -122,6 +122,20 @@ public class PersonalListsTest {
         JobRig.await(() -> texts(activity.getWindow().getDecorView()).contains("实践项目一"));
     }
 
+    @Test
+    public void offlineCoursesShownAgainAreNotDoubled() throws Exception {
+        rig.serve(ApiEndpoints.myOfflineCourses, "{\"code\":\"1\",\"data\":{\"big_title\":\"线下课\",\"small_title\":\"回放\",\"url\":\"\",\"offline_info\":[{\"title\":\"第一期回放\"}]}}");
+        OffCourseFragment courses = new OffCourseFragment();
+        alone(courses);
+        JobRig.await(() -> courses.recyclerView.getAdapter().getItemCount() == 1);
+        // as on a return from the back stack: the view is made again and reloads
+        courses.getParentFragmentManager().beginTransaction().detach(courses).commitNow();
+        courses.getParentFragmentManager().beginTransaction().attach(courses).commitNow();
+        JobRig.await(() -> rig.count(ApiEndpoints.myOfflineCourses) == 2);
+        JobRig.settle();
+        assertEquals(1, courses.recyclerView.getAdapter().getItemCount());
+    }
+
     private View alone(Fragment fragment) throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
