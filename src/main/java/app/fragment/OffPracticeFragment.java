@@ -70,8 +70,9 @@ public class OffPracticeFragment extends Fragment implements SwipeRefreshLayout.
                 if (offXmszBean.getCode().equals("1")) {
                     if (offXmszBean!=null){
                         // dataList is the list handed to the adapter, so it is changed in place
-                        // and the adapter must be notified afterwards. Rows are only appended
-                        // here, never cleared.
+                        // and the adapter must be notified afterwards. Old rows are cleared
+                        // before the new ones are added.
+                        dataList.clear();
                         dataList.addAll(offXmszBean.data.project_info);
                         adapter.notifyDataSetChanged();
                     }
