@@ -304,7 +304,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
     @Override
     public void onCallBackFromThreadError(String method, int requestCode, Object baseBean) {
         switch (requestCode) {
-            case 1065:
+            case 1057:
                 if (isRefresh) {
                     mSwipeRefreshLayout.post(new Runnable() {
                         @Override
