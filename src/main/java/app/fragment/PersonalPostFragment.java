@@ -147,6 +147,9 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
             public void onLoadMoreRequested() {
                 // Page advances before the request, and isRefresh false makes the callback append
                 // instead of clearing.
+                if (isRefresh) {
+                    return;
+                }
                 page++;
                 isRefresh = false;
                 requestPosts();
@@ -273,6 +276,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                         mLoadMoreWrapper.setLoadMoreEnabled(true);
                         // View.post runs the spinner change on the UI thread.
                         mSwipeRefreshLayout.post(() -> stopRefreshOnSuccess());
+                        isRefresh = false;
                     }
                     for (int i = 0; i < modelPrivateAnswer.getData().getTopic_list().size(); i++) {
                         //广告
@@ -288,6 +292,8 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                         mLoadMoreWrapper.setLoadMoreEnabled(false);
                         mLoadMoreWrapper.notifyDataSetChanged();
                     } else {
+                        linear_no_answer.setVisibility(View.GONE);
+                        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                         // A short page ends paging and appends a blank row of type "10" as the end
                         // marker. With 23 posts the pages hold 10, 10 and 3, and after page 3 the
                         // list holds 24 rows.
@@ -328,7 +334,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
                 return;
             }
             String errorMsg=error.data.getErrorMsg();
-            ToastUtils.showShort(""+errorMsg);
+            ToastUtils.showShort(TextUtils.isEmpty(errorMsg) ? "操作失败" : errorMsg);
         } else if (1134 == flag) {
             ErrorBaseModel model = (ErrorBaseModel) result;
             if ("1".equals(model.getCode())) {
@@ -341,7 +347,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
 
     @Override
     public void onCallBackFromThreadError(String tag, int flag, Object result) {
-        if (flag == 1066) {
+        if (flag == 1084) {
             if (isRefresh) {
                 mSwipeRefreshLayout.post(() -> stopRefreshOnError());
             }
@@ -372,7 +378,7 @@ public class PersonalPostFragment extends TabbedFragment implements ApiCallback,
     }
 
     /**
-     * Nothing in this class makes the swipe container visible again after this.
+     * A later successful reply with posts makes the swipe container visible again.
      */
     private void showEmptyState() {
         linear_no_answer.setVisibility(View.VISIBLE);
