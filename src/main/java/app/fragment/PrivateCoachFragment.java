@@ -93,8 +93,8 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                     holder.setText(R.id.private_title, info.title);
                     int topic_Size = coach_list.get(position).topic_list.size();
                     String padding="·";
-                    // Only sizes 1–3 write the topic fields; any other size leaves the three views
-                    // as they already were.
+                    // Sizes 1–3 write their topics; a larger size shows the first three, and an
+                    // empty list blanks all three views.
                     switch (topic_Size) {
                         case 1:
                             holder.setText(R.id.topic_title1, padding +coach_list.get(position).topic_list.get(0).title);
@@ -112,6 +112,9 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                             holder.setText(R.id.topic_title3, padding +coach_list.get(position).topic_list.get(2).title);
                             break;
                         default:
+                            holder.setText(R.id.topic_title1, topic_Size > 3 ? padding +coach_list.get(position).topic_list.get(0).title : "");
+                            holder.setText(R.id.topic_title2, topic_Size > 3 ? padding +coach_list.get(position).topic_list.get(1).title : "");
+                            holder.setText(R.id.topic_title3, topic_Size > 3 ? padding +coach_list.get(position).topic_list.get(2).title : "");
                             break;
                     }
                 } catch (Exception e) {
@@ -214,6 +217,7 @@ public class PrivateCoachFragment extends Fragment implements ApiCallback,SwipeR
                 }
                 ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
                 loadmoreWrapper.setLoadMoreEnabled(false);
+                loadmoreWrapper.notifyDataSetChanged();
             }
 
         }
