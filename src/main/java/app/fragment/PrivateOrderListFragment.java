@@ -228,15 +228,17 @@ public class PrivateOrderListFragment extends Fragment implements ApiCallback, S
     public void onCallBackFromThreadError(String REQUEST_TAG, int requestCode, Object errorObject) {
         if (requestCode == 1089) {
 
-            // Only a failed page-1 request clears the list and stops paging. A failed later page
-            // keeps the rows already shown.
+            // Only a failed page-1 request clears the list. A failed later page keeps the rows
+            // already shown and steps page back. Either way paging stops until the next refresh.
             if (isrefresh) {
                 expertList.clear();
                 mSwipeRefreshLayout.post(() -> {
                     stopRefreshAfterCallbackError();
                 });
-                loadmoreWrapper.setLoadMoreEnabled(false);
+            } else {
+                page--;
             }
+            loadmoreWrapper.setLoadMoreEnabled(false);
 
             loadmoreWrapper.notifyDataSetChanged();
         }
@@ -312,6 +314,9 @@ public class PrivateOrderListFragment extends Fragment implements ApiCallback, S
                 return false;
             }
         });
+        if (orderOb != null) {
+            RxBus.get().unregister(EVENT_TAG, orderOb);
+        }
         orderOb = RxBus.get().register(EVENT_TAG, String.class);
         orderOb.subscribe(s -> onRxEvent(s));
         // The base adapter is wrapped twice. The outer LoadMoreWrapper is what the RecyclerView
