@@ -152,15 +152,17 @@ public class ProfessionalListFragment extends Fragment implements ApiCallback, S
     @Override
     public void onCallBackFromThreadError(String REQUEST_TAG, int requestCode, Object errorObject) {
         if (requestCode == 1167) {
-            // Only a failed page-1 request clears the list and stops paging. A failed later page
-            // keeps what is shown.
+            // Only a failed page-1 request clears the list. A failed later page keeps what is
+            // shown and steps the page back. Either way paging stops until a refresh.
             if (isrefresh) {
                 professionalList.clear();
                 mSwipeRefreshLayout.post(() -> {
                     stopRefreshAfterCallbackError();
                 });
-                loadmoreWrapper.setLoadMoreEnabled(false);
+            } else {
+                page--;
             }
+            loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
         }
     }
