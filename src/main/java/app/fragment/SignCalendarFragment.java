@@ -77,6 +77,7 @@ public class SignCalendarFragment extends Fragment {
                 /** 是否可选点击 is_click 0=否 1=是*/
                 if ("0".equals(item.getIs_click())) {
                     holder.setEnabled2(R.id.day_text, false);
+                    holder.setOnClickListener2(R.id.sign_selected_linear, null);
                 } else {
                     holder.setEnabled2(R.id.day_text, true);
                     holder.setSelected2(R.id.day_text, "1".equals(item.getIs_select()));
