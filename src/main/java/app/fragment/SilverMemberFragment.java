@@ -48,6 +48,7 @@ import app.dialog.VipConflictDialogFragment;
 import app.dialog.VipServiceDialog;
 
 import rx.Observable;
+import rx.Subscription;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -85,6 +86,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
     private ImageView kefu_image;
     private ImageView member_image_tip;
     private Observable<Boolean> refresh_type;
+    private Subscription refresh_subscription;
     private String is_before_vip;
     private boolean refresh;
     private CustomNestedScrollView observableScrollView;
@@ -120,7 +122,10 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
 
     @Override
     public void onCallBackFromThreadError(String endpoint, int requestCode, Object error) {
-
+        if (requestCode == 1223) {
+            mSwipeRefreshLayout.post(() -> stopRefreshing());
+            ToastUtils.showShort("数据返回失败");
+        }
     }
 
     @Override
@@ -360,7 +365,7 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
         // Posting a Boolean on TAG sets the refresh flag. The reload happens later, in
         // setUserVisibleHint, when the tab becomes visible.
         refresh_type = RxBus.get().register(TAG, Boolean.class);
-        refresh_type.subscribe(aBoolean -> setRefresh(aBoolean));
+        refresh_subscription = refresh_type.subscribe(aBoolean -> setRefresh(aBoolean));
         kefu_image.setOnClickListener(view1 -> onKefuClick(view1));
         return view;
     }
@@ -402,6 +407,16 @@ public class SilverMemberFragment extends TabbedFragment implements ApiCallback,
 
     private void onKefuClick(View view) {
         VipServiceDialog.newInstance().show(getFragmentManager(), "");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refresh_subscription != null) {
+            refresh_subscription.unsubscribe();
+            refresh_subscription = null;
+        }
+        RxBus.get().unregister(TAG, refresh_type);
+        super.onDestroyView();
     }
 
     @Override
