@@ -157,6 +157,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
      * 秒杀变量
      **/
     private boolean isRun;
+    private volatile Thread countdownThread;
     /**
      * Milliseconds from now to the target time. It is negative when the target is already past.
      */
@@ -447,10 +448,10 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
         if (requestCode == 1239) {
             //会员页数据
             NewVipDataBean bean = (NewVipDataBean) object;
-            // Only code "1" touches the lists, the texts and the refresh indicator. Any other code
-            // changes nothing on screen.
+            // The refresh indicator always stops. Only code "1" touches the lists and the texts.
+            // Any other code changes nothing else on screen.
+            swipeRefreshLayout.post(this::stopRefreshing);
             if ("1".equals(bean.getCode())) {
-                swipeRefreshLayout.post(this::stopRefreshing);
                 // The adapters were built over these exact list objects. A refresh must clear and
                 // refill them in place. Assigning new lists would leave the adapters showing the
                 // old ones.
@@ -603,10 +604,12 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
 
     @Override
     public void onCallBackFromThreadError(String who, int requestCode, Object object) {
-        // Only a failed exchange is handled here. Errors for 1239 and 1162 leave the screen as it
-        // was.
+        // A failed exchange closes the dialog and a failed 1239 load stops the refresh indicator.
+        // Errors for 1162 leave the screen as it was.
         if (requestCode == 1222) {
             vipExchangeDialogFragment.dismiss();
+        } else if (requestCode == 1239) {
+            swipeRefreshLayout.post(this::stopRefreshing);
         }
     }
 
@@ -628,6 +631,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
         // Same tag as the register call in onActivityCreated. A different tag would leave the
         // subscription in place.
         RxBus.get().unregister("SuperNewVipFragment", pay_type);
+        isRun = false;
     }
 
     @Override
@@ -896,7 +900,8 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
     /**
      * Parses time as "yyyy-MM-dd HH:mm:ss" in the default time zone and splits (time - now) into
      * days, hours, minutes and seconds. Example: a gap of 90061000 ms gives 1 day, 1 h, 1 min, 1
-     * s. Then it starts a thread that ticks once a second while isRun holds.
+     * s. Then it starts a thread that ticks once a second while isRun holds and no later call has
+     * replaced it.
      */
     private void startCountdown(String time) {
 
@@ -929,17 +934,18 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
 
 
         // 开个子线程去启动倒计时
-        new Thread(new Runnable() {
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
 
-                while (isRun) {// isRun为false时线程结束
+                while (isRun && countdownThread == Thread.currentThread()) {// isRun为false时线程结束
                     try {
 
                         // 子线程每秒执行一次
                         Thread.sleep(1000);
                         Message msg = Message.obtain();
                         msg.what = 1;
+                        msg.obj = Thread.currentThread();
                         timeHandler.sendMessage(msg);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -947,7 +953,8 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
 
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
 
 
     }
@@ -963,6 +970,10 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    // Ticks of a stopped or replaced countdown thread are ignored.
+                    if (!isRun || msg.obj != countdownThread) {
+                        break;
+                    }
                     // 自减
                     decrementCountdown();
                     // Status "1" means the offer is running and the text counts down to its end.
@@ -980,6 +991,11 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
 
     //自减
     private void decrementCountdown() {
+        if (mDay == 0 && mHour == 0 && mMin == 0 && mSecond == 0) {
+            isRun = false;
+            onRefresh();
+            return;
+        }
         mSecond--;
         if (mSecond < 0) {
             mMin--;
