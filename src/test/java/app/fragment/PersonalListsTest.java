@@ -182,6 +182,26 @@ public class PersonalListsTest {
     }
 
     @Test
+    public void theLastAnswerOfAFullPageOpens() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append(String.format(ASK, "回答" + i).replace("\"ask_id\":\"1\"", "\"ask_id\":\"" + (101 + i) + "\""));
+        }
+        rig.serve(ApiEndpoints.myWenda, "{\"code\":\"1\",\"data\":{\"ask_list\":[" + rows + "]}}");
+        rig.serve(ApiEndpoints.myWenda + ".page2", "{\"code\":\"0\",\"data\":{\"ask_list\":[]}}");
+        View list = alone(UserAnswerListFragment.newInstance("1001"));
+        androidx.recyclerview.widget.RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        JobRig.await(() -> recycler.getAdapter().getItemCount() >= 10);
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        JobRig.await(() -> rig.count(ApiEndpoints.myWenda) == 2 && recycler.getAdapter().getItemCount() == 10);
+
+        recycler.scrollToPosition(9);
+        JobRig.settle();
+        recycler.findViewHolderForAdapterPosition(9).itemView.performClick();
+        assertEquals("110", shadowOf(app).getNextStartedActivity().getStringExtra("ask_id"));
+    }
+
+    @Test
     public void theListsNothingHostsShowTheirRows() throws Exception {
         rig.serve(ApiEndpoints.getSawWeikeLists, "{\"code\":\"1\",\"data\":{\"MyVideoBrowseList\":[{\"title\":\"看过的视频\",\"studentNum\":\"4\"}]}}");
         rig.serve(ApiEndpoints.getFavLeaderList, "{\"code\":\"1\",\"data\":{\"leader_list\":[{\"title\":\"领导力话题\",\"leader_name\":\"郑总\",\"leader_title\":\"CEO\",\"wantto_num\":\"6\"}]}}");
