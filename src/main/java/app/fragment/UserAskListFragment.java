@@ -98,6 +98,7 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
                         feed_list.clear();
                         mLoadMoreWrapper.setLoadMoreEnabled(true);
                         mSwipeRefreshLayout.post(() -> hideRefreshSuccess());
+                        isRefresh = false;
                     }
                     feed_list.addAll(answerList.data.ask_list);
                     // This check runs before the placeholder is added, so an empty first page
@@ -141,8 +142,8 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
 
     @Override
     public void onCallBackFromThreadError(String callFlag, int whatflag, Object resultMsg) {
-        // Only the error flag 1065 is handled; other flags are ignored.
-        if (whatflag == 1065) {
+        // Only the error flag 1024 is handled; other flags are ignored.
+        if (whatflag == 1024) {
             if (isRefresh) {
                 mSwipeRefreshLayout.post(() -> hideRefreshError());
             }
@@ -204,9 +205,9 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
         mCommonAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
-                // The last row is ignored so that tapping the "foot" placeholder does not open a
+                // The "foot" placeholder row is ignored so that tapping it does not open a
                 // detail screen with ask_id "foot".
-                if (pos + 1 == feed_list.size()) {
+                if ("foot".equals(feed_list.get(pos).getAsk_id())) {
                     return;
                 }
                 PublicAnswerActivity.launch(getContext(), feed_list.get(pos).getAsk_id());
@@ -228,6 +229,9 @@ public class UserAskListFragment extends TabbedFragment implements ApiCallback, 
             @Override
             public void onLoadMoreRequested() {
                 // Append mode: the next page is added after the rows already shown.
+                if (isRefresh) {
+                    return;
+                }
                 page++;
                 isRefresh = false;
                 requestAskList();

@@ -202,6 +202,26 @@ public class PersonalListsTest {
     }
 
     @Test
+    public void aFullPageRefreshAsksForPageTwoWhenItsLoadingRowShows() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append(String.format(ASK, "提问" + i));
+        }
+        rig.serve(ApiEndpoints.myWenda, "{\"code\":\"1\",\"data\":{\"ask_list\":[" + rows + "]}}");
+        rig.serve(ApiEndpoints.myWenda + ".page2", "{\"code\":\"1\",\"data\":{\"ask_list\":[" + String.format(ASK, "第二页") + "]}}");
+        UserAskListFragment fragment = UserAskListFragment.newInstance("1001");
+        View list = alone(fragment);
+        JobRig.await(() -> rig.count(ApiEndpoints.myWenda) == 2);
+        JobRig.settle();
+
+        // a pull: the spinner shows, then the listener asks for page 1; its ten rows bring the loading row
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) list.findViewById(R.id.mSwipeRefreshLayout)).setRefreshing(true);
+        fragment.onRefresh();
+        JobRig.await(() -> rig.count(ApiEndpoints.myWenda) == 4);
+        assertEquals("2", rig.last(ApiEndpoints.myWenda).params.get("page"));
+    }
+
+    @Test
     public void theListsNothingHostsShowTheirRows() throws Exception {
         rig.serve(ApiEndpoints.getSawWeikeLists, "{\"code\":\"1\",\"data\":{\"MyVideoBrowseList\":[{\"title\":\"看过的视频\",\"studentNum\":\"4\"}]}}");
         rig.serve(ApiEndpoints.getFavLeaderList, "{\"code\":\"1\",\"data\":{\"leader_list\":[{\"title\":\"领导力话题\",\"leader_name\":\"郑总\",\"leader_title\":\"CEO\",\"wantto_num\":\"6\"}]}}");
