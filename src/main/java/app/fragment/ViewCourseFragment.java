@@ -198,6 +198,7 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
                     }
                     ToastUtils.show("暂无数据", 0);
                     loadmoreWrapper.setLoadMoreEnabled(false);
+                    loadmoreWrapper.notifyDataSetChanged();
                 }
                 break;
         }
@@ -206,21 +207,24 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
     @Override
     public void onCallBackFromThreadError(String taskId, int requestCode, Object errormsg) {
         switch (requestCode) {
-            case 1007:
+            case 1297:
                 if (isRefresh) {
                     mSwipeRefreshLayout.post(() -> stopRefreshAfterError());
                 }
                 ToastUtils.show("暂无数据", 0);
                 loadmoreWrapper.setLoadMoreEnabled(false);
+                loadmoreWrapper.notifyDataSetChanged();
                 break;
         }
     }
 
     @Override
     public void onRefresh() {
-        // The spinner is set through post, as in the reply handler. The request uses the current
-        // page.
+        // The spinner is set through post, as in the reply handler. The request starts again from
+        // the first page.
         mSwipeRefreshLayout.post(() -> startRefreshing());
+        page = 1;
+        isRefresh = true;
         requestCourseList();
     }
 }
