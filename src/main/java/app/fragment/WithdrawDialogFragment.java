@@ -60,7 +60,14 @@ public class WithdrawDialogFragment extends DialogFragment implements ApiCallbac
                 }
                 // An amount equal to the balance is allowed. "50.5" against a balance of "50" is
                 // refused.
-                if(Float.parseFloat(mobileText.getText().toString())>Float.parseFloat(money)){
+                float amount;
+                try {
+                    amount = Float.parseFloat(mobileText.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入提现金额");
+                    return;
+                }
+                if(amount>Float.parseFloat(money)){
                     ToastUtils.showShort("余额不足");
                     return;
                 }

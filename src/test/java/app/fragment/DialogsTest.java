@@ -105,6 +105,17 @@ public class DialogsTest {
     }
 
     @Test
+    public void anAmountThatIsNoNumberIsAskedForAgain() throws Exception {
+        MyRuthActivity activity = openIncome();
+        WithdrawDialogFragment dialog = shown(activity, WithdrawDialogFragment.class);
+        ((TextView) dialog.getView().findViewById(R.id.mobile_text)).setText(".");
+        dialog.getView().findViewById(R.id.go_bind_text).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        JobRig.settle();
+        assertNull(rig.last(ApiEndpoints.getMasterStatus));
+    }
+
+    @Test
     public void addingAnAlipayAccountSendsItAndCloses() throws Exception {
         rig.serve(ApiEndpoints.addUserAccount, "{\"code\":\"1\",\"data\":{\"errorMsg\":\"添加成功\"}}");
         AddAccountActivity.start(JobRig.caller(), "王明", "50");
