@@ -150,6 +150,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
      */
     private long defferenttime, mDay, mHour, mMin, mSecond;//天，小时，分钟，秒
     private boolean isRun;
+    private volatile Thread countdownThread;
     private String vip_status;
     /**
      * A Handler built without a Looper binds to the looper of the thread that creates the
@@ -160,7 +161,8 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            // Ticks of a stopped or replaced countdown thread are ignored.
+            if (msg.what == 1 && isRun && msg.obj == countdownThread) {
                 // The decrement runs before the label is formatted, so the text shows the time
                 // left after this second.
                 decrementCountdown();
@@ -404,8 +406,8 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                             R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                     holder.setText2(R.id.professional_title, item.getCourse_title());
                     holder.setText2(R.id.student_num, item.getStudentNum() + "人已学");
-                    holder.setText2(R.id.course_subtitle, item.getTeacher_info().getNickname() +
-                            "·" + item.getTeacher_info().getTitle());
+                    holder.setText2(R.id.course_subtitle, item.getTeacher_info() == null ? "" :
+                            item.getTeacher_info().getNickname() + "·" + item.getTeacher_info().getTitle());
                     holder.setText2(R.id.course_leveltitle, item.getLeveltitle());
                     holder.setInvisible(R.id.end_time, item.isIs_new());
                     holder.setInvisible(R.id.preferential_image, "2".equals(item.getCoupon_type()));
@@ -774,6 +776,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                             if ("1".equals(recommendBean.data.course_ruth.status)) {
                                 startCountdown(recommendBean.data.course_ruth.open_time);
                             } else {
+                                isRun = false;
                                 sing_text.setText(recommendBean.data.course_ruth.open_time + " 已开播");
                             }
                             // Selected is set only for "3" and enabled only for "2". These flags
@@ -929,10 +932,15 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
 
     /**
      * Takes one second off the day/hour/minute/second countdown, borrowing down the chain, so 1 d
-     * 0 h 0 m 0 s becomes 0 d 23 h 59 m 59 s. mDay has no lower bound, so a tick at 0 d 0 h 0 m 0
-     * s yields -1 d 23 h 59 m 59 s.
+     * 0 h 0 m 0 s becomes 0 d 23 h 59 m 59 s. A tick at 0 d 0 h 0 m 0 s stops the countdown and
+     * reloads the page instead.
      */
     private void decrementCountdown() {
+        if (mDay == 0 && mHour == 0 && mMin == 0 && mSecond == 0) {
+            isRun = false;
+            onRefresh();
+            return;
+        }
         mSecond--;
         if (mSecond < 0) {
             mMin--;
@@ -991,28 +999,33 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
             e.printStackTrace();
         }
         // The thread only sends messages; every field change and text update happens in
-        // timeHandler. isRun is read before each one-second sleep, so once it is false the loop
-        // sends at most one more tick.
-        new Thread(new Runnable() {
+        // timeHandler. isRun is read before each one-second sleep, so once it is false, or a later
+        // call has replaced the thread, the loop sends at most one more tick, which timeHandler
+        // ignores.
+        isRun = true;
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isRun) {
+                while (isRun && countdownThread == Thread.currentThread()) {
                     try {
                         Thread.sleep(1000);  //1000ms调用一次
                         Message msg = Message.obtain();
                         msg.what = 1;  //消息
+                        msg.obj = Thread.currentThread();
                         timeHandler.sendMessage(msg);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRun = false;
         banner_normal.destroy();
         // Each unregister call must pass the same subject that was registered under that tag in
         // onViewCreated.
