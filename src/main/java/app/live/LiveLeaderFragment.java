@@ -198,6 +198,9 @@ public class LiveLeaderFragment extends ExitBaseActivity implements ApiCallback,
         recyclerView.setAdapter(mAdapter);
         // Other screens scroll this list by posting to this TAG. The same subject must be passed
         // to unregister in onDestroy.
+        if (top_type != null) {
+            RxBus.get().unregister(TAG, top_type);
+        }
         top_type = RxBus.get().register(TAG, String.class);
         top_type.subscribe(value -> scrollToTop(value));
     }
