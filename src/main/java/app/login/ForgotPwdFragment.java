@@ -125,6 +125,7 @@ public class ForgotPwdFragment extends Fragment implements ApiCallback {
         validateWebView.addJavascriptInterface(new VerifyJsBridge(new VerifyJsBridge.VerifyResultListener() {
             @Override
             public void onVerifyResult(String result) {
+                validateWebView.post(() -> {
                 validateWebView.setVisibility(View.VISIBLE);
                 Map parse = JSON.parseObject(result, Map.class);
                 Boolean captchaResult = (Boolean) parse.get("captchaResult");
@@ -140,6 +141,7 @@ public class ForgotPwdFragment extends Fragment implements ApiCallback {
                     validateWebView.setVisibility(View.VISIBLE);
                     LogUtils.e(Thread.currentThread().toString());
                 }
+                });
             }
         }), "android");
         validateWebView.setWebViewClient(new WebViewClient() {
@@ -185,8 +187,8 @@ public class ForgotPwdFragment extends Fragment implements ApiCallback {
         // validateAndSendCode always resets from to an empty string before this runs.
         String script = String.format("javascript:btnClick('%s','%s')", mPhone, this.from);
         final int version = Build.VERSION.SDK_INT;
-        // API 18 以前使用 loadUrl 执行脚本
-        if (version < 18) {
+        // API 19 以前使用 loadUrl 执行脚本
+        if (version < 19) {
             validateWebView.loadUrl(script);
         } else {
             validateWebView.evaluateJavascript(script, new ValueCallback<String>() {
