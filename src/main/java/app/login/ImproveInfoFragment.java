@@ -249,6 +249,7 @@ public class ImproveInfoFragment extends Fragment implements TextWatcher, ApiCal
 
                     ActivityUtils.startMainActivity(getActivity());
                 } else {
+                    BtnUtils.setRegisterBtn(mRegisterBtn, BtnUtils.canRegister(mPhone, mCode, mName));
                     ToastUtils.showShort(loginInfo.getData().getErrorMsg());
                 }
             }
@@ -262,6 +263,7 @@ public class ImproveInfoFragment extends Fragment implements TextWatcher, ApiCal
         if (requestCode == 1132) {
             BtnUtils.setBtnEnable(getActivity(), mCodeBtn, R.string.get_code_error, true, true);
         } else if (1140 == requestCode) {
+            BtnUtils.setRegisterBtn(mRegisterBtn, BtnUtils.canRegister(mPhone, mCode, mName));
             ToastUtils.showShort(R.string.login_error);
         }
     }
