@@ -321,7 +321,7 @@ public class LoginFragment extends LoadingBaseFragment implements Handler.Callba
         // The selected state of psw_visible_text is the only record of whether the password is
         // shown.
         if (psw_visible_text.isSelected()) {
-            mUserPwdEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mUserPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             mUserPwdEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
