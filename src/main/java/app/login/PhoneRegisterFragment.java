@@ -250,10 +250,11 @@ public class PhoneRegisterFragment extends Fragment implements ApiCallback {
         validateWebView.getSettings().setLoadWithOverviewMode(true);
         // The page reaches this bridge as the JavaScript object "android" and reports through
         // getVerifyResult. WebView runs @JavascriptInterface methods on its own bridge thread, not
-        // the main thread, so onResult runs there too.
+        // the main thread, so onResult posts its work to the WebView's thread.
         validateWebView.addJavascriptInterface(new CaptchaBridge(new CaptchaBridge.VerifyCallback() {
             @Override
             public void onResult(String result) {
+                validateWebView.post(() -> {
                 validateWebView.setVisibility(View.VISIBLE);
                 DialogUtil.stopDialogLoading(getContext());
                 // The result must be a JSON object with boolean keys captchaResult and bizResult.
@@ -273,7 +274,7 @@ public class PhoneRegisterFragment extends Fragment implements ApiCallback {
                     validateWebView.setVisibility(View.VISIBLE);
                     LogUtils.e(Thread.currentThread().toString());
                 }
-
+                });
             }
         }),"android");
         validateWebView.setWebViewClient(new WebViewClient(){
@@ -358,8 +359,8 @@ public class PhoneRegisterFragment extends Fragment implements ApiCallback {
                 DialogUtil.stopDialogLoading(getContext());
                 ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
                 // A code of "1" opens the code page. Any other code shows the server's error
-                // message. Exceptions, such as a failed cast, are only printed after the dialog
-                // has been stopped.
+                // message. Exceptions, such as a failed cast, are printed and shown as the
+                // generic code error after the dialog has been stopped.
                 if ("1".equals(errorBaseModel.getCode())) {
                     VCodeActivity.launch(getContext(), mPhone, 1, VCODE_TAG);
                 } else {
@@ -367,6 +368,7 @@ public class PhoneRegisterFragment extends Fragment implements ApiCallback {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(R.string.get_code_error);
             }
         }
     }
@@ -390,7 +392,7 @@ public class PhoneRegisterFragment extends Fragment implements ApiCallback {
         String setDataFunction = String.format("javascript:btnClick('%s','%s')", mPhone, from);
         // Older API levels run the call as a javascript: URL. Newer ones use evaluateJavascript,
         // whose return value is only logged.
-        if (sdk < 18) {
+        if (sdk < 19) {
             validateWebView.loadUrl(setDataFunction);
         } else {
             validateWebView.evaluateJavascript(setDataFunction, new ValueCallback<String>() {
