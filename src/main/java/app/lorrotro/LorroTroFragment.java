@@ -62,10 +62,10 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     /**
-     * Static, so every instance of this fragment shares one selection and it outlives view and
-     * fragment recreation. It holds boxed Integer adapter positions, not tag ids.
+     * Each instance has its own selection, which outlives view recreation. It holds boxed Integer
+     * adapter positions, not tag ids.
      */
-    public static Set selectedTagPositions = new HashSet<>();
+    public Set selectedTagPositions = new HashSet<>();
     // TODO: Rename and change types of parameters
     private String mParam1;
     private String mParam2;
@@ -84,6 +84,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
     private LoadMoreWrapper loadmoreWrapper;
     public int pageNum=1;
     public int pageSize=10;
+    private int feelRequestGen;
     private LdbTagDataBean ldbTagDataBean;
     private List<LdbTagDataBean.LdbTagBean> tabList=new ArrayList<>();
     private LorroTroDataBean lorroTroDataBean;
@@ -99,7 +100,7 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
     }
     /**
      * pageNum is incremented before the request, so after page 1 the next call asks for page 2. It
-     * is not rolled back if that request fails.
+     * is rolled back if that request fails.
      */
     private void loadNextPage() {
         pageNum++;
@@ -111,7 +112,10 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
      */
     private void resetAndRequest() {
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
+        feelRequestGen++;
         requestFeelList(curTagId);
     }
     @Override
@@ -124,10 +128,13 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
          if(ldbTagDataBean.getCode().equals("0")){
              // tabList is the same list object the TabAdapter was built with, so adding here is
              // what feeds the tag bar. The notify at 115 makes it visible.
+             tabList.clear();
              tabList.addAll(ldbTagDataBean.data);
              if (!tabList.isEmpty()) {
+                 selectedTagPositions.clear();
                  toggleTagSelection(0);
-                 requestFeelList(tabList.get(0).id);
+                 curTagId = tabList.get(0).id;
+                 resetAndRequest();
              }
              tabAdapter.notifyDataSetChanged();
          }
@@ -164,12 +171,19 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
     }
 
     /**
-     * Only a toast is shown here. isRefreshIng, the spinner and the load-more state are left as
-     * they were.
+     * A toast is shown, the refresh state is cleared and a failed page is rolled back. The
+     * load-more state is left as it was.
      */
     @Override
     public void onCallBackFromThreadError(String originUrl, int requestUrl, Object bean) {
         ToastUtils.showShort("暂无数据");
+        if (isRefreshIng) {
+            isRefreshIng = false;
+            mSwipeRefreshLayout.post(() -> stopRefreshingOnError());
+        }
+        if (requestUrl == 1256 && pageNum > 1) {
+            pageNum--;
+        }
     }
 
     private void requestTagList() {
@@ -184,7 +198,22 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
         paramsEt1.put("device_type","1");
         paramsEt1.put("tag_id",String.valueOf(tagId));
 
-        new ApiClient<>(this, ApiEndpoints.getStudMindListByTagId, paramsEt1, 1256, LorroTroDataBean.class, getActivity(), 1);
+        final int gen = feelRequestGen;
+        new ApiClient<>(new ApiCallback() {
+            @Override
+            public void onCallBackFromThread(String originUrl, int requestUrl, Object bean) {
+                if (gen == feelRequestGen) {
+                    LorroTroFragment.this.onCallBackFromThread(originUrl, requestUrl, bean);
+                }
+            }
+
+            @Override
+            public void onCallBackFromThreadError(String originUrl, int requestUrl, Object bean) {
+                if (gen == feelRequestGen) {
+                    LorroTroFragment.this.onCallBackFromThreadError(originUrl, requestUrl, bean);
+                }
+            }
+        }, ApiEndpoints.getStudMindListByTagId, paramsEt1, 1256, LorroTroDataBean.class, getActivity(), 1);
     }
 
     private ImageWatcher imageWatcher;
@@ -296,10 +325,12 @@ public class LorroTroFragment extends Fragment implements ApiCallback,SwipeRefre
         mAdapter=new CommonAdapter<LorroTroDataBean.LorroTroBean>(getContext(), R.layout.recycler_item_lorrotro,dataList) {
             @Override
             public void convert(ViewHolder holder, LorroTroDataBean.LorroTroBean bean, int position) {
-                // A null or empty avatar skips the call, so the view keeps whatever image it
-                // already shows.
+                // A null or empty avatar shows the default image instead.
                 if (bean.largeAvatar != null && bean.largeAvatar.length() > 0) {
                     holder.setImageUrl(R.id.headImageView, bean.largeAvatar, R.drawable.gerentouxiang, R.drawable.gerentouxiang);
+                } else {
+                    Glide.with(LorroTroFragment.this).clear((ImageView) holder.getView(R.id.headImageView));
+                    holder.setImageResource(R.id.headImageView, R.drawable.gerentouxiang);
                 }
                 holder.setText(R.id.nickTextView, bean.nickname);
                 holder.setText(R.id.timeTextView, DateUtils.stampToDate(bean.create_time));
