@@ -30,15 +30,15 @@ public class CityLoader {
         // anything below fails.
         ArrayList<Place> cityList = new ArrayList<>();
         try {
-            //打开指定的文件得到一个InputStream对象
-            InputStreamReader inputStreamReader = new InputStreamReader(context.getAssets().open("city.txt"));
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-
             String line;
             String buffer = "";
-            while ((line = bufferedReader.readLine()) != null) {
-                // Line breaks are dropped when joining, which JSON does not need between tokens.
-                buffer += line;
+            //打开指定的文件得到一个InputStream对象
+            try (InputStreamReader inputStreamReader = new InputStreamReader(context.getAssets().open("city.txt"));
+                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader)) {
+                while ((line = bufferedReader.readLine()) != null) {
+                    // Line breaks are dropped when joining, which JSON does not need between tokens.
+                    buffer += line;
+                }
             }
 
             JSONObject jsonObject = new JSONObject(buffer);
