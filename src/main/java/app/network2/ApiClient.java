@@ -383,11 +383,11 @@ public class ApiClient<T> {
 
         final String _url = ApiEndpoints.getSiteBaseUrl() + url;
         LogUtils.e("请求：" + _url + "?" + buildVersionedQuery(map));
-        final OkHttpClient client = new OkHttpClient();
-        client.newBuilder()
+        final OkHttpClient client = new OkHttpClient().newBuilder()
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .writeTimeout(20, TimeUnit.SECONDS);
+                .writeTimeout(20, TimeUnit.SECONDS)
+                .build();
 
         //创建MultipartBody.Builder，用于添加请求的数据
         MultipartBody.Builder builder = new MultipartBody.Builder()
@@ -432,14 +432,14 @@ public class ApiClient<T> {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Only IOException is caught here; exceptions from parsing or from the callback
-                // leave this method.
+                // Exceptions from reading, parsing or from the callback are caught here and
+                // shown as a toast.
                 try {
                     String str = response.body().string();
                     Log.e("返回值：", "" + str);
                     Object josnResult = JSON.parseObject(str, classOfT);
                     callback.onCallBackFromThread(str, code, josnResult);
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.show("图片上传失败", Toast.LENGTH_SHORT);
                 }
