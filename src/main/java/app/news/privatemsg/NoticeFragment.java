@@ -67,10 +67,14 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
     private boolean isRefresh;//是否刷新
     private SwipeRefreshLayout swipe_refresh_layout;//下拉刷新
     /**
-     * Adapter position of the row whose delete is in flight. The 1094 reply removes this index,
-     * and a newer swipe delete overwrites it.
+     * Adapter position of the row whose delete was last chosen. A newer swipe delete overwrites it.
      */
     private int deletePosition;
+    /**
+     * Rows whose delete is in flight, in request order. Each 1094 reply takes the oldest one.
+     */
+    private final List<MyMessageBean.Data.MessageList> pendingDeletes = new ArrayList<MyMessageBean.Data.MessageList>();
+    private boolean isLoading;//列表请求进行中
 
     public NoticeFragment() {
     }
@@ -86,6 +90,7 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
         // Must match the "< 10" check in the 1028 reply, which ends paging.
         map.put("pageLimit", "10");//每页条数
         // Id 1028 routes the reply to the list branch of onCallBackFromThread.
+        isLoading = true;
         new ApiClient<>(this, ApiEndpoints.getAllMessageList, map, 1028, MyMessageBean.class, getContext());//请求网络接口
     }
 
@@ -151,6 +156,7 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onCallBackFromThread(String tag, int id, Object result) {
         if (id == 1028) {
+            isLoading = false;
             MyMessageBean messageBean = (MyMessageBean) result;
             try {
                 if ("1".equals(messageBean.getCode())) {
@@ -160,10 +166,13 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
                         swipe_refresh_layout.post(() -> hideRefreshAfterLoad());
                         isLoadMore = true;
                         msg_list.clear();
-                        // An empty first page hides the whole refresh layout and returns before
-                        // the adapter is notified. isLoadMore stays true.
+                        recyclerView.setVisibility(View.VISIBLE);
+                        // An empty first page notifies the adapter, hides the list inside the
+                        // refresh layout, which can still be pulled, and returns. isLoadMore stays
+                        // true.
                         if (!(messageBean.data.message_list.size() > 0)) {
-                            swipe_refresh_layout.setVisibility(View.GONE);
+                            newsTypeAdapter.notifyDataSetChanged();
+                            recyclerView.setVisibility(View.GONE);
                             return;
                         }
                         try {//刷新之后隐藏消息框
@@ -219,12 +228,16 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             }
         } else if (id == 1094) {
+            MyMessageBean.Data.MessageList deleted = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
             try {
                 if ("1".equals(((ErrorBaseModel) result).getCode())) {
-                    // The row is removed only on success code "1", at the position saved when the
-                    // swipe delete was chosen.
-                    msg_list.remove(deletePosition);
-                    newsTypeAdapter.notifyItemRemoved(deletePosition);
+                    // The row is removed only on success code "1", at its current position, if it
+                    // is still listed.
+                    int index = msg_list.indexOf(deleted);
+                    if (index >= 0) {
+                        msg_list.remove(index);
+                        newsTypeAdapter.notifyItemRemoved(index);
+                    }
                 } else {
                     ToastUtils.show("删除失败", Toast.LENGTH_LONG);
                 }
@@ -243,9 +256,18 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     @Override
     public void onCallBackFromThreadError(String tag, int Id, Object result) {
-        // Only mark-read failures are reported here. Other request ids show nothing.
+        // Mark-read failures show a toast. A failed list request stops the spinner and gives back
+        // its page; a failed delete drops its pending row.
         if (Id == 1096) {
             ToastUtils.show("阅读消息失败", Toast.LENGTH_LONG);
+        } else if (Id == 1028) {
+            isLoading = false;
+            page--;
+            swipe_refresh_layout.post(() -> hideRefreshAfterError());
+        } else if (Id == 1094) {
+            if (!pendingDeletes.isEmpty()) {
+                pendingDeletes.remove(0);
+            }
         }
     }
 
@@ -303,8 +325,9 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
             menuBridge.closeMenu();
             // Delete is the only item in the right menu, so index 0 is delete.
             if (menuPosition == 0) {//菜单的位置
-                // Saved for the 1094 reply, which removes this position.
+                // The row is queued for the 1094 reply, which removes it wherever it now sits.
                 deletePosition = adapterPosition;
+                pendingDeletes.add(msg_list.get(adapterPosition));
                 deleteMessage(msg_list.get(adapterPosition).getMsg_id(), msg_list.get(adapterPosition).getMsg_type());
             }
         }
@@ -334,8 +357,8 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             // Fires when the list cannot scroll further down.
             if (!recyclerView.canScrollVertically(1)) {
-                if (isLoadMore && Utils.isLogin(getContext())) {
-                    // The page advances before the request and is not rolled back if the request
+                if (isLoadMore && !isLoading && Utils.isLogin(getContext())) {
+                    // The page advances before the request and is rolled back if the request
                     // fails.
                     page++;
                     // After onRefresh, page goes from 1 to 2 and the reply appends. If onRefresh
