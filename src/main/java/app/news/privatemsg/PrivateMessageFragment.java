@@ -60,6 +60,8 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
      * load before any refresh requests page 1.
      */
     private int page;
+    // True while a list request is waiting for its reply.
+    private boolean isLoading;
 
     //加载消息
     private void loadMessages() {
@@ -69,6 +71,7 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
         params.put("page", "" + page);
         // The page size of 10 must match the "< 10" end-of-data check in the 1043 callback.
         params.put("pageLimit", "10");
+        isLoading = true;
         new ApiClient<PrivateMessageBean>(this, ApiEndpoints.getPrivateLetterMessage, params, 1043, PrivateMessageBean.class, getContext());
     }
 
@@ -113,11 +116,11 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
     private RecyclerView.OnScrollListener mOnScrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            // This runs on every scroll event while the list cannot scroll further down. Only
-            // isLoadMore and the login check limit how often a load starts.
+            // This runs on every scroll event while the list cannot scroll further down. isLoadMore,
+            // a pending list request and the login check limit how often a load starts.
             if (!recyclerView.canScrollVertically(1)) {
                 /* 会滚到底部 */
-                if (isLoadMore&&Utils.isLogin(getContext())) {
+                if (isLoadMore&&!isLoading&&Utils.isLogin(getContext())) {
                     page++;
                     // Only a load that lands on page 1 replaces the list. Later pages are
                     // appended.
@@ -131,6 +134,7 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void onCallBackFromThread(String url, int requestCode, Object object) {
         if (requestCode == 1043) {
+            isLoading = false;
             PrivateMessageBean privateMessageListBean = (PrivateMessageBean) object;
             try {
                 if ("1".equals(privateMessageListBean.getCode())) {
@@ -140,11 +144,11 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
                         swipe_refresh_layout.post(() -> hideRefreshAfterLoad());
                         isLoadMore = true;
                         msg_list.clear();
-                        // An empty first page hides the whole refresh layout. It returns before
-                        // the adapter is notified and before the page-size check, so isLoadMore
-                        // stays true.
+                        // An empty first page shows the cleared list and stops paging until the
+                        // next refresh.
                         if (privateMessageListBean.data.msg_list.size() <= 0) {
-                            swipe_refresh_layout.setVisibility(View.GONE);
+                            isLoadMore = false;
+                            newsTypeAdapter.notifyDataSetChanged();
                             return;
                         }
                         try {
@@ -194,10 +198,12 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
             try {
                 ErrorBaseModel baseModel = (ErrorBaseModel) object;
                 if ("1".equals(baseModel.getCode())) {
-                    // This removes the row recorded in deletePosition when the delete was
-                    // requested, and only after the server returns code "1".
-                    msg_list.remove(deletePosition);
-                    newsTypeAdapter.notifyItemRemoved(deletePosition);
+                    // This removes the row of the deleted message, looked up again when the reply
+                    // arrives, and only after the server returns code "1".
+                    if (deletePosition >= 0) {
+                        msg_list.remove(deletePosition);
+                        newsTypeAdapter.notifyItemRemoved(deletePosition);
+                    }
                 } else {
                     ToastUtils.show("删除失败", Toast.LENGTH_LONG);
                 }
@@ -218,9 +224,16 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
 
     @Override
     public void onCallBackFromThreadError(String url, int requestCode, Object object) {
-        // Only mark-read failures are reported. Transport errors for the list and delete requests
-        // show nothing, and they do not hide the refresh spinner.
-        if (requestCode == 1096) {
+        // List and mark-read failures are reported. Transport errors for the delete request
+        // show nothing.
+        if (requestCode == 1043) {
+            isLoading = false;
+            page--;
+            if (isRefresh) {
+                swipe_refresh_layout.post(() -> hideRefreshAfterError());
+            }
+            ToastUtils.show("加载失败", Toast.LENGTH_SHORT);
+        } else if (requestCode == 1096) {
             ToastUtils.show("阅读消息失败", Toast.LENGTH_LONG);
         }
     }
@@ -283,8 +296,8 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
         }
     };
     /**
-     * This holds a single pending delete. A second delete started before the first reply
-     * overwrites it.
+     * This holds the row of the delete being sent, and is set again from the deleted message when
+     * its reply arrives (-1 if the row is no longer in the list).
      */
     private int deletePosition;
 
@@ -317,7 +330,19 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
         params.put("user_id", userId);
         params.put("msg_id", "" + msg_id);
         params.put("msg_type", "" + msg_type);
-        new ApiClient<ErrorBaseModel>(this, ApiEndpoints.deleteMessage, params, 1094, ErrorBaseModel.class, getContext());
+        final PrivateMessageBean.Data.MsgList item = msg_list.get(deletePosition);
+        new ApiClient<ErrorBaseModel>(new ApiCallback() {
+            @Override
+            public void onCallBackFromThread(String url, int requestCode, Object object) {
+                deletePosition = msg_list.indexOf(item);
+                PrivateMessageFragment.this.onCallBackFromThread(url, requestCode, object);
+            }
+
+            @Override
+            public void onCallBackFromThreadError(String url, int requestCode, Object object) {
+                PrivateMessageFragment.this.onCallBackFromThreadError(url, requestCode, object);
+            }
+        }, ApiEndpoints.deleteMessage, params, 1094, ErrorBaseModel.class, getContext());
     }
 
     @Override
