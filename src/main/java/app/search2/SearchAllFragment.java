@@ -54,6 +54,7 @@ import com.dormevia.mapp.view.CustomListView;
 import com.dormevia.mapp.view.RatingBar;
 
 import rx.Observable;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,6 +113,7 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
     private TopicAdapter topicAdapter;
     private CommonListAdapter<RecommendBean.Data.LeaderList> dataAdapter;
     private Observable<String> saveType;
+    private Subscription saveTypeSubscription;
 
     private String mSearchContent = "";
     private String user_id = "";
@@ -267,7 +269,7 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
                     } else {
                         textView.setMaxLines(1);
                     }
-                    textView.setText(Html.fromHtml(mAskLists.get(position).getAskBody() + ""));
+                    textView.setText(Html.fromHtml(mAskLists.get(position).getAskBody() == null ? "" : mAskLists.get(position).getAskBody()));
 
                     // An is_read of "0" keeps the title dark, and any other value greys it as
                     // already read.
@@ -388,7 +390,7 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
 
         // The first search runs before this subscription, so only later keyword changes come
         // through here.
-        saveType.subscribe(s -> onSearchKeywordChanged(s));
+        saveTypeSubscription = saveType.subscribe(s -> onSearchKeywordChanged(s));
     }
 
     private void buildSearchParams() {
@@ -427,7 +429,7 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
             ErrorBaseModel bean = (ErrorBaseModel) obj;
             if ("1".equals(bean.getCode())) {
             } else {
-                ToastUtils.showShort(bean.data.getErrorMsg() + "");
+                ToastUtils.showShort(TextUtils.isEmpty(bean.data.getErrorMsg()) ? "操作失败" : bean.data.getErrorMsg());
             }
         } else if (flag == 1113) {
             try {
@@ -663,6 +665,15 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
             mSearchContent = searchKeyword;
             buildSearchParams();
             requestSearch(params);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (saveTypeSubscription != null) {
+            saveTypeSubscription.unsubscribe();
+            saveTypeSubscription = null;
         }
     }
 
