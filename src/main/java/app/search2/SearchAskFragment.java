@@ -34,6 +34,7 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
 import rx.Observable;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,6 +53,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
     private String mSearchContent = "";
     private String user_id = "";
     private Observable<String> saveType;
+    private Subscription saveTypeSubscription;
 
     private void requestSearch(Map<String, String> map) {
         // Request code 1114 must match the case handled in onCallBackFromThread.
@@ -78,7 +80,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
                     // When is_anony is "1", the anonymous label replaces the asker's name.
                     holder.setText(R.id.ask_username, "1".equals(mExpertInfoList.get(position).getIs_anony()) ? "匿名用户" : mExpertInfoList.get(position).getAskUsername());
                     TextView answer_title = (TextView) holder.getView(R.id.answer_title);
-                    answer_title.setText(Html.fromHtml("" + mExpertInfoList.get(position).getAskBody()));
+                    answer_title.setText(Html.fromHtml(mExpertInfoList.get(position).getAskBody() == null ? "" : mExpertInfoList.get(position).getAskBody()));
                     // "0" shows the title in the dark colour; any other value shows it grey.
                     if ("0".equals(AskList.getIs_read())) {
                         holder.setTextColorRes(R.id.answer_title, R.color.b_282828);
@@ -126,7 +128,7 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
         mRecy.setAdapter(mLoadMoreWrapper);
 
         // Each keyword posted under "SearchActivity" restarts the search with that word.
-        saveType.subscribe(s -> {
+        saveTypeSubscription = saveType.subscribe(s -> {
             applySearch(s);
         });
 
@@ -136,13 +138,14 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
     private void applySearch(String searchWord) {
         if (!TextUtils.isEmpty(searchWord)) {
             mSearchContent = searchWord;
-            // Resets paging so the next response replaces the list instead of appending to it.
+            // Resets paging and drops the old results at once: the pager rebuilds this view right
+            // after a keyword, and its load-more row moves page on before the page-1 reply comes.
             page = 1;
-            // 1: checks whether the list can still scroll down
-            if (mRecy.canScrollVertically(1)) {
-                buildParams();
-                requestSearch(params);
-            }
+            mExpertInfoList.clear();
+            mLoadMoreWrapper.setLoadMoreEnabled(true);
+            mLoadMoreWrapper.notifyDataSetChanged();
+            buildParams();
+            requestSearch(params);
         }
     }
 
@@ -260,6 +263,15 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
         View view = inflater.inflate(R.layout.fragment_search_result_expert, container, false);
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (saveTypeSubscription != null) {
+            saveTypeSubscription.unsubscribe();
+            saveTypeSubscription = null;
+        }
     }
 
     @Override
