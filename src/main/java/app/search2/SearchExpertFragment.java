@@ -29,6 +29,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import rx.Observable;
+import rx.Subscription;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -41,6 +42,7 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
     private static final String ARGUMENT_KEY = "SearchVideoFragment";
     public Map<String, String> params = new HashMap<>();
     private Observable<String> saveType;
+    private Subscription mSearchSubscription;
     private RecyclerView mRecy;
     private TextView tv_search_null;
     private CommonAdapter<RecommendBean.Data.LeaderList> adapter;
@@ -58,10 +60,9 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
         if (!TextUtils.isEmpty(content)) {
             mSearchContent = content;
             page = 1;
-            if (mRecy.canScrollVertically(1)) {
-                buildParams();
-                requestLeaders(params);
-            }
+            mLoadMoreWrapper.setLoadMoreEnabled(true);
+            buildParams();
+            requestLeaders(params);
         }
     }
 
@@ -149,6 +150,15 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mSearchSubscription != null) {
+            mSearchSubscription.unsubscribe();
+            mSearchSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister("SearchActivity", saveType);
@@ -194,6 +204,6 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
             }
         });
         mRecy.setAdapter(mLoadMoreWrapper);
-        saveType.subscribe(obj -> applySearch(obj));
+        mSearchSubscription = saveType.subscribe(obj -> applySearch(obj));
     }
 }
