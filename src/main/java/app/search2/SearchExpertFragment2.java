@@ -27,6 +27,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import rx.Observable;
+import rx.Subscription;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -54,6 +55,7 @@ public class SearchExpertFragment2 extends Fragment implements ApiCallback {
     private int page = 0;
 
     private Observable<String> saveType;
+    private Subscription mSaveTypeSubscription;
 
 
     private void loadExpertList(Map<String, String> params){
@@ -111,23 +113,24 @@ public class SearchExpertFragment2 extends Fragment implements ApiCallback {
         mRecy.setAdapter(mLoadMoreWrapper);
         // saveType must already be registered in onCreate, which runs before onCreateView calls
         // this.
-        saveType.subscribe((message) -> {
+        mSaveTypeSubscription = saveType.subscribe((message) -> {
             onSearchContentChanged(message);
         });
     }
 
     /**
-     * Null or empty keywords are ignored. Resetting page to 1 makes the response handler replace
-     * the list rather than append to it.
+     * Null or empty keywords are ignored. The old results are dropped at once: the pager rebuilds
+     * this view right after a keyword, and its load-more row moves page on before the page-1 reply.
      */
     private void onSearchContentChanged(String message) {
         if (!TextUtils.isEmpty(message)) {
             mSearchContent = message;
             page=1;
-            if (mRecy.canScrollVertically(1)) {
-                buildParams();
-                loadExpertList(params);
-            }
+            mExpertInfoList.clear();
+            mLoadMoreWrapper.setLoadMoreEnabled(true);
+            mLoadMoreWrapper.notifyDataSetChanged();
+            buildParams();
+            loadExpertList(params);
         }
     }
 
@@ -180,7 +183,8 @@ public class SearchExpertFragment2 extends Fragment implements ApiCallback {
                         if (0 == page || 1 == page) {
                             mExpertInfoList.clear();
                         }
-                        if (expertList.getData().getRu_list() != null) {
+                        if (expertList.getData().getRu_list() != null
+                                && !(expertList.getData().getRu_list().isEmpty() && mExpertInfoList.isEmpty())) {
                             showEmptyView(false);
                             mExpertInfoList.addAll(expertList.getData().getRu_list());
                             // An empty but non-null page ends paging while keeping what is shown.
@@ -237,6 +241,15 @@ public class SearchExpertFragment2 extends Fragment implements ApiCallback {
         return view;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSaveTypeSubscription != null) {
+            mSaveTypeSubscription.unsubscribe();
+            mSaveTypeSubscription = null;
+        }
+    }
 
     @Override
     public void onDestroy() {

@@ -134,6 +134,24 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aSecondSearchReplacesTheExpertsOfTheFirst() throws Exception {
+        SearchActivity activity = open();
+        EditText edit = activity.findViewById(R.id.edit_search_content);
+        edit.setText("沟通");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ViewPager pager = activity.findViewById(R.id.viewPager_search);
+        pager.setCurrentItem(4);
+        JobRig.await(() -> texts(pager).contains("李老师"));
+
+        rig.serve(ApiEndpoints.searchV5, read("searchV5.json").replace("李老师", "王老师"));
+        edit.setText("领导力");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        JobRig.await(() -> texts(pager).contains("王老师"));
+        JobRig.settle();
+        assertTrue(!texts(pager).contains("李老师"));
+    }
+
+    @Test
     public void anEmptySearchIsRefused() throws Exception {
         SearchActivity activity = open();
         EditText edit = activity.findViewById(R.id.edit_search_content);
