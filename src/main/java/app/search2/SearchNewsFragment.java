@@ -27,6 +27,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import rx.Observable;
+import rx.Subscription;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -39,6 +40,7 @@ public class SearchNewsFragment extends Fragment implements ApiCallback {
     private static final String ARGUMENT_KEY = "SearchNewsFragment";
     public Map<String, String> params = new HashMap<>();
     private Observable<String> saveType;
+    private Subscription mSaveTypeSub;
     private RecyclerView mRecy;
     private TextView tv_search_null;
     private CommonAdapter<SearchNews.Data.NewsList> adapter;
@@ -57,10 +59,11 @@ public class SearchNewsFragment extends Fragment implements ApiCallback {
         if (!TextUtils.isEmpty(content)) {
             mSearchContent = content;
             page = 1;
-            if (mRecy.canScrollVertically(1)) {
-                buildParams();
-                requestNews(params);
-            }
+            news_list.clear();
+            mLoadMoreWrapper.setLoadMoreEnabled(true);
+            mLoadMoreWrapper.notifyDataSetChanged();
+            buildParams();
+            requestNews(params);
         }
     }
 
@@ -148,6 +151,14 @@ public class SearchNewsFragment extends Fragment implements ApiCallback {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mSaveTypeSub != null) {
+            mSaveTypeSub.unsubscribe();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister("SearchActivity", saveType);
@@ -191,6 +202,6 @@ public class SearchNewsFragment extends Fragment implements ApiCallback {
             }
         });
         mRecy.setAdapter(mLoadMoreWrapper);
-        saveType.subscribe(obj -> applySearch(obj));
+        mSaveTypeSub = saveType.subscribe(obj -> applySearch(obj));
     }
 }
