@@ -34,6 +34,7 @@ import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import rx.Observable;
+import rx.Subscription;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -59,6 +60,7 @@ public class SearchVideoFragment extends Fragment implements ApiCallback {
     private int page = 0;
 
     private Observable<String> saveType;
+    private Subscription mSaveTypeSubscription;
 
     private void loadVideoList(Map<String, String> params){
 
@@ -123,22 +125,27 @@ public class SearchVideoFragment extends Fragment implements ApiCallback {
         });
         mRecy.setAdapter(mLoadMoreWrapper);
         // saveType must already be registered in onCreate.
-        saveType.subscribe((message) -> {
+        if (mSaveTypeSubscription != null) {
+            mSaveTypeSubscription.unsubscribe();
+        }
+        mSaveTypeSubscription = saveType.subscribe((message) -> {
             onSearchContentChanged(message);
         });
     }
 
     /**
-     * Null or empty keywords are ignored. Page 1 makes the response replace the list.
+     * Null or empty keywords are ignored. The old results are dropped at once: the pager rebuilds
+     * this view right after a keyword, and its load-more row moves page on before the page-1 reply.
      */
     private void onSearchContentChanged(String message) {
         if (!TextUtils.isEmpty(message)) {
             mSearchContent = message;
             page=1;
-            if (mRecy.canScrollVertically(1)) {
-                buildParams();
-                loadVideoList(params);
-            }
+            mExpertInfoList.clear();
+            mLoadMoreWrapper.setLoadMoreEnabled(true);
+            mLoadMoreWrapper.notifyDataSetChanged();
+            buildParams();
+            loadVideoList(params);
         }
     }
 
