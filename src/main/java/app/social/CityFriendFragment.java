@@ -88,6 +88,9 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
      * Set on item click. The RxBus event later updates this row of commend_list.
      */
     private int followPosition;
+    private String followFriendId;
+    private FindFriend.Data.CommendList followItem;
+    private String followPrev;
     private Observable<String> follow_type;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private ImageView image_no_data;
@@ -134,9 +137,11 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                     // "0" maps to opType "1" and anything else to "2". The field is shared with
                     // onCallBackFromThread, so the toast reflects the most recent tap.
                     opType = "0".equals(commend_list.get(position).if_follow)?"1":"2";
+                    followItem = commend_list.get(position);
+                    followPrev = commend_list.get(position).if_follow;
                     sendFollowRequest(opType,commend_list.get(position).friend_id);
                     // The row is flipped locally without waiting for the server reply, and a
-                    // failed request does not revert it.
+                    // failed request reverts it.
                     commend_list.get(position).setIf_follow("0".equals(commend_list.get(position).if_follow)?"1":"0");
                     // The wrapper is the adapter attached to the RecyclerView, so it is the one
                     // notified.
@@ -149,6 +154,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PersonalActivitys.launchWithType(getContext(),commend_list.get(position).friend_id,"CityFriendFragment");
                 followPosition = position;
+                followFriendId = commend_list.get(position).friend_id;
             }
 
             @Override
@@ -162,6 +168,9 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                if(isrefresh){
+                    return;
+                }
                 page ++;
                 // Example: page 0 becomes 1, so isrefresh is true and the callback clears the list
                 // first.
@@ -171,11 +180,17 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         });
         recyclerView.setAdapter(loadmoreWrapper);
         mSwipeRefreshLayout.setOnRefreshListener(this);
+        if(follow_type != null){
+            RxBus.get().unregister(FRAGMENT_TAG,follow_type);
+        }
         follow_type = RxBus.get().<String>register(FRAGMENT_TAG,String.class);
         // An event of "2" marks the clicked row followed. Any other value marks it not followed.
         follow_type.subscribe(follow_type -> {
-            commend_list.get(followPosition).setIf_follow("2".equals(follow_type)?"1":"0");
-            loadmoreWrapper.notifyDataSetChanged();
+            if(followPosition < commend_list.size()
+                    && TextUtils.equals(commend_list.get(followPosition).friend_id, followFriendId)){
+                commend_list.get(followPosition).setIf_follow("2".equals(follow_type)?"1":"0");
+                loadmoreWrapper.notifyDataSetChanged();
+            }
         });
         promptEnableGps();
 
@@ -300,6 +315,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                             image_no_data.setBackgroundResource(R.drawable.open_gps);
                             mSwipeRefreshLayout.setVisibility(View.GONE);
                         }
+                        isrefresh = false;
                     }
                     // A null list throws here and lands in the catch below.
                     commend_list.addAll(response.data.commend_list);
@@ -350,11 +366,19 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 ToastUtils.show("2".equals(opType)?"取消关注成功":"关注成功", 0);
 
             }else {
+                rollbackFollow();
                 ToastUtils.show("2".equals(opType)?"取消关注失败":"关注失败", 0);
 
             }
         }
 
+    }
+
+    private void rollbackFollow() {
+        if (followItem != null) {
+            followItem.setIf_follow(followPrev);
+            loadmoreWrapper.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -373,6 +397,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
             loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
         }else if(requestCode == 1067){
+            rollbackFollow();
             ToastUtils.show("2".equals(opType)?"取消关注失败":"关注失败", 0);
 
         }
