@@ -133,6 +133,9 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
         mLoadMoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                if (isRefresh) {
+                    return;
+                }
                 // page starts at 0, so the first load-more request moves it to 1 and counts as a
                 // refresh, which clears circle_list on success. Later requests (2, 3, ...) append.
                 page++;
@@ -198,8 +201,11 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                         followed = v.isSelected();
                         opType = followed ? "1" : "2";
                         requestFollow(friend.getFriendID());
-                        // The label flips at once, before the server replies. The 1067 response
-                        // only shows a toast and never restores the previous label.
+                        if (!Utils.isLogin(getContext())) {
+                            return;
+                        }
+                        // The label flips at once, before the server replies. A failed 1067 reply
+                        // rebinds the row from its data, which restores the previous label.
                         followed = !followed;
                         holder.setSelected(R.id.join_commit, followed);
                         holder.setText(R.id.join_commit, followed ? "关注" : "已关注");
@@ -267,7 +273,11 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
         mSwipeRefreshLayout.setOnRefreshListener(this);
         question_image.setOnClickListener(this::onPublishClicked);
 
-        // Posts under TOP_FRAGMENT_TAG scroll the feed back to the first item.
+        // Posts under TOP_FRAGMENT_TAG scroll the feed back to the first item. A subject left from
+        // an earlier view is unregistered first.
+        if (top_type != null) {
+            RxBus.get().unregister(TOP_FRAGMENT_TAG, top_type);
+        }
         top_type = RxBus.get().register(TOP_FRAGMENT_TAG, String.class);
         top_type.subscribe(this::scrollToTopFromBus);
     }
@@ -333,6 +343,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                         // Posting to the view defers stopping the spinner until after the current
                         // callback.
                         mSwipeRefreshLayout.post(() -> stopRefreshingAfterLoad());
+                        isRefresh = false;
                     }
                     /*请求成功以后，判断is_ad:1 为广告，改变forward_type类型为11*/
                     for (int i = 0; i < myGroupBean.getData().getTopicList().size(); i++) {
@@ -408,6 +419,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                         ToastUtils.show(errorBaseModel.getData().getErrorMsg(), Toast.LENGTH_SHORT);
                     }
                 } else {
+                    mAdapter.notifyItemChanged(follow);
                     if (TextUtils.isEmpty(errorBaseModel.getData().getErrorMsg())) {
                         ToastUtils.show("操作失败", Toast.LENGTH_SHORT);
                     } else {
@@ -422,8 +434,8 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
             if ("1".equals(full_text_model.getCode())) {
                 return;
             }
-            // Concatenating with "" turns a null message into the text "null".
-            ToastUtils.showShort("" + full_text_model.data.getErrorMsg());
+            // A missing message falls back to "操作失败".
+            ToastUtils.showShort(TextUtils.isEmpty(full_text_model.data.getErrorMsg()) ? "操作失败" : full_text_model.data.getErrorMsg());
         } else if (requestCode == 1134) {
             ErrorBaseModel model = (ErrorBaseModel) object;
             if ("1".equals(model.getCode())) {
@@ -451,6 +463,7 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
         }
         /*关注好友*/
         else if (1067 == requestCode) {
+            mAdapter.notifyItemChanged(follow);
             com.dormevia.mapp.utils.ToastUtils.showShort("操作失败");
         }
     }
