@@ -48,6 +48,7 @@ public class GroupHomeFragment extends BaseFragment implements View.OnClickListe
         viewPager = view.findViewById(R.id.viewPager);
 
         answerFragment = MyGroupFragment.newInstance();
+        fragments.clear();
         // The order of adding fixes the page indices that selectTab, onClick and dispatchRefresh
         // rely on.
         fragments.add(answerFragment);
@@ -60,6 +61,9 @@ public class GroupHomeFragment extends BaseFragment implements View.OnClickListe
         viewPager.setCurrentItem(currentPage);
 
         // This subscription is removed in onDestroy.
+        if (topSubscription != null) {
+            RxBus.get().unregister(TOP_GROUP_HOME_TAG, topSubscription);
+        }
         topSubscription = RxBus.get().register(TOP_GROUP_HOME_TAG, String.class);
         topSubscription.subscribe((String value) -> dispatchRefresh(value));
     }
