@@ -1,6 +1,7 @@
 package app.social;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,9 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
      * row.
      */
     private int followPosition;
+    private String followFriendId;
+    private FindFriend.Data.CommendList followItem;
+    private String followPrev;
     private Observable<String> follow_type;
 
 
@@ -108,10 +112,13 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
 
     // 刷新关注状态
     private void updateFollowState(String op_type) {
-        // A posted "2" marks the row followed ("1"), any other value not followed. followPosition
-        // must still index commend_list.
-        commend_list.get(followPosition).setIf_follow("2".equals(op_type) ? "1" : "0");
-        loadmoreWrapper.notifyDataSetChanged();
+        // A posted "2" marks the row followed ("1"), any other value not followed. Nothing changes
+        // when followPosition no longer holds the friend that was opened.
+        if (followPosition < commend_list.size()
+                && TextUtils.equals(commend_list.get(followPosition).friend_id, followFriendId)) {
+            commend_list.get(followPosition).setIf_follow("2".equals(op_type) ? "1" : "0");
+            loadmoreWrapper.notifyDataSetChanged();
+        }
     }
 
     public static InterestFriendFragment newInstance() {
@@ -153,8 +160,10 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
                     @Override
                     public void onClick(View v) {
                         // Unfollowed rows send "1" (follow), followed rows "2" (unfollow). The row
-                        // flips at once, before the server answers; the reply only shows a toast.
+                        // flips at once, before the server answers; a failed reply flips it back.
                         opType = "0".equals(commend_list.get(position).if_follow) ? "1" : "2";
+                        followItem = commend_list.get(position);
+                        followPrev = commend_list.get(position).if_follow;
                         requestFollow(opType, commend_list.get(position).friend_id);
                         commend_list.get(position).setIf_follow("0".equals(commend_list.get(position).if_follow) ? "1" : "0");
                         loadmoreWrapper.notifyDataSetChanged();
@@ -168,6 +177,7 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 PersonalActivitys.launchWithType(InterestFriendFragment.this.getContext(), commend_list.get(position).friend_id, "InterestFriendFragment");
                 followPosition = position;
+                followFriendId = commend_list.get(position).friend_id;
             }
 
             @Override
@@ -183,6 +193,9 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                if (isrefresh) {
+                    return;
+                }
                 page++;
                 // Cleared so the next response is appended rather than replacing the list.
                 isrefresh = false;
@@ -191,7 +204,11 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
         });
         recyclerView.setAdapter(loadmoreWrapper);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        // Registered under FRAGMENT_TAG; onDestroy unregisters with the same tag and subject.
+        // Registered under FRAGMENT_TAG; a subject left from an earlier view is unregistered first,
+        // and onDestroy unregisters the current one with the same tag and subject.
+        if (follow_type != null) {
+            RxBus.get().unregister(FRAGMENT_TAG, follow_type);
+        }
         follow_type = RxBus.get().register(FRAGMENT_TAG, String.class);
         follow_type.subscribe(s -> {
             updateFollowState(s);
@@ -245,6 +262,7 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
                         commend_list.clear();
                         mSwipeRefreshLayout.post(() -> stopRefreshSuccess());
                         loadmoreWrapper.setLoadMoreEnabled(true);
+                        isrefresh = false;
                     }
                     commend_list.addAll(findFriend.data.commend_list);
                     // A page shorter than 10 is the last one. With 23 friends, pages hold 10, 10
@@ -280,8 +298,16 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
                 // The wording depends on opType when the reply arrives, not when the tap was made.
                 ToastUtils.show("2".equals(opType) ? "取消关注成功" : "关注成功", 0);
             } else {
+                rollbackFollow();
                 ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", 0);
             }
+        }
+    }
+
+    private void rollbackFollow() {
+        if (followItem != null) {
+            followItem.setIf_follow(followPrev);
+            loadmoreWrapper.notifyDataSetChanged();
         }
     }
 
@@ -296,6 +322,7 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
             loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
         } else if (requsetId == 1067) {
+            rollbackFollow();
             ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", 0);
         }
     }
