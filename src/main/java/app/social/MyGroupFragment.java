@@ -3,6 +3,7 @@ package app.social;
 import app.base.ExitBaseActivity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,6 +100,9 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
         mLoadMoreWrapper = new LoadMoreWrapper(headerAndFooterWrapper);
         mLoadMoreWrapper.setLoadMoreView(R.layout.default_loading);
         mLoadMoreWrapper.setOnLoadMoreListener(() -> {
+            if (isRefresh) {
+                return;
+            }
             // page starts at 0, so the first callback makes it 1 and sets isRefresh, and the
             // answer replaces the list. The next call makes it 2 and clears isRefresh, so later
             // answers are appended.
@@ -167,8 +171,14 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
 
         // Each returned object is kept so onDestroy can unregister exactly that one; register and
         // unregister must stay paired per tag.
+        if (refreshType != null) {
+            RxBus.get().unregister(TAG, refreshType);
+        }
         refreshType = RxBus.get().register(TAG, String.class);
         refreshType.subscribe(this::onRefreshEvent);
+        if (top_type != null) {
+            RxBus.get().unregister(TOP_TAG, top_type);
+        }
         top_type = RxBus.get().register(TOP_TAG, String.class);
         top_type.subscribe(this::onTopRefreshEvent);
     }
@@ -265,6 +275,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                             mSwipeRefreshLayout.post(() -> {
                                 stopRefreshAfterSuccess();
                             });
+                            isRefresh = false;
                         }
 
                         // Ads are rewritten to forward_type 11 before they enter the list, which
@@ -331,8 +342,8 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
             if ("1".equals(model.getCode())){
 
             }else {
-                // The concatenation hands showShort a String even when getErrorMsg returns null.
-                ToastUtils.showShort(model.data.getErrorMsg()+"");
+                // A missing message falls back to "操作失败".
+                ToastUtils.showShort(TextUtils.isEmpty(model.data.getErrorMsg()) ? "操作失败" : model.data.getErrorMsg());
             }
         }else if (requestCode == 1134){
             ErrorBaseModel model = (ErrorBaseModel) result;
@@ -355,6 +366,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                 });
             }
             mLoadMoreWrapper.setLoadMoreEnabled(false);
+            mLoadMoreWrapper.notifyDataSetChanged();
             ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
         }else if (requestCode == 1032){
             ToastUtils.show("点赞失败",Toast.LENGTH_SHORT);
