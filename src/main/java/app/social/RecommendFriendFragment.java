@@ -121,9 +121,11 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                     // toast text, so the toast matches the most recent tap. "1" follows and "2"
                     // unfollows.
                     RecommendFriendFragment.this.opType = "0".equals(commend_list.get(position-1).if_follow)?"1":"2";
+                    RecommendFriendFragment.this.followItem = commend_list.get(position-1);
+                    RecommendFriendFragment.this.followPrev = commend_list.get(position-1).if_follow;
                     requestFollow(opType,commend_list.get(position-1).friend_id);
                     // The row flips to the new state before the server answers. The 1067 callback
-                    // only shows CommonAdapter toast and never touches the row.
+                    // shows a toast and restores the row's earlier state on failure.
                     commend_list.get(position-1).setIf_follow(
                             "0".equals(commend_list.get(position-1).if_follow)?"1":"0");
                     loadmoreWrapper.notifyDataSetChanged();
@@ -137,6 +139,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                 // Stores the list index, already shifted for the header, so onFollowResult later
                 // updates this row.
                 followPosition = position-1;
+                followFriendId = commend_list.get(position-1).friend_id;
             }
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -150,6 +153,9 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
         loadmoreWrapper.setOnLoadMoreListener(new LoadMoreWrapper.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
+                if (isrefresh) {
+                    return;
+                }
                 // Load-more always appends: isrefresh is cleared so the answer skips the clear.
                 page++;
                 isrefresh = false;
@@ -163,6 +169,9 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
         wx_rl.setOnClickListener(this::onShareClick);
         txl_rl.setOnClickListener(this::onContactsClick);
 
+        if (follow_type != null) {
+            RxBus.get().unregister(TAG, follow_type);
+        }
         follow_type = RxBus.get().register(TAG, String.class);
         follow_type.subscribe(this::onFollowResult);
     }
@@ -185,6 +194,17 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
     }
 
     private int followPosition;
+    private String followFriendId;
+    private FindFriend.Data.CommendList followItem;
+    private String followPrev;
+
+    private void rollbackFollow() {
+        if (followItem != null) {
+            followItem.setIf_follow(followPrev);
+            loadmoreWrapper.notifyDataSetChanged();
+        }
+    }
+
     private void requestRecommendFriends(){
         String userId = (String) SPUtils.get(getContext(), "userId", "");
         Map map = new HashMap<>();
@@ -232,6 +252,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                             stopRefreshAfterSuccess();
                         });
                         loadmoreWrapper.setLoadMoreEnabled(true);
+                        isrefresh = false;
                     }
                     // Header data is read only from page 1, whether that page came from CommonAdapter refresh
                     // or the first load-more. weChatUrl becomes wechat_url followed by ?user_id=
@@ -288,6 +309,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
             if ("1".equals(model.getCode())){
                 ToastUtils.show("2".equals(opType)? "取消关注成功":"关注成功",Toast.LENGTH_SHORT);
             }else {
+                rollbackFollow();
                 ToastUtils.show("2".equals(opType)? "取消关注失败":"关注失败",Toast.LENGTH_SHORT);
             }
         }
@@ -306,6 +328,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
 
 
         }else if (requestCode == 1067){
+            rollbackFollow();
             ToastUtils.show("2".equals(opType)? "取消关注失败":"关注失败",Toast.LENGTH_SHORT);
         }
     }
@@ -343,8 +366,11 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
 
     private void onFollowResult(String event) {
         // Event "2" sets if_follow to "1", and any other event sets "0". The row changed is the
-        // one last opened through onItemClick.
-        commend_list.get(followPosition).setIf_follow("2".equals(event)?"1":"0");
-        loadmoreWrapper.notifyDataSetChanged();
+        // one last opened through onItemClick, if it still holds that friend.
+        if (followPosition < commend_list.size()
+                && TextUtils.equals(commend_list.get(followPosition).friend_id, followFriendId)) {
+            commend_list.get(followPosition).setIf_follow("2".equals(event)?"1":"0");
+            loadmoreWrapper.notifyDataSetChanged();
+        }
     }
 }

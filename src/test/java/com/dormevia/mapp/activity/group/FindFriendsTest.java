@@ -54,6 +54,18 @@ public class FindFriendsTest extends SocialTestSupport {
     }
 
     @Test
+    public void aRefusedFollowShowsTheFriendUnfollowedAgain() throws Exception {
+        serve(ApiEndpoints.discoveryFriend, friends("林一"));
+        serve(ApiEndpoints.addFriend, "{'code':'0'}");
+        GroupFindFriendActivity activity = start(GroupFindFriendActivity::startActivity);
+        await(() -> shows(activity, "林一"));
+
+        activity.findViewById(R.id.follow_btn).performClick();
+        await(() -> toasted("关注失败"));
+        await(() -> "关注".contentEquals(((TextView) activity.findViewById(R.id.follow_btn)).getText()));
+    }
+
+    @Test
     public void contactsListsRegisteredFriendsToFollowAndOthersToInvite() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         serve(ApiEndpoints.userContacts, "{'code':'1','data':{'register_list':[{'friend_id':'52','phone':'13800000001','nick_name':'王五',"
