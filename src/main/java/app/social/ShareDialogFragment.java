@@ -152,6 +152,7 @@ public class ShareDialogFragment extends DialogFragment implements ApiCallback {
                 ToastUtils.showShort("分享成功");
                 new PointsUtils("7", getContext(), "", "", "0", share_title);
             } else {
+                confirm_text.setEnabled(true);
                 ToastUtils.showShort(errorBaseModel.data.getErrorMsg());
             }
         }
@@ -159,6 +160,9 @@ public class ShareDialogFragment extends DialogFragment implements ApiCallback {
 
     @Override
     public void onCallBackFromThreadError(String taskName, int requsetId, Object result) {
-
+        if (requsetId == 1035) {
+            confirm_text.setEnabled(true);
+            ToastUtils.showShort("分享失败");
+        }
     }
 }
