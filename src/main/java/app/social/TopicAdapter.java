@@ -191,9 +191,9 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (postBean == null) {
             return;
         }
-        // Nothing below runs without a forward_type and a content object, because the title
+        // Nothing below runs without a content object, because the title
         // fallback and image source both read content.
-        if (postBean.getForward_type() != null && postBean.getContent() != null) {
+        if (postBean.getContent() != null) {
             // Type "4" is a repost: it shows the repost text and a pressable background.
             if ("4".equals(postBean.getForward_type())) {
                 viewHolder.setVisible(R.id.repost_content_text, true);
@@ -399,7 +399,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             boolean appraised = "0".equals(entity.getAppraised());
             if (appraised) {
                 // The count and selected state change in the views right away, without waiting for
-                // the response. The entity's own fields are left as they were.
+                // the response, and are stored in the entity so a rebound row keeps them.
                 praiseTopic("5", entity.getId(), m_context, m_callBack);
                 String appraise_number_str;
                 try {
@@ -411,6 +411,8 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     e.printStackTrace();
                     appraise_number_str = "喜欢".equals(entity.getAppraise_number()) ? "1" : entity.getAppraise_number();
                 }
+                entity.setAppraised("1");
+                entity.setAppraise_number(appraise_number_str);
                 textView.setSelected(true);
                 viewHolder.setText(R.id.access_num, appraise_number_str);
             } else {
@@ -437,7 +439,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             switch (images.size()) {
                 case 2:
                     secondView.setVisibility(View.VISIBLE);
-                    viewHolder.setVisible(R.id.third_image_frame, true);
+                    viewHolder.setVisible(R.id.third_image_frame, false);
                     viewHolder.setVisible(R.id.images_count_text, false);
                     viewHolder.setImageUrl(R.id.first_image, images.get(0), R.drawable.square_normal, R.drawable.square_normal);
                     viewHolder.setImageUrl(R.id.second_image, images.get(1), R.drawable.square_normal, R.drawable.square_normal);
