@@ -88,7 +88,8 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
     public static Set selectedTagIds = new HashSet<Integer>();
     public Set checkTYpeNameSet=new HashSet<String>();
     /**
-     * Tag id sent by refresh and next-page requests. It stays 0 until a tag is clicked.
+     * Tag id sent by refresh and next-page requests. It is set to the first tag when tags load,
+     * and changes when a tag is clicked.
      */
     public int curTagId=0;
 
@@ -183,6 +184,7 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
     private void resetFeelList() {
         // Old rows are dropped before the request, so the list stays empty until page 1 arrives.
         dataList.clear();
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum=1;
         requestFeelList(curTagId);
     }
@@ -211,12 +213,16 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
             LdbTagDataBean mLdbTagDataBean = (LdbTagDataBean) result;
             ldbTagDataBean = mLdbTagDataBean;
             if (ldbTagDataBean.getCode().equals("0")) {
-                // Assumes data holds at least one tag, because the first tag is selected and its
-                // feel list requested straight away. Tags are appended, so a second tag response
-                // adds them again.
+                // When data holds at least one tag, the first tag is selected and its feel list
+                // restarts from page 1 straight away. Tags and rows replace earlier ones, so a
+                // second tag response does not add them again.
+                tabList.clear();
                 tabList.addAll(ldbTagDataBean.data);
-                toggleTagSelection(0);       //默认选中第一个头部
-                requestFeelList(tabList.get(0).id);        //默认选中tag为第一个
+                if (!tabList.isEmpty()) {
+                    toggleTagSelection(0);       //默认选中第一个头部
+                    curTagId = tabList.get(0).id;
+                    resetFeelList();        //默认选中tag为第一个
+                }
                 tabAdapter.notifyDataSetChanged();
             }
         }
@@ -272,6 +278,21 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
     @Override
     public void onCallBackFromThreadError(String method, final int flag, Object result) {
         ToastUtils.showShort("暂无数据");
+        if(flag ==1277)
+        {
+            if(isRefreshIng){
+                isRefreshIng=false;
+                mSwipeRefreshLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        finishRefreshWithError();
+                    }
+                });
+            }
+            if(pageNum>1){
+                pageNum--;
+            }
+        }
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -361,9 +382,14 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
         mAdapter = new CommonAdapter<LorroTroDataBean.LorroTroBean>(getContext(),R.layout.recycler_item_lorrotro,dataList) {
             @Override
             public void convert(ViewHolder holder, LorroTroDataBean.LorroTroBean lorroTroBean, int position) {
-                // A null or empty avatar leaves the image view untouched, so a recycled row may
-                // still show the previous row's avatar.
+                // A null or empty avatar falls back to the default head image, so a recycled row
+                // does not keep the previous row's avatar.
                 if(lorroTroBean.largeAvatar!=null&&lorroTroBean.largeAvatar.length()>0) holder.setImageUrl(R.id.headImageView, lorroTroBean.largeAvatar,R.drawable.gerentouxiang,R.drawable.gerentouxiang);
+                else {
+                    ImageView headImageView = (ImageView) holder.getView(R.id.headImageView);
+                    Glide.with(headImageView).clear(headImageView);
+                    headImageView.setImageResource(R.drawable.gerentouxiang);
+                }
                 holder.setText(R.id.nickTextView, lorroTroBean.nickname);
                 holder.setText(R.id.timeTextView, DateUtils.stampToDate(lorroTroBean.publish_time));
                 holder.setText(R.id.contentTextView, lorroTroBean.rate_content);

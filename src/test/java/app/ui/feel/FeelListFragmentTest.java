@@ -90,4 +90,19 @@ public class FeelListFragmentTest {
         assertEquals("1", pagesAsked().get(0));
         assertEquals("7", server.received().stream().filter(r -> r.path.equals("getClassCherateListByTagId")).findFirst().get().params.get("tag_id"));
     }
+
+    @Test
+    public void aClassifyWithoutTagsShowsAnEmptyList() throws Exception {
+        write("getClassCherateByTagList", "{\"code\":\"0\",\"data\":[]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeelListFragment fragment = FeelListFragment.newInstance(1, 2);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> server.received().stream().anyMatch(r -> r.path.equals("getClassCherateByTagList")));
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(0, ((RecyclerView) fragment.getView().findViewById(R.id.feel_recyclerView)).getAdapter().getItemCount());
+        assertEquals(0, pagesAsked().size());
+    }
 }
