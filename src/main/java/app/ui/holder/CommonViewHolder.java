@@ -153,6 +153,7 @@ public class CommonViewHolder {
 		Glide.with(imageView.getContext())
 				.load(resId)
 				.apply(transformOptions)
+				.apply(options)
 				.into(imageView);
 		return this;
 	}
@@ -163,12 +164,13 @@ public class CommonViewHolder {
 	public CommonViewHolder loadImageBusting(int viewId, String url, final int defaultImageResId, final int errorImageResId) {
 		ImageView imageView = findView(viewId);
 		RequestOptions options = new RequestOptions()
-				.placeholder(errorImageResId)
-				.error(defaultImageResId);
+				.placeholder(defaultImageResId)
+				.error(errorImageResId);
 		RequestOptions transformOptions = RequestOptions.bitmapTransform(new CircleCrop());
 		Glide.with(imageView.getContext())
 				.load(url+"?"+ Calendar.getInstance().getTimeInMillis())
 				.apply(transformOptions)
+				.apply(options)
 				.into(imageView);
 		return this;
 	}
@@ -218,8 +220,8 @@ public class CommonViewHolder {
 	public CommonViewHolder loadImageUrl(int viewId, final String url, final int defaultImageResId, final int errorImageResId) {
 		ImageView imageView = findView(viewId);
 		RequestOptions options = new RequestOptions()
-				.placeholder(errorImageResId)
-				.error(defaultImageResId);
+				.placeholder(defaultImageResId)
+				.error(errorImageResId);
 		Glide.with(imageView.getContext())
 				.load(url)
 				.apply(options)
@@ -230,12 +232,13 @@ public class CommonViewHolder {
 	public CommonViewHolder loadImageRoundedLarge(int viewId, String url, final int defaultImageResId, final int errorImageResId) {
 		ImageView imageView = findView(viewId);
 		RequestOptions options = new RequestOptions()
-				.placeholder(errorImageResId)
-				.error(defaultImageResId);
+				.placeholder(defaultImageResId)
+				.error(errorImageResId);
 		RequestOptions cornerOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(64, 0));
 		Glide.with(imageView.getContext())
 				.load(url)
 				.apply(cornerOptions)
+				.apply(options)
 				.into(imageView);
 		return this;
 	}
@@ -243,12 +246,13 @@ public class CommonViewHolder {
 	public CommonViewHolder loadImageRoundedSmall(int viewId, String url, final int defaultImageResId, final int errorImageResId) {
 		ImageView imageView = findView(viewId);
 		RequestOptions options = new RequestOptions()
-				.placeholder(errorImageResId)
-				.error(defaultImageResId);
+				.placeholder(defaultImageResId)
+				.error(errorImageResId);
 		RequestOptions cornerOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(8, 0));
 		Glide.with(imageView.getContext())
 				.load(url)
 				.apply(cornerOptions)
+				.apply(options)
 				.into(imageView);
 		return this;
 	}
