@@ -79,8 +79,8 @@ public class LessonLimitAdapter extends RecyclerView.Adapter<LessonLimitAdapter.
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.lesson_icon_bg)
                 .error(R.drawable.lesson_icon_bg);
-        // Corner radius 8 with zero margin. Only these options are applied to the load.
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCornersTransformation(8, 0));
+        // Corner radius 8 with zero margin, added to the placeholder and error options.
+        RequestOptions options = requestOptions.transform(new RoundedCornersTransformation(8, 0));
         Glide.with(iconImage.getContext())
                 .load(list.largePicture)
                 .apply(options)
@@ -90,16 +90,17 @@ public class LessonLimitAdapter extends RecyclerView.Adapter<LessonLimitAdapter.
         LessonViewHolder.getTitleText(holder).setText(list.getCourse_title());
         //item 点击事件
         holder.itemView.setOnClickListener(v -> notifyItemClicked(position, v));
+        // A recycled holder can still carry the previous row's timer. Cancelling it first
+        // keeps two timers from writing into the same text view.
+        if (holder.countDownTimer != null) {//取消计时
+            holder.countDownTimer.cancel();
+        }
+        LessonViewHolder.getSawText(holder).setText("");
         //计算剩余时间
         try {
             // Date parsing or a missing end time ends up in the catch. The row still binds its
             // image, title and click, but shows no countdown.
             long time = DateUtils.timeDifference(DateUtils.getWebsiteDateString(), list.end_time);
-            // A recycled holder can still carry the previous row's timer. Cancelling it first
-            // keeps two timers from writing into the same text view.
-            if (holder.countDownTimer != null) {//取消计时
-                holder.countDownTimer.cancel();
-            }
             // An end time that is already past starts no timer.
             if (time > 0) {//还有剩余时间时开始倒计时
                 holder.countDownTimer = XCountDownTimerUtils.getCountDownTimer()
