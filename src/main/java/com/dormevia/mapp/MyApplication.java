@@ -220,9 +220,11 @@ public class MyApplication extends LitePalApplication {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        FaceConversionUtil.getInstace().getExpressionString(context, payload.getMsg_content());
+        if (payload != null) {
+            FaceConversionUtil.getInstace().getExpressionString(context, payload.getMsg_content());
+        }
         builder.setContentTitle(pushInfo.getTitle())
-                .setContentText(payload.getMsg_content())
+                .setContentText(payload != null ? payload.getMsg_content() : null)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(LitePalApplication.getContext().getResources(), R.mipmap.ic_launcher))
                 .setAutoCancel(true)
