@@ -33,8 +33,13 @@ public class DocDownloadCallback implements Callback {
     }
 
     @Override public void onResponse(@NotNull Call call, @NotNull Response response) throws IOException {
+        if (!response.isSuccessful()) {
+            Log.e("ping", "下载失败");
+            response.close();
+            return;
+        }
         Log.e("ping", "下载完成");
-        BufferedSink sink;
+        BufferedSink sink = null;
         try{
             // The file is created if missing. An existing file is written over.
             if (!file.exists()){
@@ -47,6 +52,9 @@ public class DocDownloadCallback implements Callback {
             activity.runOnUiThread(new OpenDocRunnable(this));
         } catch (Exception e){
             e.printStackTrace();
+            if (sink != null) {
+                sink.close();
+            }
             return;
         }
         if (sink != null) {
