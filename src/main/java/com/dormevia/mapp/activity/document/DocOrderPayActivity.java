@@ -290,6 +290,9 @@ public class DocOrderPayActivity extends BaseToolbarActivity implements ApiCallb
                         commit_btn.setText("￥" + docPackInfo.data.doc_info.coupon_price + "   立即支付");
                     }
                     rb_money.setText(docPackInfo.data.user_money + "儒币");
+                    if (docPack == null) {
+                        return;
+                    }
                     // Preselect balance payment when it covers the price, otherwise WeChat
                     if (Float.parseFloat(docPackInfo.data.user_money) > Float.parseFloat(docPackInfo.data.doc_info.coupon_price)) {
                         // The comparison is strict. A balance of 50 against a price of 50 selects

@@ -148,6 +148,15 @@ public class DocumentsTest extends SocialTestSupport {
     }
 
     @Test
+    public void aPackReplyWithoutItsDetailsLeavesTheOrderScreenOpen() throws Exception {
+        serve(ApiEndpoints.docPackInfo, "{'code':'1','data':{'user_money':'5'}}");
+        DocOrderPayActivity pay = start(c -> DocOrderPayActivity.start(c, "81"));
+        await(() -> shows(pay, "5儒币"));
+        idle();
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
     public void myDocumentsListTheDownloadedOnes() throws Exception {
         serve(ApiEndpoints.getDatumList, docs("0", "1"));
         serve(ApiEndpoints.DOC_PACK_LIST, "{'code':'1','data':{'doc_list':[]}}");
