@@ -301,6 +301,7 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isRun = false;
         RxBus.get().unregister("DocPackDetailsActivity", pay_load);
     }
 
@@ -329,11 +330,11 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
     }
     @Override
     public void onCallBackFromThread(String TAG, int requestID, Object obj) {
-        // 1240 is the request id given in requestDocPackInfo. Only a code of "1" updates the
-        // screen; other codes and errors leave the views untouched.
+        // 1240 is the request id given in requestDocPackInfo. Only a code of "1" with the pack
+        // details updates the screen; other replies and errors leave the views untouched.
         if (requestID==1240){
             DocPackInfo info= (DocPackInfo) obj;
-            if ("1".equals(info.getCode())){
+            if ("1".equals(info.getCode()) && info.data.doc_info != null){
                 //请求成功
                 DocPackInfo.Data.DocPack doc_info = info.data.doc_info;
                 doc_title = doc_info.title;
@@ -416,11 +417,11 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
             e.printStackTrace();
         }
         // The worker thread only posts a message each second; all view updates happen in
-        // timeHandler.
-        new Thread(new Runnable() {
+        // timeHandler. A later call replaces it, so a refresh does not leave two threads ticking.
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isRun) {
+                while (isRun && countdownThread == Thread.currentThread()) {
                     try {
                         Thread.sleep(1000);
                         Message message = Message.obtain();
@@ -432,13 +433,15 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
                     }
                 }
             }
-        }).start();
+        });
+        countdownThread.start();
     }
     private long mHour=0;
     private long mMin=0;
     private long mSecond=0;
 
     private boolean isRun = false;
+    private volatile Thread countdownThread;
 
     /**
      * Each message first decrements the time, then rewrites the offer text.
@@ -470,6 +473,16 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
     private void tickCountdown() {
         // Decrementing before display matches the one-second sleep before each message. The first
         // shown value is therefore one second below the computed one.
+        if (mHour <= 0 && mMin <= 0 && mSecond <= 0) {
+            mHour = 0;
+            mMin = 0;
+            mSecond = 0;
+            if (isRun) {
+                isRun = false;
+                requestDocPackInfo();
+            }
+            return;
+        }
         mSecond--;
         if (mSecond < 0) {
             mMin--;
