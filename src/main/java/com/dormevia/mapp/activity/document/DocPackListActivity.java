@@ -69,6 +69,12 @@ public class DocPackListActivity extends BaseToolbarActivity implements ApiCallb
      */
     private boolean isRefresh;
 
+    /**
+     * Requests sent and not yet answered, and whether a pull-to-refresh waits for them to finish.
+     */
+    private int pendingRequests;
+    private boolean refreshQueued;
+
     private TextView doc_num, doc_about_text;
 
     public static void startActivity(Context context) {
@@ -202,6 +208,10 @@ public class DocPackListActivity extends BaseToolbarActivity implements ApiCallb
     @Override
     public void onRefresh() {
         // Page resets to 1 here, so load-more continues from 2.
+        if (pendingRequests > 0) {
+            refreshQueued = true;
+            return;
+        }
         isRefresh = true;
         page = 1;
         requestPackList();
@@ -215,6 +225,7 @@ public class DocPackListActivity extends BaseToolbarActivity implements ApiCallb
         maps.put("page", page + "");
         maps.put("pageLimit", "10");
         maps.put("user_id", userID);
+        pendingRequests++;
         // 1230 tags this request; both callbacks ignore any other result code.
         new ApiClient<>(this, ApiEndpoints.DOC_PACK_LIST, maps, 1230, DocPackList.class, this);
     }
@@ -223,6 +234,16 @@ public class DocPackListActivity extends BaseToolbarActivity implements ApiCallb
         // These four stop methods are identical. Each is posted through the refresh layout's queue
         // rather than called directly from the callback.
         mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    private boolean dropForQueuedRefresh() {
+        pendingRequests--;
+        if (!refreshQueued) return false;
+        if (pendingRequests == 0) {
+            refreshQueued = false;
+            onRefresh();
+        }
+        return true;
     }
 
     private void stopRefreshEmpty() {
@@ -240,6 +261,7 @@ public class DocPackListActivity extends BaseToolbarActivity implements ApiCallb
     @Override
     public void onCallBackFromThread(String key, int result, Object obj) {
         if (result == 1230) {
+            if (dropForQueuedRefresh()) return;
             DocPackList infoBean = (DocPackList) obj;
             if ("1".equals(infoBean.getCode())) {
                 if (infoBean.data != null) {
@@ -284,6 +306,7 @@ public class DocPackListActivity extends BaseToolbarActivity implements ApiCallb
     @Override
     public void onCallBackFromThreadError(String key, int result, Object obj) {
         if (result == 1230) {
+            if (dropForQueuedRefresh()) return;
             // A request error ends paging. Only a refresh empties the list and stops the spinner.
             if (isRefresh) {
                 list.clear();
