@@ -198,7 +198,9 @@ public class DocumentListActivity extends BaseToolbarActivity implements ApiCall
 
                     linearLayout.addView(createTabView(list_title.get(i).field_name));
                 }
-                selectTab(selected);
+                if (linearLayout.getChildCount() > 0) {
+                    selectTab(selected);
+                }
                 for (int i = 0; i < linearLayout.getChildCount(); i++) {
                     // Copied so the lambda captures a fixed index.
                     int finalI = i;
