@@ -258,10 +258,11 @@ public class EvaluateActivity extends BaseToolbarActivity implements ApiCallback
 
     @Override
     public void onRefresh() {
-        // page goes back to 1, and the old rows are kept until the response clears them.
+        // Page 1 is requested again, and the old rows are kept until the response clears them.
         isRefresh = true;
         page = 1;
         loadComments();
+        page++;
     }
 
     @Override
