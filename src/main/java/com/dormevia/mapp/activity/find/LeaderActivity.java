@@ -168,6 +168,7 @@ public class LeaderActivity extends BaseToolbarActivity implements ApiCallback, 
                 if ("1".equals(leaderListBean.getCode())) {
                     if (isRefresh) {
                         leader_list.clear();
+                        loadmoreWrapper.setLoadMoreEnabled(true);
 
                         // Stopping the spinner is posted to the layout's queue rather than done
                         // inline.
@@ -198,6 +199,10 @@ public class LeaderActivity extends BaseToolbarActivity implements ApiCallback, 
                     // items.
                     loadmoreWrapper.notifyDataSetChanged();
 
+                } else {
+                    mSwipeRefreshLayout.post(() -> {
+                        hideRefreshing();
+                    });
                 }
 
                 break;
@@ -208,8 +213,11 @@ public class LeaderActivity extends BaseToolbarActivity implements ApiCallback, 
     public void onCallBackFromThreadError(String tag, int id, Object result) {
         switch (id) {
             case 1036:
-                // Errors only show a toast; page and isRefresh keep their values.
+                // Errors show a toast and stop the spinner; page and isRefresh keep their values.
                 ToastUtils.showShort("暂无数据");
+                mSwipeRefreshLayout.post(() -> {
+                    hideRefreshing();
+                });
                 break;
         }
     }
