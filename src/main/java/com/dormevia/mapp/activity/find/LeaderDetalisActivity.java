@@ -442,6 +442,8 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
 
         int scrollViewHeight = mScrollView.getHeight();
         int scrollY = mScrollView.getScrollY();
+        // The fade range is the height of the cover image.
+        height = trainer_follow_user_bg.getHeight();
 
         // 手指滑动时
         if (y > 0 && y <= height) {
