@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -195,10 +196,13 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
         // AlertDialog sets this flag when it holds no text-input view, which keeps the soft
         // keyboard from opening. Clearing it lets the comment EditText bring up the keyboard.
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        // Every key event, back included, reaches this listener first and closes the dialog.
+        // Every key event reaches this listener first; only the back key closes the dialog.
         // setCancelable(false) still stops a touch outside from closing it.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
-            dialog.dismiss(); return true;
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                dialog.dismiss(); return true;
+            }
+            return false;
         });
         dialog.setCancelable(false);
 
@@ -206,9 +210,10 @@ public class LeaderOrderDetailsActivity extends BaseToolbarActivity implements A
         TextView scoreText = (TextView) dialog.findViewById(R.id.comment_text);
         EditText text = (EditText) dialog.findViewById(R.id.comment_content_edit);
 
-        // Five stars are drawn at first, but satisfied_type only changes on a star click. A submit
-        // with no click sends its previous value, which is 0 on the first open.
+        // Five stars are drawn at first and satisfied_type starts at the same value; a star click
+        // changes it.
         bar.setMark(5.0F);
+        satisfied_type = 5;
         bar.bindClickListeners();
         bar.setOnStarClickListener(new RatingBar.OnStarClickListener() {
             @Override

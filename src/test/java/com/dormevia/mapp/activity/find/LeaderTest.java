@@ -149,6 +149,20 @@ public class LeaderTest extends SocialTestSupport {
     }
 
     @Test
+    public void aReviewLeftAtTheFiveStarsShownSendsFive() throws Exception {
+        serve(ApiEndpoints.getLeaderOrderDetail, "{'code':'1','data':{'order_detail':{'orderId':'LD1001','operationState':'4',"
+                + "'private_name':'陈总','totalPrice':'500','topic_id':'301','topic_title':'如何带团队','mobile':'13800000000','createTime':'2020-02-02'}}}");
+        serve(ApiEndpoints.leaderComment, "{'code':'1','data':{}}");
+        LeaderOrderDetailsActivity order = start(c -> LeaderOrderDetailsActivity.start(c, "9"));
+        await(() -> shows(order, "订单编号：LD1001"));
+        order.commit_btn.performClick();
+        Dialog review = AppStarter.latestDialog();
+        ((EditText) review.findViewById(R.id.comment_content_edit)).setText("受益匪浅");
+        review.findViewById(R.id.comment_commit_texts).performClick();
+        assertEquals("5", await(ApiEndpoints.leaderComment).params.get("satisfied_type"));
+    }
+
+    @Test
     public void aFailedOrderLookupShowsTheServersMessage() throws Exception {
         serve(ApiEndpoints.getLeaderOrderDetail, "{'code':'0','data':{'errorMsg':'订单不存在'}}");
         LeaderOrderDetailsActivity order = start(c -> LeaderOrderDetailsActivity.start(c, "9"));
