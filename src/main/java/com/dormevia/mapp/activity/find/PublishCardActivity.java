@@ -461,8 +461,11 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
                     pic.deleteCharAt(pic.length() - 1);
                     answerPicture = pic.toString();
                     postTopic();
+                    return;
                 }
             }
+            ToastUtils.show("发送图片失败", Toast.LENGTH_SHORT);
+            toolbar_right_title.setEnabled(true);
 
         } else if (id == 1146) {
             CreateTopic mTopicResultBean = (CreateTopic) t;
