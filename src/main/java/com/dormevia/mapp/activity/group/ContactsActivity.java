@@ -116,21 +116,25 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
             switch (msg.what) {
                 case 0:
                     if ("1".equals(opType)) {
-                        join_commit.setSelected(false);
-                        join_commit.setText("1".equals(is_fans) ? "互相关注" : "已关注");
-                        set_note_linear.setVisibility(View.VISIBLE);
-                        set_note_text.setText(getString(R.string.set_note, register_friend.getNote_name()));
+                        if (join_commit != null && set_note_linear != null && set_note_text != null) {
+                            join_commit.setSelected(false);
+                            join_commit.setText("1".equals(is_fans) ? "互相关注" : "已关注");
+                            set_note_linear.setVisibility(View.VISIBLE);
+                            set_note_text.setText(getString(R.string.set_note, register_friend.getNote_name()));
+                        }
                     } else {
-                        set_note_linear.setVisibility(View.GONE);
-                        join_commit.setSelected(true);
-                        join_commit.setText("关注");
-                        friend_nick_name.setText(register_friend.getNick_name());
+                        if (join_commit != null && set_note_linear != null && friend_nick_name != null) {
+                            set_note_linear.setVisibility(View.GONE);
+                            join_commit.setSelected(true);
+                            join_commit.setText("关注");
+                            friend_nick_name.setText(register_friend.getNick_name());
+                        }
                         // 取消关注，清空备注
                         requestSetRemark(register_friend.getPhone(), "");
                     }
                     break;
                 case 1:
-                    if ("1".equals(opType)) {
+                    if ("1".equals(opType) && set_note_linear != null && friend_nick_name != null) {
                         set_note_linear.setVisibility(View.GONE);
                         friend_nick_name.setText(register_friend.getNote_name() + "(" + register_friend.getNick_name() + ")");
                     }
@@ -349,10 +353,10 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
                                 is_fans = register_friend.getIs_fans();
                                 // selected[0] is true when the friend is not yet followed
                                 // (followed == "2"), so this click follows ("1"). Otherwise it
-                                // unfollows ("2"). The flag is flipped right away so the next tap
-                                // sends the opposite operation.
+                                // unfollows ("2"). The flag is read from the button, whose state
+                                // changes only after a request succeeds.
+                                selected[0] = v.isSelected();
                                 opType = selected[0] ? "1" : "2";
-                                selected[0] = !selected[0];
                                 click = position;
                                 try {
                                     DialogUtil.startDialogLoading(context);
