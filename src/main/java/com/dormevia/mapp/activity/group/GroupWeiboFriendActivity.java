@@ -73,9 +73,11 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
     private String accessToken;
     private String userId;
     private String opType;
+    private WBFindFriend.Data followItem;
+    private String followPrevious;
     private int page;
     /**
-     * Compared with platform.getSortId() to tell invite (share) callbacks from authorization ones.
+     * Sort id value of the Sina Weibo platform.
      */
     private short ACTION_SINA = 1;
 
@@ -119,7 +121,7 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
                 // The text ends with @ and the friend's name so that the post mentions that
                 // friend.
                 shareParams.setText("我在#鹿鸣社#你在哪里？来鹿鸣社找志趣相同的好友>> http://a.app.qq.com/o/simple.jsp?pkgname=com.dormevia.mapp 赶快来看看吧！@" + wb_list.get(position).getFriend_name());
-                shareParams.setImagePath("https://docs.company.example/files/Classify/180x180.png");
+                shareParams.setImageUrl("https://docs.company.example/files/Classify/180x180.png");
                 cn.sharesdk.framework.Platform wb = ShareSDK.getPlatform(SinaWeibo.NAME);
                 wb.setPlatformActionListener(GroupWeiboFriendActivity.this);
                 wb.share(shareParams);
@@ -132,8 +134,10 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
                 opType = "0".equals(wb_list.get(position).getIs_follow()) ? "1" : "2";
                 submitFollowOp(opType, wb_list.get(position).getFriend_id());
 
-                // The row changes at once, before the server replies. The 1067 callbacks only show
-                // a toast.
+                // The row changes at once, before the server replies. A failed 1067 callback
+                // restores the previous state.
+                followItem = wb_list.get(position);
+                followPrevious = followItem.getIs_follow();
                 wb_list.get(position).setIs_follow("0".equals(wb_list.get(position).getIs_follow()) ? "1" : "0");
                 mLoadMoreWrapper.notifyDataSetChanged();
             }
@@ -276,6 +280,7 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
             if ("1".equals(((BaseModel) object).getCode())) {
                 ToastUtils.show("2".equals(opType) ? "取消关注成功" : "关注成功", Toast.LENGTH_SHORT);
             } else {
+                revertFollow();
                 ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", Toast.LENGTH_SHORT);
             }
         }
@@ -288,15 +293,16 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
             mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
         } else if(requestCode == 1067) {
+            revertFollow();
             ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", Toast.LENGTH_SHORT);
         }
     }
 
     @Override
     public void onCancel(cn.sharesdk.framework.Platform platform, int action) {
-        // Invites and authorization use the same platform. A sort id equal to ACTION_SINA routes
-        // the callback to the invite branch; any other routes it to the authorization message.
-        if (ACTION_SINA == platform.getSortId()) {
+        // Invites and authorization use the same platform. A share action routes the callback
+        // to the invite branch; any other routes it to the authorization message.
+        if (Platform.ACTION_SHARE == action) {
             ToastUtils.show("邀请取消", Toast.LENGTH_LONG);
         } else {
             UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, GroupWeiboFriendActivity.this);
@@ -310,7 +316,7 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
         if (1 == action) {
             sendAuthMessage(platform);
         } else {
-            if (ACTION_SINA == platform.getSortId()) {
+            if (Platform.ACTION_SHARE == action) {
                 ToastUtils.show("邀请成功", Toast.LENGTH_LONG);
             }
         }
@@ -318,7 +324,7 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
 
     @Override
     public void onError(cn.sharesdk.framework.Platform platform, int action, Throwable throwable) {
-        if (ACTION_SINA == platform.getSortId()) {
+        if (Platform.ACTION_SHARE == action) {
             ToastUtils.show("邀请失败", Toast.LENGTH_LONG);
         } else {
             UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, GroupWeiboFriendActivity.this);
@@ -354,6 +360,13 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
 
     private void onBackClick(View view) {
         finish();
+    }
+
+    private void revertFollow() {
+        if (followItem != null) {
+            followItem.setIs_follow(followPrevious);
+            mLoadMoreWrapper.notifyDataSetChanged();
+        }
     }
 
     /**

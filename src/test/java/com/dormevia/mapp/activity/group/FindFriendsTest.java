@@ -96,8 +96,8 @@ public class FindFriendsTest extends SocialTestSupport {
     @Test
     public void weiboFriendsNeedTheWeiboSignInWhichFailsHere() throws Exception {
         GroupWeiboFriendActivity activity = start(GroupWeiboFriendActivity::startActivity);
-        // SinaWeibo's sort id equals ACTION_SINA, so the sign-in error takes the invite branch's toast
-        await(() -> toasted("邀请失败"));
+        // the sign-in error comes with the authorizing action, so it shows the authorization message, not the invite one
+        await(() -> toasted("授权操作遇到错误，请稍后再试！"));
         assertTrue(requests(ApiEndpoints.userXinLangContacts).isEmpty());
     }
 
