@@ -426,14 +426,15 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
                         reply_rv.setFocusable(false);
                         reply_rv.setLayoutManager(new LinearLayoutManager(PublicAnswerActivity.this));
                         reply_rv.setHasFixedSize(true);
-                        // second_list and second_adapter are single instances. They are cleared
-                        // and refilled on every bind, so they hold the replies of the row bound
-                        // most recently.
+                        // Each row gets its own reply adapter over its own replies. second_list is
+                        // still cleared and refilled on every bind, so it holds the replies of the
+                        // row bound most recently.
                         getSecondList(PublicAnswerActivity.this).clear();
                         getSecondList(PublicAnswerActivity.this)
                                 .addAll(((AnswerDetails.Data.AnswerList) getAnswerList(PublicAnswerActivity.this)
                                         .get(position - 1)).getReplyList());
-                        reply_rv.setAdapter(getSecondAdapter(PublicAnswerActivity.this));
+                        reply_rv.setAdapter(createReplyAdapter(((AnswerDetails.Data.AnswerList) getAnswerList(PublicAnswerActivity.this)
+                                .get(position - 1)).getReplyList()));
                     } else {
                         reply_rv.setVisibility(View.GONE);
                     }
@@ -554,20 +555,24 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
 
         chatListView.setAdapter(loadmoreWrapper);
 
-        second_adapter = new CommonAdapter<AnswerDetails.Data.AnswerList.ReplyList>(
+        second_adapter = createReplyAdapter(second_list);
+    }
+
+    private CommonAdapter<AnswerDetails.Data.AnswerList.ReplyList> createReplyAdapter(List<AnswerDetails.Data.AnswerList.ReplyList> replies) {
+        return new CommonAdapter<AnswerDetails.Data.AnswerList.ReplyList>(
                 this
                 , R.layout.activity_second_replay_layout
-                , second_list) {
+                , replies) {
             @Override
             public void convert(ViewHolder holder, AnswerDetails.Data.AnswerList.ReplyList
                     answerInfoSecond, int position) {
 
-                String reply_content = ((AnswerDetails.Data.AnswerList.ReplyList) getSecondList(PublicAnswerActivity.this).get(position)).getReplyNickname() + ":";
+                String reply_content = answerInfoSecond.getReplyNickname() + ":";
                 String target_content = "";
-                if (!TextUtils.isEmpty(((AnswerDetails.Data.AnswerList.ReplyList) getSecondList(PublicAnswerActivity.this).get(position)).getReplyToNickname())) {
-                    target_content = "回复" + ((AnswerDetails.Data.AnswerList.ReplyList) getSecondList(PublicAnswerActivity.this).get(position)).getReplyToNickname();
+                if (!TextUtils.isEmpty(answerInfoSecond.getReplyToNickname())) {
+                    target_content = "回复" + answerInfoSecond.getReplyToNickname();
                 }
-                SpannableString replyAnswerContentText = FaceConversionUtil.getInstace().getExpressionString(PublicAnswerActivity.this, reply_content + target_content + ((AnswerDetails.Data.AnswerList.ReplyList) getSecondList(PublicAnswerActivity.this).get(position)).getAnswer_body());
+                SpannableString replyAnswerContentText = FaceConversionUtil.getInstace().getExpressionString(PublicAnswerActivity.this, reply_content + target_content + answerInfoSecond.getAnswer_body());
                 // Colors the "nickname:" prefix. With nickname "ab" the prefix is "ab:" and the
                 // span is 0 to 3.
                 replyAnswerContentText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.DE2418)),
@@ -665,6 +670,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
                     //绑定问题
                     bindAskInfo(answerDetails1);
                     answer_list.clear();
+                    loadmoreWrapper.setLoadMoreEnabled(true);
                     mSwipeRefreshLayout.post(() -> finishRefresh());
                 }
                 answer_list.addAll(answerDetails1.data.answerList);
@@ -687,6 +693,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
                 }
                 loadmoreWrapper.notifyDataSetChanged();
             } else {
+                mSwipeRefreshLayout.post(() -> finishRefresh());
                 ToastUtils.show("数据加载失败", Toast.LENGTH_SHORT);
             }
         } else if (requestCode == 1030) {
@@ -702,7 +709,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
                 if ("1".equals(replyDataBean.data.getMsg_show())) {
                     CustomToastUtils.ToastShow(this, replyDataBean.data.getMsg_content());
                 }
-                loadAnswers();
+                onRefresh();
             } else {
                 ToastUtils.show(replyDataBean.data.getErrorMsg() + "", Toast.LENGTH_SHORT);
             }
@@ -739,8 +746,8 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
                 loadmoreWrapper.notifyDataSetChanged();
                 comment_num_text.setText("回复（" + (reply_count - 1) + "）");
 
-                no_play_rl.setVisibility(reply_count > 0 ? View.GONE : View.VISIBLE);
                 reply_count = reply_count - 1;
+                no_play_rl.setVisibility(reply_count > 0 ? View.GONE : View.VISIBLE);
             } else {
                 ToastUtils.showShort(baseModel.data.getErrorMag() + "");
             }
@@ -777,6 +784,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
         try {
             if (requestCode == 1029) {
                 //加载帖子信息
+                mSwipeRefreshLayout.post(() -> finishRefresh());
                 ToastUtils.show("数据加载失败", Toast.LENGTH_SHORT);
             } else if (requestCode == 1030) {
                 DialogUtil.stopDialogLoading(PublicAnswerActivity.this);
@@ -885,6 +893,7 @@ public class PublicAnswerActivity extends BaseToolbarActivity implements ApiCall
             params.put("replyAnswerId", replyAnswerId);
             new ApiClient(this, ApiEndpoints.answer, params, 1030, ReplyDataBean.class, this);
         } else {
+            DialogUtil.stopDialogLoading(PublicAnswerActivity.this);
             ToastUtils.showShort("登录后才可以回复！");
         }
     }
