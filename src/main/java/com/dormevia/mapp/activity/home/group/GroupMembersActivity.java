@@ -201,6 +201,14 @@ public class GroupMembersActivity extends BaseToolbarActivity implements ApiCall
 
     @Override
     public void onCallBackFromThreadError(String error, int what, Object object) {
-
+        if (1136 == what) {
+            if (isRefresh) {
+                mSwipeRefreshLayout.post(() -> stopRefreshingOnFailure());
+            }
+            // Hides the loading row; pulling to refresh turns load-more back on.
+            loadmoreWrapper.setLoadMoreEnabled(false);
+            ToastUtils.show("加载失败，请下拉重试", Toast.LENGTH_SHORT);
+            loadmoreWrapper.notifyDataSetChanged();
+        }
     }
 }
