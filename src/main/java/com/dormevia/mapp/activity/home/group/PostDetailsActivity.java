@@ -640,6 +640,8 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                                         count = replyList.getAppraise_number();
                                     }
                                 }
+                                replyList.setAppraised("1");
+                                replyList.setAppraise_number(count);
                                 holder.setText(R.id.access_num, count);
                             }
                         }else {
@@ -665,7 +667,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                         report_recyclerView.setHasFixedSize(true);
                         second_list.clear();
                         second_list.addAll(reply_list.get(position - 1).getReply_list());
-                        report_recyclerView.setAdapter(second_adapter);
+                        report_recyclerView.setAdapter(createSecondAdapter(new ArrayList<>(reply_list.get(position - 1).getReply_list())));
                     }else {
                         report_recyclerView.setVisibility(View.GONE);
                     }
@@ -752,15 +754,21 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
         });
 
         //处理回复列表
-        second_adapter=new CommonAdapter<PostDetailsBean.Data.ReplyList.SecondReplyList>(this, R.layout.activity_second_replay_layout,second_list) {
+        second_adapter=createSecondAdapter(second_list);
+
+        chatListView.setAdapter(loadmoreWrapper);
+    }
+
+    private CommonAdapter<PostDetailsBean.Data.ReplyList.SecondReplyList> createSecondAdapter(List<PostDetailsBean.Data.ReplyList.SecondReplyList> list) {
+        return new CommonAdapter<PostDetailsBean.Data.ReplyList.SecondReplyList>(this, R.layout.activity_second_replay_layout,list) {
             @Override
             public void convert(ViewHolder holder, PostDetailsBean.Data.ReplyList.SecondReplyList secondReplyList, int position) {
-                String user = second_list.get(position).getRe_replyNickname()+":";
+                String user = secondReplyList.getRe_replyNickname()+":";
                 String touser ="";
-                if(!TextUtils.isEmpty(second_list.get(position).getRe_replyToNickname())){
-                    touser = "回复"+second_list.get(position).getRe_replyToNickname();
+                if(!TextUtils.isEmpty(secondReplyList.getRe_replyToNickname())){
+                    touser = "回复"+secondReplyList.getRe_replyToNickname();
                 }
-                SpannableString spannableString=FaceConversionUtil.getInstace().getExpressionString(PostDetailsActivity.this,user+touser+second_list.get(position).getRe_content());
+                SpannableString spannableString=FaceConversionUtil.getInstace().getExpressionString(PostDetailsActivity.this,user+touser+secondReplyList.getRe_content());
                 // 设置文本颜色的SPAN
                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.DE2418)), 0, user.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if(!TextUtils.isEmpty(touser)) {
@@ -790,8 +798,6 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                 });
             }
         };
-
-        chatListView.setAdapter(loadmoreWrapper);
     }
 
     @Override
@@ -818,7 +824,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                 if ("1".equals(irecBaseModel.getCode())) {
                     if(isRefresh) {
                         //清除数据
-                        iamge_size=0;
+                        synchronized (listimg) { iamge_size=0; }
                         reply_list.clear();
                         vote_list.clear();
                         relation_list.clear();
@@ -953,6 +959,11 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             }
             ToastUtils.showShort  (errorBaseModel.data.getErrorMsg());
         }else if (errorCode == 1067){
+            try {
+                DialogUtil.stopDialogLoading(PostDetailsActivity.this);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
             if ("1".equals(errorBaseModel.getCode())){
                 String opstr="1".equals(opType)?"关注成功":"取消关注成功";
@@ -1012,7 +1023,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             }else {
                 int position = 0;
                 list_img.clear();
-                list_img.addAll(listimg);
+                synchronized (listimg) { list_img.addAll(listimg); }
                 if (list_img.size() >= 3) {
                     for (int i = list_img.size() - 1; i >= 0; i--) {
                         if (i == 2) {
@@ -1039,11 +1050,13 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
         }
         @JavascriptInterface
         public void readImageUrl(String url){//读取页面内的图片
-            iamge_size++;
-            if(iamge_size==4&&TextUtils.isEmpty(circle_image)){
-                circle_image=url;
+            synchronized (listimg) {
+                iamge_size++;
+                if(iamge_size==4&&TextUtils.isEmpty(circle_image)){
+                    circle_image=url;
+                }
+                listimg.add(url);
             }
-            listimg.add(url);
         }
         @JavascriptInterface
         public void toCircle() {
@@ -1079,7 +1092,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
         }
         comment_num_text.setText("评论（"+reply_count+"）");
         no_play_rl.setVisibility(reply_count<=0?View.VISIBLE:View.GONE);
-        listimg.clear();
+        synchronized (listimg) { listimg.clear(); }
         h5_rl.setVisibility("1".equals(topicInfo.getIs_pc())?View.VISIBLE:View.GONE);
         android_ll.setVisibility("1".equals(topicInfo.getIs_pc())?View.GONE:View.VISIBLE);
         author_avatar=topicInfo.getAuthor_avatar();
