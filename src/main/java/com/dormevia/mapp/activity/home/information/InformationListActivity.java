@@ -102,7 +102,9 @@ public class InformationListActivity extends BaseToolbarActivity implements ApiC
                 }
                 // This runs only after the tabs are added, because selectTab reads the child views
                 // by index.
-                selectTab(0);
+                if (linearLayout.getChildCount() > 0) {
+                    selectTab(0);
+                }
                 for (int i = 0; i < linearLayout.getChildCount(); i++) {
                     // The loop index is copied into a final local so the lambda can capture it.
                     final int finalI = i;

@@ -41,4 +41,12 @@ public class InformationListActivityTest {
         assertTrue(tabs.getChildAt(1).isSelected());
         await(() -> api.sent(ApiEndpoints.informationList).stream().anyMatch(r -> "12".equals(r.params.get("category"))));
     }
+
+    @Test
+    public void noCategoriesLeaveThePageWithoutTabs() throws Exception {
+        api.serve(ApiEndpoints.informationCatalog, "{'code':'1','data':{'classify_list':[]}}");
+        InformationListActivity activity = open(InformationListActivity.class, InformationListActivity::startActivity);
+        await(() -> ((ViewPager) activity.findViewById(R.id.answer_viewPager)).getAdapter() != null);
+        assertEquals(0, ((LinearLayout) activity.findViewById(R.id.linearLayout)).getChildCount());
+    }
 }
