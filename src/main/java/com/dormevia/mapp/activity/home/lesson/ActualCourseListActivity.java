@@ -50,6 +50,15 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
      * request.
      */
     private int page;
+    /**
+     * True while a load-more request is awaiting its response.
+     */
+    private boolean isLoadingMore;
+    /**
+     * True when a refresh was requested while a load-more request was pending; it starts once that
+     * response has been handled.
+     */
+    private boolean refreshPending;
     private LoadMoreWrapper loadmoreWrapper;
 
     @BindView(2131363074)
@@ -131,6 +140,7 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
                 // isRefresh false, the rows are appended.
                 page++;
                 isRefresh = false;
+                isLoadingMore = true;
                 requestList();
             }
         });
@@ -207,8 +217,17 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
             }
+            onRequestFinished();
         }
 
+    }
+
+    private void onRequestFinished() {
+        isLoadingMore = false;
+        if (refreshPending) {
+            refreshPending = false;
+            onRefresh();
+        }
     }
 
     private void stopRefreshOnSuccess() {
@@ -233,6 +252,7 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
             }
             loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
+            onRequestFinished();
         }
     }
 
@@ -250,6 +270,10 @@ public class ActualCourseListActivity extends BaseToolbarActivity implements Api
     @Override
     public void onRefresh() {
         // Refresh always restarts at page 1 and marks the result as a replacement.
+        if (isLoadingMore) {
+            refreshPending = true;
+            return;
+        }
         isRefresh = true;
         page = 1;
         requestList();
