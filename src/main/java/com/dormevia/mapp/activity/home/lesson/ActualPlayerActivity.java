@@ -336,7 +336,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                 super.onScrollStateChanged(recyclerView, newState);
                 // Runs once per pending jump: the flag is cleared before the second pass, so the
                 // second pass cannot queue a third.
-                if (canScroll) {
+                if (canScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     canScroll = false;
                     scrollToCommentPosition(manager, recyclerView, scrollToPosition);
                 }
@@ -576,6 +576,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
                     if (isRefresh) {
                         evaluate_list.clear();
                         isDataLoad = true;
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // Stopping the spinner is posted to the layout rather than called inline.
                         mSwipeRefreshLayout.post(this::hideRefreshAfterLoad);
                         bindCourseInfo(data);
@@ -766,6 +767,7 @@ public class ActualPlayerActivity extends BaseToolbarActivity
             player_view.setVisibility(View.GONE);
             play_rl.setVisibility(View.VISIBLE);
         }
+        video_image_bg.setVisibility(View.VISIBLE);
         three_video_image.setBackgroundResource(R.drawable.xilie_video_icon_select);
     }
 
