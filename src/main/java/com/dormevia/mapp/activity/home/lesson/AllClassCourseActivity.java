@@ -170,6 +170,9 @@ public class AllClassCourseActivity extends BaseToolbarActivity implements ApiCa
     }
 
     private void openClassList(View view) {
+        if (field_list.isEmpty()) {
+            return;
+        }
         NoCategoryClassListActivity.launch(AllClassCourseActivity.this, field_list.get(select_position).mysqlName, field_list.get(select_position).fieldType, field_list.get(select_position).fieldName);
     }
 
@@ -206,11 +209,13 @@ public class AllClassCourseActivity extends BaseToolbarActivity implements ApiCa
             AllCustomClassBean customClassBean = (AllCustomClassBean) data;
             if ("1".equals(customClassBean.getCode())) {
                 // On success both lists are rebuilt, and the right pane shows the children of the
-                // first field.
+                // first field, if there is one.
                 field_list.clear();
                 field_list.addAll(customClassBean.data.field_list);
                 child_list.clear();
-                child_list.addAll(customClassBean.data.field_list.get(0).childList);
+                if (!customClassBean.data.field_list.isEmpty()) {
+                    child_list.addAll(customClassBean.data.field_list.get(0).childList);
+                }
                 first_adapter.notifyDataSetChanged();
                 headerAndFooterWrapper.notifyDataSetChanged();
             }

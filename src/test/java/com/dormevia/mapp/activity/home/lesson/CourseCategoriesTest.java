@@ -5,9 +5,12 @@ import static com.dormevia.mapp.activity.home.lesson.LessonApi.awaitText;
 import static com.dormevia.mapp.activity.home.lesson.LessonApi.nextStarted;
 import static com.dormevia.mapp.activity.home.lesson.LessonApi.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.utils.rxbus.RxBus;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +46,11 @@ public class CourseCategoriesTest {
             + "{\"fieldName\":\"薪酬\",\"fieldType\":\"field2\",\"mysqlName\":\"hr_xc\",\"checked\":\"1\"}]},"
             + "{\"fieldName\":\"管理\",\"fieldType\":\"field1\",\"mysqlName\":\"gl\",\"childList\":[]}]}}";
 
+    private static void awaitAnswers() throws InterruptedException {
+        await(() -> OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position);
@@ -58,6 +67,17 @@ public class CourseCategoriesTest {
         Intent list = nextStarted(activity);
         assertEquals(NoCategoryClassListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("hr_xc", list.getStringExtra("mysqlName"));
+    }
+
+    @Test
+    public void allFieldsWithNoFieldsKeepTheHeaderInert() throws Exception {
+        api.serve(ApiEndpoints.getCourseAllField, "{\"code\":\"1\",\"data\":{\"field_list\":[]}}");
+        AllClassCourseActivity activity = open(AllClassCourseActivity.class, AllClassCourseActivity::startActivity);
+        api.awaitRequest(ApiEndpoints.getCourseAllField);
+        awaitAnswers();
+        // row 0 is the header, which opens the selected field
+        row(activity.findViewById(R.id.second_recyclerView), 0).itemView.performClick();
+        assertNull(nextStarted(activity));
     }
 
     @Test
