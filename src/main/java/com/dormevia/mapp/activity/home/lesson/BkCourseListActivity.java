@@ -136,10 +136,11 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
     private int page;
 
     /**
-     * 0 means the top level. Section responses go into topList when this is 0 and into subList
-     * otherwise.
+     * 0 means the top level. Section requests made while this is 0 fill topList; others fill
+     * subList.
      */
     private long selParentId;
+    private long sectionRequestParentId;
     private long selSectionId;
 
 
@@ -244,6 +245,7 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
         Map<String, String> params = new HashMap<>();
         params.put("device_type", "1");
         params.put("parent_id", String.valueOf(selParentId));
+        sectionRequestParentId = selParentId;
         // selParentId at the moment of this call decides whether the answer fills topList or
         // subList.
         new ApiClient<>(this, ApiEndpoints.getSectionListByParentId, params, 1295, LiveSectionDataBean.class, this, 1);
@@ -305,8 +307,11 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
                         subRecyclerView.setVisibility(View.VISIBLE);
                         fetchLiveSections();
                         //更新课程
+                        isRefresh = true;
                         page = 1;
                         list.clear();
+                        loadmoreWrapper.setLoadMoreEnabled(false);
+                        loadmoreWrapper.notifyDataSetChanged();
                         requestCourses();
 
                     } else {
@@ -314,8 +319,11 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
                         selSectionId = 0;
                         subRecyclerView.setVisibility(View.GONE);
                         //更新课程
+                        isRefresh = true;
                         page = 1;
                         list.clear();
+                        loadmoreWrapper.setLoadMoreEnabled(false);
+                        loadmoreWrapper.notifyDataSetChanged();
                         requestCourses();
 
                     }
@@ -367,8 +375,11 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
                     selSectionId = datum.getID();
 
                     //更新课程
+                    isRefresh = true;
                     page = 1;
                     list.clear();
+                    loadmoreWrapper.setLoadMoreEnabled(false);
+                    loadmoreWrapper.notifyDataSetChanged();
                     requestCourses();
 
 
@@ -438,7 +449,7 @@ public class BkCourseListActivity extends BaseToolbarActivity implements ApiCall
             if (dataBean.getCode().equals("0")) {
                 // The first item is pre-selected, matching the 0 that selTopMuluIndex and
                 // selMuluIndex start at or are reset to.
-                if (selParentId == 0) {
+                if (sectionRequestParentId == 0) {
                     topList.addAll(dataBean.getData());
                     if (!topList.isEmpty()) {
                         topList.get(0).is_select = true;
