@@ -155,8 +155,10 @@ public class ClassCustomActivity extends BaseToolbarActivity implements ApiCallb
                 field_list.addAll(result.data.field_list);
 
                 child_list.clear();
-                // An empty field_list makes get(0) throw here.
-                child_list.addAll(result.data.field_list.get(0).childList);
+                // An empty field_list leaves child_list empty.
+                if (!result.data.field_list.isEmpty()) {
+                    child_list.addAll(result.data.field_list.get(0).childList);
+                }
 
                 first_adapter.notifyDataSetChanged();
                 second_adapter.notifyDataSetChanged();

@@ -81,6 +81,15 @@ public class CourseCategoriesTest {
     }
 
     @Test
+    public void customSelectionWithNoFieldsShowsAnEmptyList() throws Exception {
+        api.serve(ApiEndpoints.getCourseAllField, "{\"code\":\"1\",\"data\":{\"field_list\":[]}}");
+        ClassCustomActivity activity = open(ClassCustomActivity.class, c -> ClassCustomActivity.launch(c, ClassHomeFragment2.CLASS_TAG));
+        api.awaitRequest(ApiEndpoints.getCourseAllField);
+        awaitAnswers();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.second_recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void customSelectionIsSavedAndReportedToTheCaller() throws Exception {
         api.serve(ApiEndpoints.getCourseAllField, FIELDS);
         api.serve(ApiEndpoints.updateUserCustom, "{\"code\":\"1\",\"data\":{\"errorMsg\":\"已保存\"}}");
