@@ -206,9 +206,9 @@ public class CourseLimitListActivity extends BaseToolbarActivity implements ApiC
                             mSwipeRefreshLayout.post(() -> stopRefreshOnLoaded());
                         }
                         list.addAll(data.data.course_list);
-                        // A page with fewer than 10 items counts as the last one. With pageLimit
-                        // 15, a page of 12 keeps paging and a page of 9 stops it.
-                        if (data.data.course_list.size() < 10) {
+                        // A page with fewer than 15 items counts as the last one. With pageLimit
+                        // 15, a full page keeps paging and a page of 12 or 9 stops it.
+                        if (data.data.course_list.size() < 15) {
                             loadmoreWrapper.setLoadMoreEnabled(false);
                         }
                         loadmoreWrapper.notifyDataSetChanged();
