@@ -105,6 +105,7 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
     };
     private List<QuestionInfo> question_list = new ArrayList<>();
     private boolean show_tip = true;
+    private boolean timer_started = false;
 
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, ExamActivity.class);
@@ -288,7 +289,8 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
     @Override
     public void onResume() {
         super.onResume();
-        if (!show_tip) {
+        if (!show_tip && !timer_started) {
+            timer_started = true;
             mCountDownTimer.start();
         }
     }
