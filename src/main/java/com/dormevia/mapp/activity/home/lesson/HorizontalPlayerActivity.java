@@ -125,6 +125,7 @@ public class HorizontalPlayerActivity extends BaseToolbarActivity implements Sup
         player_view.getBackButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                saveLearnedTime((int) player_view.getCurrentPositionWhenPlaying());
                 onBackPressed();
             }
         });
