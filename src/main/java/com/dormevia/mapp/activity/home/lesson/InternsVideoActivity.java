@@ -59,8 +59,9 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
     private List<InternsClassList.Data.CourseMenu> category_list = new ArrayList<>();
     private HeaderAndFooterWrapper headerAndFooterWrapper;
     /**
-     * True when the next class-list response belongs to a full refresh. The response handler reads
-     * it to decide whether to replace categories, progress and can_test.
+     * True when the next class-list request is a full refresh. requestClassList reads it to pick
+     * the request code, from which the response handler decides whether to replace categories,
+     * progress and can_test.
      */
     private boolean isRefresh;
 
@@ -378,8 +379,9 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
 
     @Override
     public void onCallBackFromThread(String ss, int requestCode, Object obj) {
-        // 1120 is the request code set in requestClassList.
-        if (requestCode == 1120) {
+        // 1120 (full refresh) and 1121 (step tap) are the request codes set in requestClassList.
+        if (requestCode == 1120 || requestCode == 1121) {
+            boolean isRefresh = requestCode == 1120;
             InternsClassList list = (InternsClassList) obj;
             if ("1".equals(list.getCode())) {
                 if (list.data != null) {
@@ -453,7 +455,8 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
     public void onCallBackFromThreadError(String ss, int requestCode, Object obj) {
         // A failed request clears the list only on a full refresh. After a step tap, the previous
         // courses stay.
-        if (requestCode == 1120) {
+        if (requestCode == 1120 || requestCode == 1121) {
+            boolean isRefresh = requestCode == 1120;
             if (isRefresh) {
                 class_list.clear();
                 swipeRefreshLayout.post(new Runnable() {
@@ -469,7 +472,7 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
 
     @Override
     public void onVisibilityChanged(int visibility) {
-        go_back_top_view.setVisibility(View.GONE);
+        go_back_top_view.setVisibility(visibility);
     }
 
     private void setCategoryTitle(String first_name, int position) {
@@ -516,7 +519,7 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
         params.put("category", fieldId);
 
         new ApiClient<>(this, ApiEndpoints.hrTraineeCourse,
-                params, 1120, InternsClassList.class, this);
+                params, isRefresh ? 1120 : 1121, InternsClassList.class, this);
     }
 
     @Override
@@ -583,38 +586,38 @@ public class InternsVideoActivity extends BaseToolbarActivity implements ApiCall
                 clearProgressSelection();
                 job_people_text.setSelected(true);
                 selectCategory(job_people_text.getText().toString());
-                // isRefresh is cleared after the request is sent. The response handler reads it
-                // when it runs, and then leaves categories, progress and can_test untouched.
-                requestClassList();
+                // isRefresh is cleared before the request is sent, so its response leaves
+                // categories, progress and can_test untouched.
                 isRefresh=false;
+                requestClassList();
                 break;
             case R.id.individual_rights_ll:
                 clearProgressSelection();
                 individual_rights_text.setSelected(true);
                 selectCategory(individual_rights_text.getText().toString());
-                requestClassList();
                 isRefresh=false;
+                requestClassList();
                 break;
             case R.id.work_basics_ll:
                 clearProgressSelection();
                 work_basics_text.setSelected(true);
                 selectCategory(work_basics_text.getText().toString());
-                requestClassList();
                 isRefresh=false;
+                requestClassList();
                 break;
             case R.id.lore_beginner_ll:
                 clearProgressSelection();
                 lore_beginner_text.setSelected(true);
                 selectCategory(lore_beginner_text.getText().toString());
-                requestClassList();
                 isRefresh=false;
+                requestClassList();
                 break;
             case R.id.job_book_ll:
                 clearProgressSelection();
                 job_book_text.setSelected(true);
                 selectCategory(job_book_text.getText().toString());
-                requestClassList();
                 isRefresh=false;
+                requestClassList();
                 break;
 
         }
