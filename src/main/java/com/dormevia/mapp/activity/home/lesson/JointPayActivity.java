@@ -173,10 +173,10 @@ public class JointPayActivity extends BaseToolbarActivity implements ApiCallback
                 // preselect the balance when it covers the price
                 if (Float.parseFloat(mBaseModel.data.ru_money)>=Float.parseFloat(price)){
                     isEnough = true;
+                    commit_pay.setText("提交支付");
                     currency_image.setSelected(true);
                     wxapi_image.setSelected(false);
-                }else {
-                    wxapi_image.setSelected(true);
+                    alipay_image.setSelected(false);
                 }
             }
         }
@@ -329,6 +329,12 @@ public class JointPayActivity extends BaseToolbarActivity implements ApiCallback
         currency_image.setSelected(false);
         isWXPay = false;
         commit_pay.setText("提交支付");
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        loadBalance();
     }
 
     @Override
