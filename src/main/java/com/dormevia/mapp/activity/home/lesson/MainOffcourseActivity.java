@@ -106,10 +106,10 @@ public class MainOffcourseActivity extends BaseToolbarActivity implements Platfo
     }
 
     private void onPriceClicked(View view) {
-        // is_buy is assigned only in bindLessonData, so this click depends on the lesson response
-        // having arrived. "1" opens the grade screen at position "0"; any other value opens the
+        // is_buy is assigned only in bindLessonData, so it stays null until the lesson response
+        // has arrived. "1" opens the grade screen at position "0"; any other value opens the
         // customer-service link.
-        if (is_buy.equals("1")) {
+        if ("1".equals(is_buy)) {
             MyoffGradeActivity.launchWithPosition(this, "0");
         } else {
             // An implicit VIEW intent lets the system choose which app handles the link.
