@@ -408,15 +408,18 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 					holder.setOnClickListener(R.id.dz_text, v -> {
 						if (holder.getView(R.id.dz_text).isSelected()) {
 							ToastUtils.showShort("已点赞");
+							return;
 						}
                         likeComment(data.id);
-						// The count shown is goodit plus one, e.g. "7" becomes "8". data.goodit is
-						// not changed, so rebinding the row shows the stored count again. A
+						// The count shown is goodit plus one, e.g. "7" becomes "8". data keeps the
+						// liked state and count, so rebinding the row shows them again. A
 						// non-numeric goodit leaves the text as it was.
 						holder.setSelected(R.id.dz_text, true);
+						data.praised = "1";
 
 						try {
-							holder.setText(R.id.dz_text, (Integer.parseInt(data.goodit) + 1) + "");
+							data.goodit = (Integer.parseInt(data.goodit) + 1) + "";
+							holder.setText(R.id.dz_text, data.goodit);
 						} catch (NumberFormatException e) {
 							e.printStackTrace();
 						}
@@ -996,6 +999,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 		downloadList.clear();
 		setSelectAllText(R.string.select_all);
 		isAllChecked = false;
+		mSelectCount = 0;
 		for (int i = 0; i < lessons_list.size(); i++) {
 			CatalogClass.Data.Lessons data = lessons_list.get(i);
 			if (data.isEnable()&&data.isSelect()) {
@@ -1003,7 +1007,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 				data.setEnable(false);
 				// Punctuation is removed because the title becomes the file name under
 				// FileUtils.BASE_FILE_PATH. The cleaned title is also written back to the lesson.
-				String regEx = "[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
+				String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]";
 				String str = data.title;
 				Pattern pattern = Pattern.compile(regEx);
 				Matcher matcher = pattern.matcher(str);
@@ -1402,6 +1406,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 						// Posted to the refresh layout's queue so the spinner is stopped from the
 						// UI thread.
 						mSwipeRefreshLayout.post(() -> stopRefreshSuccess());
+						loadmoreWrapper.setLoadMoreEnabled(true);
 						bindCourseDetail(model);
                         image_path = model.data.largePicture;
 					}
@@ -1566,8 +1571,9 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
 			about_adapter.notifyDataSetChanged();
 		}
 
-		// The cover and overlays for the first lesson are prepared once lessons arrive.
-		if (lessons_list.size() > 0) {
+		// The cover and overlays for the first lesson are prepared once lessons arrive, unless a
+		// lesson is already on screen.
+		if (lessons_list.size() > 0 && play_rl.getVisibility() == View.VISIBLE) {
 			setupLessonPlayback(lessons_list.get(0));
 		}
 
