@@ -497,10 +497,17 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
             mAllSelect.setOnClickListener(v -> onAllSelectClick(v));
         }
 
-        // The download button starts disabled. updateSelectedCount enables it once at least one
-        // lesson is selected.
+        // The download button starts from the enabled lessons that are still selected.
+        // updateSelectedCount enables it once at least one lesson is selected.
         mHandleSelected = view.findViewById(R.id.editable_handle_select);
         mHandleSelected.setEnabled(false);
+        mSelectCount = 0;
+        for (CatalogClass.Data.Lessons lesson : lessons_list) {
+            if (lesson.isEnable() && lesson.isSelect()) {
+                mSelectCount++;
+            }
+        }
+        updateSelectedCount(mSelectCount);
         mHandleSelected.setOnClickListener(v -> onHandleSelectedClick(v));
         RecyclerView down_recyclerView = view.findViewById(R.id.down_recyclerView);
         down_recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -619,7 +626,7 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
                 // becomes part of the local file path. For example, "第1课：入门（上）" becomes "第1课入门上".
                 // The cleaned title is also written back to the lesson, so the lesson list shows
                 // it too.
-                Pattern p = Pattern.compile("[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
+                Pattern p = Pattern.compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]");
                 Matcher m = p.matcher(tit);
                 tit = m.replaceAll("").trim();
                 lesson.setTitle(tit);
@@ -838,8 +845,9 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
             about_adapter.notifyDataSetChanged();
         }
         // The first lesson only serves as a non-null argument. The visibility logic inside reads
-        // the lesson at select_position, which is not reset here.
-        if (lessons_list.size() > 0) {
+        // the lesson at select_position, which is not reset here. A lesson already on screen
+        // keeps playing.
+        if (lessons_list.size() > 0 && play_rl.getVisibility() == View.VISIBLE) {
             updateLessonState(lessons_list.get(0));
         }
     }
@@ -1720,6 +1728,8 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
         // A pull to refresh restarts at page 1, so the response clears and rebinds everything.
         page = 1;
         isRefresh = true;
+        isDataLoad = false;
+        loadmoreWrapper.setLoadMoreEnabled(true);
         requestCatalog();
     }
 
@@ -1811,8 +1821,10 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
                 }
                 PlayerGsyActivity.likeComment(PlayerGsyActivity.this, commentInfo.id);
                 holder.setSelected(R.id.dz_text, true);
+                commentInfo.praised = "1";
                 try {
                     int like = Integer.parseInt(commentInfo.goodit) + 1;
+                    commentInfo.goodit = "" + like;
                     holder.setText(R.id.dz_text, "" + like);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
@@ -2435,6 +2447,10 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
                 // Consuming the key here keeps Activity's default back handling from running. The
                 // landscape press only rotates.
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                return true;
+            }
+            // In portrait a fullscreen player is left first, as onBackPressed does.
+            if (GSYVideoManager.backFromWindowFull(this)) {
                 return true;
             }
 
