@@ -193,6 +193,10 @@ public class OfflineCourseActivity extends BaseToolbarActivity implements SwipeR
                     }
                     offline_list.addAll(bean.data.offline_list);
                     loadmoreWrapper.notifyDataSetChanged();
+                } else {
+                    mSwipeRefreshLayout.post(() -> hideRefreshOnError());
+                    loadmoreWrapper.setLoadMoreEnabled(false);
+                    loadmoreWrapper.notifyDataSetChanged();
                 }
             }catch (Exception e){
                 mSwipeRefreshLayout.post(() -> hideRefreshOnError());
