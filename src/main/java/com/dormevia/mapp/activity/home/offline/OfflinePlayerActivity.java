@@ -314,7 +314,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
     public void onCallBackFromThreadError(String tag, int task, Object error) {
 
         switch (task) {
-            case 1011:
+            case 1238:
                 course_list.clear();
                 mSwipeRefreshLayout.post(() -> hideRefreshAfterNetworkError());
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
@@ -600,13 +600,13 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // In landscape, back rotates to portrait instead of leaving. In portrait it finishes
-        // directly and never reaches onBackPressed.
+        // In landscape, back rotates to portrait instead of leaving. In portrait it is handed
+        // to onBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
             return true;
         }
         return super.onKeyUp(keyCode, event);
