@@ -163,6 +163,10 @@ public class SignOfflineCourseActivity extends BaseToolbarActivity implements Sw
                     }
                     offline_list.addAll(offlineList.data.offline_list);
                     loadmoreWrapper.notifyDataSetChanged();
+                }else{
+                    mSwipeRefreshLayout.post(()->hideRefreshingOnError());
+                    loadmoreWrapper.setLoadMoreEnabled(false);
+                    loadmoreWrapper.notifyDataSetChanged();
                 }
             }catch (Exception ignored){
                 mSwipeRefreshLayout.post(()->hideRefreshingOnError());
