@@ -80,6 +80,8 @@ import rx.Observable;
 
 import com.gyf.immersionbar.ImmersionBar;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -128,6 +130,8 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
 
     private ProfessionalVideoListFragment dkPlayListFragment;
     private ProfessionalIntroduceFragment dkIntroduceFragment;
+    private Fragment shownFragment;
+    private int shownTabId;
     public boolean isPlay;
     public boolean isPause;
     private PowerManager.WakeLock wakeLock;
@@ -153,6 +157,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
 
     private String status;
     private boolean isRun;
+    private volatile Thread countdownThread;
     private long mHour;
     private long mMin;
     private long mSecond;
@@ -388,12 +393,20 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
             String user_id = (String) SPUtils.get(this, "userId", "");
             String nickName = (String) SPUtils.get(this, "nickname", "");
             String from_userPic = (String) SPUtils.get(this, "largeAvatar", "");
-            String url = "https://www.course-site.example/WapCourse/appCourseHb?course_id=" + this.course_id + "&user_id=" + user_id + "&from_unionid=" + this.unionid + "&from_openid=\"\"&from_user_pic=" + from_userPic + "&from_nick_name=" + nickName;
+            String url = "https://www.course-site.example/WapCourse/appCourseHb?course_id=" + this.course_id + "&user_id=" + user_id + "&from_unionid=" + this.unionid + "&from_openid=\"\"&from_user_pic=" + encodeParam(from_userPic) + "&from_nick_name=" + encodeParam(nickName);
             LogUtils.e("" + url);
             InvitingCardActivity.start(this, url, this.course_title, this.h5_share_money);
             return;
         }
         showBindWechatDialog();
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     private void showBindWechatDialog() {
@@ -481,9 +494,14 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         subscriptionText.setSelected(true);
         // The tab's view id stands in as the item position. instantiateItem, setPrimaryItem and
         // finishUpdate run in the order a pager would call them.
+        if (this.shownFragment != null && this.shownTabId != viewId) {
+            this.mFragmentPagerAdapter.destroyItem(this.fragment_personal_play, this.shownTabId, this.shownFragment);
+        }
         Fragment fragment = (Fragment) this.mFragmentPagerAdapter.instantiateItem(this.fragment_personal_play, viewId);
         this.mFragmentPagerAdapter.setPrimaryItem(this.fragment_personal_play, 0, fragment);
         this.mFragmentPagerAdapter.finishUpdate(this.fragment_personal_play);
+        this.shownFragment = fragment;
+        this.shownTabId = viewId;
     }
 
     // Tab pages are keyed by the id of the tab view
@@ -608,7 +626,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
                 String user_id = (String) SPUtils.get(this, "userId", "");
                 String nickName = (String) SPUtils.get(this, "nickname", "");
                 String from_userPic = (String) SPUtils.get(this, "largeAvatar", "");
-                InvitingCardActivity.start(this, "http://www.course-site.example/WapCourse/appCourseHb?course_id=" + this.course_id + "&user_id=" + user_id + "&from_unionid=" + this.unionid + "&from_openid=" + this.from_openid + "&from_user_pic=" + from_userPic + "&from_nick_name=" + nickName, this.course_title, this.h5_share_money);
+                InvitingCardActivity.start(this, "http://www.course-site.example/WapCourse/appCourseHb?course_id=" + this.course_id + "&user_id=" + user_id + "&from_unionid=" + this.unionid + "&from_openid=" + this.from_openid + "&from_user_pic=" + encodeParam(from_userPic) + "&from_nick_name=" + encodeParam(nickName), this.course_title, this.h5_share_money);
                 return;
             }
             try {
@@ -685,11 +703,11 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
             e.printStackTrace();
         }
 
-        // Each call starts another thread. Every such thread posts one tick per second for as long
-        // as isRun stays true.
-        new Thread(new Runnable() {
+        // Each call starts another thread and replaces the one before, so only the latest posts one
+        // tick per second, for as long as isRun stays true.
+        this.countdownThread = new Thread(new Runnable() {
             public void run() {
-                while (DkPlayDetailsActivity.this.isRun) {
+                while (DkPlayDetailsActivity.this.isRun && DkPlayDetailsActivity.this.countdownThread == Thread.currentThread()) {
                     try {
                         // The sleep runs off the main thread. The tick is handed to timeHandler,
                         // so the countdown fields and the text change on the thread that created
@@ -703,13 +721,24 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
                     }
                 }
             }
-        }).start();
+        });
+        this.countdownThread.start();
     }
 
     // Counts the timer down by one second
     private void tickCountdown() {
-        // Borrows across units, so 1:0:0 becomes 0:59:59. Hours have no floor: ticking past zero
-        // turns them negative, and a negative start only counts further down.
+        // Borrows across units, so 1:0:0 becomes 0:59:59. At zero, or from a negative start, it
+        // stops at 0:0:0 and reloads the course, so the offer's status is refreshed.
+        if (this.mHour <= 0 && this.mMin <= 0 && this.mSecond <= 0) {
+            this.mHour = 0;
+            this.mMin = 0;
+            this.mSecond = 0;
+            if (this.isRun) {
+                this.isRun = false;
+                loadProfessionalLessons();
+            }
+            return;
+        }
         this.mSecond--;
         if (this.mSecond < 0) {
             this.mMin--;
@@ -1343,6 +1372,8 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.isRun = false;
+        this.timeHandler.removeCallbacksAndMessages(null);
         Log.e("player_view_Length :　", "" + this.player_view.getCurrentPositionWhenPlaying());
         RxBus.get().unregister(payEventKey, this.pay_type);
         RxBus.get().unregister(playEventKey, this.play_type);
