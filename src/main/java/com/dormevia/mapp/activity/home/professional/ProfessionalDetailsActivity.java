@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -320,7 +321,7 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
                 }
                 InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?course_id=" + course_id +
                                 "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=" + from_openid
-                                + "&from_user_pic=" + headPortrait + "&from_nick_name=" + nick_name,
+                                + "&from_user_pic=" + Uri.encode(headPortrait) + "&from_nick_name=" + Uri.encode(nick_name),
                         course_title, h5_share_money);
             } else {
                 try {
@@ -496,8 +497,8 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
                         String nick_name = (String) SPUtils.get(this, "nickname", "");
                         String headPortrait = (String) SPUtils.get(this, "largeAvatar", "");
                         InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?course_id=" + course_id +
-                                        "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=\"\"&from_user_pic=" + headPortrait
-                                        + "&from_nick_name=" + nick_name,
+                                        "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=\"\"&from_user_pic=" + Uri.encode(headPortrait)
+                                        + "&from_nick_name=" + Uri.encode(nick_name),
                                 course_title, h5_share_money);
                     }
                 }
