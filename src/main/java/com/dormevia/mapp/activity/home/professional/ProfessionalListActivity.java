@@ -150,6 +150,9 @@ public class ProfessionalListActivity extends BaseToolbarActivity implements Api
                     // rather than duplicating them.
                     if (isRefresh) {
                         list.clear();
+                        // A refreshed first page turns more pages back on; a short page below
+                        // turns them off again.
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // Stopping the spinner is posted to the view's queue instead of being
                         // called inline.
                         swipe_refresh_layout.post(() -> stopRefreshingAfterSuccess());
