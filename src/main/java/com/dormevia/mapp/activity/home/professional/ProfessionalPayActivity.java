@@ -348,6 +348,7 @@ public class ProfessionalPayActivity extends BaseToolbarActivity implements ApiC
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         params.put("course_id", course_id);
+        params.put("coupon_id", coupon_id + "");
         new ApiClient<BaseModel>(this, ApiEndpoints.buyWeike, params, 1159, BaseModel.class, this);
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.HomeApi;
 import com.dormevia.mapp.activity.main.search.SearchActivity;
+import com.dormevia.mapp.activity.my.MyCouponActivity;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
@@ -198,6 +199,24 @@ public class DkPlayDetailsActivityTest {
         activity.commit_pay.performClick();
         await(activity::isFinishing);
         assertEquals("101", api.last(ApiEndpoints.buyWeike).params.get("course_id"));
+    }
+
+    @Test
+    public void aCouponPickedForACoinPurchaseGoesWithIt() throws Exception {
+        api.serve(ApiEndpoints.masterCouponCount, "{'code':'1','data':{'coupon_num':1}}");
+        api.serve(ApiEndpoints.buyMasterDetail, "{'code':'1','data':{'title':'零基础学会时间管理','own_money':'150','path':''}}");
+        api.serve(ApiEndpoints.myCouponList, "{'code':'1','data':[{'couponId':'c7','couponName':'新人券','couponPrice':'20','couponValid':'2025-12-31','price_limit':'50','type':'1'}]}");
+        api.serve(ApiEndpoints.buyWeike, "{'code':'1'}");
+        ProfessionalPayActivity activity = open(ProfessionalPayActivity.class,
+                c -> ProfessionalPayActivity.startPayActivity(c, "101", "99.00", DkPlayDetailsActivity.payEventKey, "0", "99.00"));
+        await(() -> shows(activity, "1张通用") && activity.currency_image.isSelected());
+        activity.coupon_rl.performClick();
+        MyCouponActivity coupons = HomeApi.start(MyCouponActivity.class, shadowOf(activity).getNextStartedActivity());
+        await(() -> shows(coupons, "新人券"));
+        ((RecyclerView) coupons.findViewById(R.id.recyclerView)).getChildAt(1).findViewById(R.id.coupon_commit_text).performClick();
+        activity.commit_pay.performClick();
+        await(activity::isFinishing);
+        assertEquals("c7", api.last(ApiEndpoints.buyWeike).params.get("coupon_id"));
     }
 
     @Test
