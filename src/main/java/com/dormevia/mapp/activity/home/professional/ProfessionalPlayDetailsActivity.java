@@ -63,6 +63,8 @@ import app.network2.ApiClient;
 
 import rx.Observable;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -492,11 +494,19 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
             String headImage = (String) SPUtils.get(this, "nickname", "");
             String nickName = (String) SPUtils.get(this, "largeAvatar", "");
 
-            InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?" + "course_id=" + course_id + "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=\"\"" + "&from_user_pic=" + nickName + "&from_nick_name=" + headImage, course_title, h5_share_money);
+            InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?" + "course_id=" + course_id + "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=\"\"" + "&from_user_pic=" + encodeParam(nickName) + "&from_nick_name=" + encodeParam(headImage), course_title, h5_share_money);
             return;
         }
 
         shareTo(data);
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
     }
 
     @Override
@@ -914,7 +924,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
                 String headImage = (String) SPUtils.get(this, "nickname", "");
                 String nickName = (String) SPUtils.get(this, "largeAvatar", "");
 
-                InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?" + "course_id=" + course_id + "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=" + from_openid + "&from_user_pic=" + nickName + "&from_nick_name=" + headImage, course_title, h5_share_money);
+                InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?" + "course_id=" + course_id + "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=" + from_openid + "&from_user_pic=" + encodeParam(nickName) + "&from_nick_name=" + encodeParam(headImage), course_title, h5_share_money);
             } else {
 
                 try {
