@@ -50,7 +50,7 @@ public class ProfessionalPlayDetailsActivity_ViewBinding extends BaseToolbarActi
     target.play_rl = Utils.findRequiredViewAsType(source, R.id.play_rl, "field 'play_rl'", RelativeLayout.class);
     // These labels must be CustomTextView instances in the layout, not plain TextViews.
     target.professional_details_text = Utils.findRequiredViewAsType(source, R.id.professional_details_text, "field 'professional_details_text'", CustomTextView.class);
-    target.video_text = Utils.findRequiredViewAsType(source, 2131364176, "field 'video_text'", CustomTextView.class);
+    target.video_text = Utils.findRequiredViewAsType(source, R.id.video_text, "field 'video_text'", CustomTextView.class);
     target.recommend_text = Utils.findRequiredViewAsType(source, R.id.recommend_text, "field 'recommend_text'", CustomTextView.class);
     target.down_text = Utils.findRequiredViewAsType(source, R.id.down_text, "field 'down_text'", CustomTextView.class);
     target.fragment_personal_play = Utils.findRequiredViewAsType(source, R.id.fragment_personal_play, "field 'fragment_personal_play'", FrameLayout.class);
