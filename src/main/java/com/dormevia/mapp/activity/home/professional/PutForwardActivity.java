@@ -171,9 +171,16 @@ public class PutForwardActivity extends BaseToolbarActivity implements ApiCallba
             return;
         }
 
-        // The amount is parsed as a whole number. Values below 1, such as 0 or -5, are rejected,
-        // while 1 itself passes.
-        if (1 > Integer.parseInt(price_edit.getText().toString())) {
+        // The amount is parsed as a number, so 10.5 passes. Values below 1, such as 0.5 or -5, are
+        // rejected, while 1 itself passes. Text that is no number asks for the amount again.
+        double amount;
+        try {
+            amount = Double.parseDouble(price_edit.getText().toString());
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("请输入提现金额");
+            return;
+        }
+        if (1 > amount) {
             ToastUtils.showShort("提现金额需大于1元");
             return;
         }

@@ -139,6 +139,19 @@ public class ProfessionalDetailsActivityTest {
     }
 
     @Test
+    public void aDecimalAmountIsWithdrawnAsTyped() throws Exception {
+        api.serve(ApiEndpoints.withdrawBalance, "{'code':'1','data':{}}");
+        PutForwardActivity activity = open(PutForwardActivity.class, c -> PutForwardActivity.launch(c, "120", "un1", "0"));
+        activity.alipay_text_rl.performClick();
+        activity.alipay_edit.setText("a@example.com");
+        activity.price_edit.setText("10.5");
+        activity.name_edit.setText("王芳");
+        activity.commit_text.performClick();
+        await(activity::isFinishing);
+        assertEquals("10.5", api.last(ApiEndpoints.withdrawBalance).params.get("money"));
+    }
+
+    @Test
     public void anUnboundWechatIsToldToBindFirst() throws Exception {
         api.serve(ApiEndpoints.ifActionWeiXinHao, "{'code':'0','data':{}}");
         PutForwardActivity activity = open(PutForwardActivity.class, c -> PutForwardActivity.launch(c, "120", "un1", "1"));
