@@ -35,7 +35,7 @@ public class PutForwardActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     // field.
     target.wechat_text_rl = Utils.findRequiredViewAsType(source, R.id.wechat_text_rl, "field 'wechat_text_rl'", CustomTextView.class);
     target.alipay_text_rl = Utils.findRequiredViewAsType(source, R.id.alipay_text_rl, "field 'alipay_text_rl'", CustomTextView.class);
-    target.price_text = Utils.findRequiredViewAsType(source, 2131363426, "field 'price_text'", TextView.class);
+    target.price_text = Utils.findRequiredViewAsType(source, R.id.price_text, "field 'price_text'", TextView.class);
     target.price_edit = Utils.findRequiredViewAsType(source, R.id.price_edit, "field 'price_edit'", EditText.class);
     target.name_edit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'name_edit'", EditText.class);
     target.alipay_ll = Utils.findRequiredViewAsType(source, R.id.alipay_ll, "field 'alipay_ll'", LinearLayout.class);
