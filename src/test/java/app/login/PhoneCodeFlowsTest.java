@@ -197,6 +197,19 @@ public class PhoneCodeFlowsTest {
     }
 
     @Test
+    public void aRefusedResetWithoutDetailsSaysItFailed() throws Exception {
+        rig.serve(ApiEndpoints.RESET_PASSWORD, "{\"code\":\"0\"}");
+        SetPasswordActivity.launch(JobRig.caller(), "13800138000", "5678");
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) set.findViewById(R.id.edit_login_pwd)).setText("newpass1");
+        ((EditText) set.findViewById(R.id.edit_pwd_again)).setText("newpass1");
+        set.findViewById(R.id.btn_register).performClick();
+        rig.awaitRequest(ApiEndpoints.RESET_PASSWORD);
+        JobRig.await(() -> set.findViewById(R.id.btn_register).isEnabled());
+        assertEquals("修改密码失败，请稍后再试！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theCodeCanBeSentAgainAfterTheCountdown() throws Exception {
         rig.serve(ApiEndpoints.SEND_SMS_CODE, "{\"code\":\"1\",\"data\":{\"errorMsg\":\"\"}}");
         VCodeActivity.launch(JobRig.caller(), "13800138000", 1, "x");

@@ -73,14 +73,14 @@ public class SetPasswordActivity extends BaseToolbarActivity implements ApiCallb
     private void onNewPwdVisibilityClick(View view) {
         new_visible_text.setSelected(!new_visible_text.isSelected());
         edit_login_pwd.setInputType(new_visible_text.isSelected() ?
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     private void onAgainPwdVisibilityClick(View view) {
         again_visible_text.setSelected(!again_visible_text.isSelected());
         edit_pwd_again.setInputType(again_visible_text.isSelected() ?
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
@@ -172,7 +172,8 @@ public class SetPasswordActivity extends BaseToolbarActivity implements ApiCallb
                 BtnUtils.setBtnEnable(this, btn_register, "修改密码成功，请登录！", false, true);
                 LoginActivity.startWithVisible(this, true);
                 finish();
-            } else if (model != null && !model.data.errorMsg.isEmpty()) {
+            } else if (model != null && model.data != null && model.data.errorMsg != null
+                    && !model.data.errorMsg.isEmpty()) {
                 BtnUtils.setBtnEnable(this, btn_register, model.data.errorMsg, true, true);
             } else {
                 BtnUtils.setBtnEnable(this, btn_register, "修改密码失败，请稍后再试！", true, true);
