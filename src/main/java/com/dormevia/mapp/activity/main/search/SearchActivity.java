@@ -272,7 +272,7 @@ public class SearchActivity extends BaseSuperActivity implements ApiCallback {
         // which moves it to the front. Otherwise, once the loop reaches index 4 without a match,
         // the fifth row is deleted. For example, with [e,d,c,b,a] and query f, a is deleted and f
         // is added, so five rows remain. A match at index 4 breaks out before anything is deleted.
-        // The in-memory list is not reloaded here.
+        // The in-memory list is reloaded at the end, so later searches see the stored rows.
         boolean isSave = true;
         if (!mSearchHistory.isEmpty()) {
             for (int i = 0; i < mSearchHistory.size(); i++) {
@@ -295,6 +295,7 @@ public class SearchActivity extends BaseSuperActivity implements ApiCallback {
             searchHistory.setSearchContent(mSearchContent);
             searchHistory.save();
         }
+        loadSearchHistory();
     }
 
     /**
