@@ -65,6 +65,7 @@ public class SplashActivity extends BaseAppCompatActivity
     private ImageView mImageView;
     private TextView mTimeTv;
     private boolean isStartActivity;
+    private CountDownTimer mCountDownTimer;
     private Handler mHandler = new Handler() {
 
         @Override
@@ -95,7 +96,7 @@ public class SplashActivity extends BaseAppCompatActivity
                         mTimeTv.setVisibility(View.VISIBLE);
 
                         // 倒计时
-                        new CountDownTimer(5050, 1000) {
+                        mCountDownTimer = new CountDownTimer(5050, 1000) {
 
                             // Integer division truncates. With the 5050 ms total the first tick,
                             // which fires right after start(), shows 5 rather than 4, and later
@@ -166,6 +167,7 @@ public class SplashActivity extends BaseAppCompatActivity
      */
     private void showAgreementDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.reset_dialog).create();
+        dialog.setCancelable(false);
         dialog.show();
         // The content view is replaced only after show(), because showing the AlertDialog installs
         // its own layout into the window. The findViewById calls below rely on this layout.
@@ -261,7 +263,7 @@ public class SplashActivity extends BaseAppCompatActivity
         if (Utils.isFirst(this)) {
             showAgreementDialog();
         } else {
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     requestSplashInfo();
@@ -352,7 +354,7 @@ public class SplashActivity extends BaseAppCompatActivity
             try {
                 // Jump types: "1" course, "2" live, "3" private details, "4" login-gated details,
                 // and anything else opens the URL in a web view. Exceptions such as missing data
-                // are printed and swallowed, leaving the flag set.
+                // are printed and swallowed, and the flag is cleared.
                 switch (mSplashInfo.getData().getInit_screen().getJumpType()) {
                     case "2":
                         if (mSplashInfo.getData().getInit_screen().live_details != null) {
@@ -371,16 +373,21 @@ public class SplashActivity extends BaseAppCompatActivity
                                 break;
                                 case "3":
                                     ToastUtils.showShort("工作人员正在努力剪辑，请稍等！");
+                                    isStartActivity = false;
                                     break;
                                 case "4":
                                     PlayerActivity.startPlayerActivity(SplashActivity.this, mSplashInfo.getData().getInit_screen().live_details.course_id, false, mSplashInfo.getData().getInit_screen().live_details.title);
                             }
                             //1.等待直播,2.直播中,3.回放剪辑中,4.观看回放
+                        } else {
+                            isStartActivity = false;
                         }
                         break;
                     case "1":
                         if (mSplashInfo.getData().getInit_screen().course_details != null) {
                             PlayerActivity.startPlayerActivity(SplashActivity.this, mSplashInfo.getData().getInit_screen().course_details.id, false, mSplashInfo.getData().getInit_screen().course_details.title);
+                        } else {
+                            isStartActivity = false;
                         }
                         break;
                     case "3":
@@ -400,6 +407,7 @@ public class SplashActivity extends BaseAppCompatActivity
                         break;
                 }
             } catch (Exception e) {
+                isStartActivity = false;
                 e.printStackTrace();
             }
         }
@@ -411,6 +419,9 @@ public class SplashActivity extends BaseAppCompatActivity
         // This drops any queued MSG_SHOW_ADVERT or delayed MSG_JUMP, so the main page is not
         // opened after destroy.
         mHandler.removeCallbacksAndMessages(null);
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         RxBus.get().unregister("SplashActivity", type);
     }
 
