@@ -421,10 +421,10 @@ public class AccountSafeActivity extends BaseToolbarActivity implements View.OnC
 
             case R.id.reset_wx_rl:
 
-                // Accounts that logged in through WeChat must have a phone before touching the
-                // WeChat binding.
+                // Accounts that logged in through WeChat must have a phone and a password before
+                // touching the WeChat binding.
                 if ("1".equals(IS_WECHAT_LOGIN)) {
-                    if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(phone)) {
+                    if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password) || "0".equals(password)) {
                         ToastUtils.showShort("请先绑定手机号且设置密码");
                         return;
                     }
