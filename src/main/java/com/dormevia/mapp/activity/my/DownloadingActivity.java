@@ -363,7 +363,9 @@ public class DownloadingActivity extends BaseToolbarActivity {
                 txtFileSize.setText(currentProgress + " / " + fileSize);
                 // The multiplication happens in long arithmetic before the cast, and the result
                 // truncates. For example, 250 of 1000 bytes gives 25, and 999 of 1000 gives 99.
-                progressBar.setProgress((int) (object.getCurrentProgress() * 100 / object.getFileSize()));
+                if (object.getFileSize() > 0) {
+                    progressBar.setProgress((int) (object.getCurrentProgress() * 100 / object.getFileSize()));
+                }
                 if (object.getState() == 3) {
                     txtState.setText("排队等待中");
                 } else if (object.getState() == 4) {
@@ -511,6 +513,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
         } else {
             selectedCount--;
             selectedEntities.remove(downloadEntities.get(position));
+            allSelected = false;
             selectAllButton.setText(R.string.select_all);
         }
         updateHandleButton(selectedCount);
