@@ -243,8 +243,10 @@ public class ImproveTrainerOrderActivity extends BaseToolbarActivity implements 
                             // Selected sub-field names are joined with "、" and the trailing
                             // separator is dropped. For example, picking A and B builds "A、B、",
                             // which becomes "A、B".
-                            tv_course_content.setText(str.substring(0, str.length() - 1));
-                            orderInfo.setFieldGoodat(str.substring(0, str.length() - 1));
+                            if (!str.isEmpty()) {
+                                tv_course_content.setText(str.substring(0, str.length() - 1));
+                                orderInfo.setFieldGoodat(str.substring(0, str.length() - 1));
+                            }
                         }
                     }
                 }
@@ -314,7 +316,7 @@ public class ImproveTrainerOrderActivity extends BaseToolbarActivity implements 
             param.put("fieldGoodat", tv_course_content.getText().toString());
             param.put("classMode", tv_class_method.getText().toString());
             param.put("student", tv_class_target.getText().toString());
-            param.put("mobile", edit_student_phone.getText().toString());
+            param.put("mobile", edit_student_phone.getText().toString().trim());
             param.put("remark", edit_optional.getText().toString());
             // 1090 is the request id that onCallBackFromThread matches to route this response.
             new ApiClient<>(this, ApiEndpoints.completePrivateOrder, param, 1090, ErrorBaseModel.class, this);
