@@ -316,9 +316,9 @@ public class LeaderSettingActivity extends BaseToolbarActivity implements View.O
 
     @Override
     public void onCallBackFromThreadError(String tag, int requestCode, Object object) {
-        if (requestCode == 1053) {
+        if (requestCode == 1052) {
             ToastUtils.showShort("暂无数据");
-        } else if (requestCode == 1153) {
+        } else if (requestCode == 1053) {
             ToastUtils.showShort("保存失败");
         } else if (requestCode == 1055) {
             ToastUtils.showShort("删除失败");
