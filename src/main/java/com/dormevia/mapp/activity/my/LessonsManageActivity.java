@@ -454,11 +454,17 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
     //清空选择,隐藏弹出的window
     private void closeDownloadPopup() {
         // The count is zeroed first, so the deselection below ends at or under zero and the
-        // download button ends disabled.
+        // download button ends disabled. The lessons still selected for deletion are then counted
+        // back.
         isAllChecked = false;
         mSelectCount = 0;
         selectAllDownloads(false);
         refreshAdapters(TYPE_DOWNLOAD);
+        for (DownloadInfo info : mDownloadList) {
+            if (info.isSelect()) {
+                mSelectCount += 1;
+            }
+        }
         down_popupWindow.dismiss();
     }
 
@@ -527,6 +533,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
             DownloadInfo item = mDownloadList.get(i);
             if (item.isSelect()) {
                 mDownloadList.remove(item);
+                totalSize -= item.getTotalSize();
                 // The item was added to mDownloadList from mLessonList in loadIntentData, so it is
                 // the same object and indexOf finds it.
                 mLessonList.remove(mLessonList.indexOf(item));
@@ -562,6 +569,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
         }
         updateHandleButton(TYPE_DELETE, mSelectCount);
         refreshAdapters(TYPE_DELETE);
+        updateDeviceSizeText();
         // Once the last lesson is gone, the set record is deleted and the screen closes.
         if (mDownloadList.isEmpty()) {
             mLessonSet.delete();
@@ -603,7 +611,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
             // Strips the listed ASCII and full-width punctuation from the title, because the title
             // becomes the file name under BASE_FILE_PATH.
             String titleWithOutSpecialCharacter = Pattern
-                    .compile("[`~!@#$%^&*()+=|{}':;',//[//].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]")
+                    .compile("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]")
                     .matcher(downloadInfo.title).replaceAll("").trim();
             downloadInfo.setTitle(titleWithOutSpecialCharacter);
             downloadInfo.setFieldId(mFieldId);
@@ -642,6 +650,33 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
         return canDownload;
     }
 
+    private void updateDeviceSizeText() {
+        long availableSize;
+        if (DeviceUtils.isSDCardAvailable()) {
+            availableSize = DeviceUtils.getSdAvailableMemory();
+        } else {
+            availableSize = DeviceUtils.getInAvailableMemory();
+        }
+        device_size_text.setText(getString(R.string.down_device_size,
+                FileUtils.formatFileSize(totalSize), FileUtils.formatFileSize(availableSize)));
+    }
+
+    private boolean hasUndownloadedLesson() {
+        for (DownloadInfo lesson : lessons_list) {
+            boolean saved = false;
+            for (DownloadInfo local : mLessonList) {
+                if (local.getLessonId().equals(lesson.getLessonId())) {
+                    saved = true;
+                    break;
+                }
+            }
+            if (!saved) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void setEditBarVisible(boolean visible) {
         if (visible) {
             ll_editable_bottom.setVisibility(View.VISIBLE);
@@ -664,8 +699,8 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
                 }
             }
         }
-        // Compares counts, not ids. Select-all is disabled when the two lists are the same size.
-        if (lessons_list.size() == mLessonList.size()) {
+        // Select-all is disabled when every catalog lesson is already in mLessonList, by id.
+        if (!hasUndownloadedLesson()) {
             editable_all_select.setEnabled(false);
         } else {
             editable_all_select.setEnabled(true);
@@ -719,7 +754,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
                             }
                         }
                         //全部课程都已下载时隐藏更多下载
-                        if (mLessonList.size() == lessons_list.size()) {
+                        if (!hasUndownloadedLesson()) {
                             tv_download_more.setVisibility(View.GONE);
                         } else {
                             tv_download_more.setVisibility(View.VISIBLE);

@@ -78,6 +78,23 @@ public class DownloadsTest extends MyScreenTest {
     }
 
     @Test
+    public void aLessonGoneFromTheCatalogLeavesMoreDownload() throws Exception {
+        DownloadInfo gone = new DownloadInfo();
+        gone.setFieldId("f1");
+        gone.setLessonId("l1");
+        gone.setTitle("第一讲 倾听");
+        gone.setMediaId("1");
+        gone.setState(1);
+        assertTrue(gone.save());
+        serve(ApiEndpoints.courseInfo4NewVip, "{'code':'1','data':{'type':'2','lessons':[{'lessonId':'l7','title':'第七讲 提问','download_path':'http://127.0.0.1/d/l7.mp4'}]}}");
+        LessonsManageActivity lessons = open(a -> LessonsManageActivity.start(a, 1, "沟通的艺术", "f1"));
+        View popup = ((PopupWindow) ReflectionHelpers.getField(lessons, "down_popupWindow")).getContentView();
+        RecyclerView list = popup.findViewById(R.id.down_recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, lessons.findViewById(R.id.tv_download_more).getVisibility());
+    }
+
+    @Test
     public void unfinishedDownloadsAreListed() throws Exception {
         String url = server.baseUrl() + "media/lesson2.mp4";
         java.io.File target = new java.io.File(data.getRoot(), "lesson2.mp4");
