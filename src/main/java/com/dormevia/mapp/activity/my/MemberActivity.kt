@@ -249,10 +249,12 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         bk_text.setSelected(silver_rl.isSelected)
         dk_text.setSelected(gold_rl.isSelected)
         sz_text.setSelected(black_rl.isSelected)
-        // Switches to recharge only while balance payment is selected. This compares the balance
-        // with the price shown, so price_text must hold a number.
+        // Switches to recharge only while balance payment is selected, otherwise back to pay. This
+        // compares the balance with the price shown, so price_text must hold a number.
         if (user_money!! < price_text.getText().toString().toFloat() && currency_image.isSelected) {
             pay_commit.setText("立即充值")
+        } else {
+            pay_commit.setText("立即支付")
         }
     }
     private fun requestVipPrices() {
@@ -342,6 +344,11 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         } else if (resultCode == 1225) {
             ToastUtils.showShort("购买失败")
         }
+    }
+
+    override fun onDestroy() {
+        RxBus.get().unregister(TAG, payBackType)
+        super.onDestroy()
     }
 
     /**

@@ -149,6 +149,16 @@ public class CouponAndMemberPayTest extends MyScreenTest {
         assertTrue(sent(ApiEndpoints.buyMembers).isEmpty());
     }
     @Test
+    public void cardsBackWithinTheBalancePayWithIt() throws Exception {
+        serve(ApiEndpoints.buyMembers, "{'code':'1','data':{}}");
+        MemberActivity cards = openCards("200");
+        cards.findViewById(R.id.silver_rl).performClick();
+        assertTrue(texts(cards).contains("立即充值"));
+        cards.findViewById(R.id.silver_rl).performClick();
+        cards.findViewById(R.id.pay_commit).performClick();
+        assertEquals("2", awaitSent(ApiEndpoints.buyMembers).params.get("type"));
+    }
+    @Test
     public void vipPageBuysSvipByAlipayUnpaid() throws Exception {
         serve(ApiEndpoints.alipayVipOrder, "{'code':'1','data':'order'}");
         VipWebViewActivity page = open(c -> VipWebViewActivity.start(c, ""));
