@@ -186,7 +186,7 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
     }
 
     private void loadNextPage() {
-        // The page number advances before the request, so a failed request still moves it forward.
+        // The page number advances before the request; a failed request moves it back.
         pageNum++;
         loadCertList();
     }
@@ -194,6 +194,7 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
     private void reloadFirstPage() {
         // Cleared before the request so the first page is appended to an empty list.
         dataList.clear();
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         loadCertList();
     }
@@ -308,7 +309,14 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
 
     @Override
     public void onCallBackFromThreadError(String aliasName, int index, Object object) {
-
+        if (index == 1296) {
+            if (isRefreshIng) {
+                isRefreshIng = false;
+                mSwipeRefreshLayout.post(() -> stopRefreshingOnError());
+            } else if (pageNum > 1) {
+                pageNum--;
+            }
+        }
     }
 
     @Override
