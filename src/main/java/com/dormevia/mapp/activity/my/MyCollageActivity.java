@@ -194,6 +194,7 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
         String userid = (String) SPUtils.get(this, "userId", "");
         Map param = new HashMap();
         param.put("user_id", userid);
+        param.put("page", String.valueOf(page));
         // 0x49e is 1182, the id onCallBackFromThread checks for; change both together.
         new ApiClient<>(this, ApiEndpoints.getCollageList, param, 0x49e, MyCollageBean.class, this);
     }
