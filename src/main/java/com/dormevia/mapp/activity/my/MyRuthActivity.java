@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -215,6 +216,15 @@ public class MyRuthActivity extends BaseToolbarActivity implements ApiCallback, 
 
     @Override
     public void onCallBackFromThreadError(String tag, int type, Object response) {
+        if (type == 1219) {
+            if (!isRefresh) {
+                page--;
+            }
+            mSwipeRefreshLayout.post(() -> stopRefreshing());
+            loadmoreWrapper.setLoadMoreEnabled(false);
+            loadmoreWrapper.notifyDataSetChanged();
+            Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
 
