@@ -292,8 +292,7 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
         Bitmap bitmap;
         bitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath());
         LogUtils.e("daxiao========== " + tempFile.length());
-        try {
-            FileOutputStream fos = new FileOutputStream(tempFile);
+        try (FileOutputStream fos = new FileOutputStream(tempFile)) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fos)) { // 将输出流写到文件
                 fos.flush();
                 fos.close();
@@ -458,9 +457,11 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
                 uri = Uri.parse( MediaStore.Images.Media.insertImage( getContentResolver(), filePath, filePath, null ) );
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                if (cursor != null) cursor.close();
                 return null;
             }
         }
+        if (cursor != null) cursor.close();
         return uri;
     }
 
@@ -767,6 +768,9 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
      * once per province, so the indexes stay aligned.
      */
     public void onPlacesLoaded(ArrayList<Place> places) {
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         for (Place p1 : places) {
             options1Items.add(p1.division_name);
 
