@@ -125,11 +125,11 @@ public class PointsDetailActivity extends BaseToolbarActivity implements ApiCall
         // load-more state unchanged.
         if (1142 == requestCode) {
             ExpendedPointsInfo Obj = (ExpendedPointsInfo) obj;
+            // The spinner is stopped through post, which queues the call on the refresh
+            // layout's message queue.
+            mSwipeRefreshLayout.post(() -> stopRefreshing());
             if (Obj != null && "1".equals(Obj.getCode())) {
                 if (is_refresh) {
-                    // The spinner is stopped through post, which queues the call on the refresh
-                    // layout's message queue.
-                    mSwipeRefreshLayout.post(() -> stopRefreshing());
                     mExpendedInfoList.clear();
                     // An earlier short page may have turned load-more off, so a refresh turns it
                     // back on.
@@ -147,7 +147,13 @@ public class PointsDetailActivity extends BaseToolbarActivity implements ApiCall
 
     @Override
     public void onCallBackFromThreadError(String tag, int requestCode, Object obj) {
-
+        if (1142 == requestCode) {
+            mSwipeRefreshLayout.post(() -> stopRefreshing());
+            // Step back so the failed page is requested again; a later refresh re-enables load-more.
+            mPage--;
+            loadmoreWrapper.setLoadMoreEnabled(false);
+            loadmoreWrapper.notifyDataSetChanged();
+        }
     }
 
     @Override
