@@ -151,7 +151,13 @@ public class PrivateStudentActivity extends BaseToolbarActivity implements ApiCa
 
     @Override
     public void onCallBackFromThreadError(String tag, int method, Object o) {
+        ToastUtils.show("网络异常，请稍后重试", Toast.LENGTH_SHORT);
+        if (isRefresh) {
+            mSwipeRefreshLayout.post(() -> stopRefreshingOnFailure());
+        }
 
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
     }
 
     @Override
