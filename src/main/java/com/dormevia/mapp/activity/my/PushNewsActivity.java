@@ -63,6 +63,8 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
     private int page;
     private boolean isLoadMore = true;
     private int deletePosition;
+    private boolean isLoading;
+    private final List<MyMessageBean.Data.MessageList> pendingDeletes = new ArrayList<>();
 
     private List<MyMessageBean.Data.MessageList> msg_list = new ArrayList<>();
 
@@ -79,9 +81,10 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
         public void onItemClick(SwipeMenuBridge swipeMenuBridge, int adapterPosition, int menuPosition, int direction) {
             swipeMenuBridge.closeMenu();
             if (menuPosition == 0) {
-                // The 1094 reply removes the row at deletePosition, so this index must still point
-                // at the swiped message when the delete response arrives.
+                // The swiped message is queued so the 1094 reply removes that message wherever it
+                // sits in the list when the delete response arrives.
                 deletePosition = adapterPosition;
+                pendingDeletes.add(msg_list.get(adapterPosition));
                 deleteMessage(msg_list.get(adapterPosition).getMsg_id(),
                         msg_list.get(adapterPosition).getMsg_type());
             }
@@ -232,6 +235,7 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
     public void onCallBackFromThread(String requestName, int image_id, Object object) {
         if (image_id == 1028) {
             MyMessageBean myMessageBean = (MyMessageBean) object;
+            isLoading = false;
             try {
                 if ("1".equals(myMessageBean.getCode())) {
                     if (isRefresh) {
@@ -244,6 +248,8 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
                         // return skips the adapter notify and the short-page check, so isLoadMore
                         // stays true.
                         if (myMessageBean.data.message_list.size() > 0) {
+                            empty_rl.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.VISIBLE);
                             try {
                                 if (!TextUtils.isEmpty(myMessageBean.data.msg_num_notify)) {
                                     // The unread count goes out as an int. A non-numeric
@@ -259,7 +265,7 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
                             }
                         } else {
                             empty_rl.setVisibility(View.VISIBLE);
-                            swipe_refresh_layout.setVisibility(View.GONE);
+                            recyclerView.setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -292,13 +298,17 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
                 ToastUtils.show("暂无数据", 0);
             }
         } else if (image_id == 1094) {
+            MyMessageBean.Data.MessageList deleted = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
             try {
                 ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
                 if ("1".equals(errorBaseModel.getCode())) {
                     // The row is removed only after the server confirms with code "1". On failure
                     // the list is left untouched.
-                    msg_list.remove(deletePosition);
-                    newsTypeAdapter.notifyItemRemoved(deletePosition);
+                    deletePosition = msg_list.indexOf(deleted);
+                    if (deletePosition >= 0) {
+                        msg_list.remove(deletePosition);
+                        newsTypeAdapter.notifyItemRemoved(deletePosition);
+                    }
                 } else {
                     ToastUtils.show("删除失败", 1);
                 }
@@ -317,6 +327,10 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
             ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
             if ("1".equals(errorBaseModel.getCode())) {
                 ToastUtils.showShort("全部已读成功");
+                for (MyMessageBean.Data.MessageList message : msg_list) {
+                    message.setMsg_isread("1");
+                }
+                newsTypeAdapter.notifyDataSetChanged();
             } else {
                 ToastUtils.showShort("" + errorBaseModel.data.getErrorMsg());
             }
@@ -330,6 +344,17 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
 
         } else if (image_id == 1096) {
             ToastUtils.show("阅读消息失败", 1);
+        } else if (image_id == 1028) {
+            isLoading = false;
+            if (isRefresh) {
+                swipe_refresh_layout.post(this::stopRefreshingOnError);
+            } else {
+                page--;
+            }
+        } else if (image_id == 1094) {
+            if (!pendingDeletes.isEmpty()) {
+                pendingDeletes.remove(0);
+            }
         }
     }
 
@@ -359,7 +384,8 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
             // canScrollVertically(1) is false only when the list cannot scroll further down,
             // meaning it is at the bottom. Paging also needs isLoadMore and a logged-in user.
             if (!recyclerView.canScrollVertically(1)) {
-                if (isLoadMore && Utils.isLogin(PushNewsActivity.this)) {
+                if (isLoadMore && !isLoading && Utils.isLogin(PushNewsActivity.this)) {
+                    isLoading = true;
                     page++;
                     // onRefresh sets page to 1, so after the increment page is at least 2. That
                     // turns isRefresh off, and the callback appends this page instead of clearing
