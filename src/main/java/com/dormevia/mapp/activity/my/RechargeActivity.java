@@ -156,6 +156,7 @@ public class RechargeActivity extends BaseToolbarActivity implements View.OnClic
 
     @Override
     public void onDestroy() {
+        RxBus.get().unregister("RechargeActivity", pay_type);
         super.onDestroy();
     }
 
