@@ -100,6 +100,7 @@ public class ResetPhoneActivity extends BaseToolbarActivity implements View.OnCl
         validateWebView.addJavascriptInterface(new ResetPhoneActivity.ValidateJsInterface(new ValidateJsInterface.ValidateCallback() {
             @Override
             public void onResult(String result) {
+                runOnUiThread(() -> {
                 validateWebView.setVisibility(View.VISIBLE);
                 Map<String, Object> re = JSON.parseObject(result, Map.class);
                 boolean captchaResult = (boolean) re.get("captchaResult");
@@ -114,6 +115,7 @@ public class ResetPhoneActivity extends BaseToolbarActivity implements View.OnCl
                     validateWebView.setVisibility(View.VISIBLE);
                     LogUtils.e(Thread.currentThread().toString());
                 }
+                });
             }
         }), "android");
         validateWebView.setWebViewClient(new WebViewClient() {
@@ -308,7 +310,7 @@ public class ResetPhoneActivity extends BaseToolbarActivity implements View.OnCl
     private void callValidateJs() {
         int sdk = Build.VERSION.SDK_INT;
         String js = String.format("javascript:btnClick('%s','%s')", mPhone, from);
-        if (sdk < 18) {
+        if (sdk < Build.VERSION_CODES.KITKAT) {
             validateWebView.loadUrl(js);
         } else {
             validateWebView.evaluateJavascript(js, new ValueCallback<String>() {
