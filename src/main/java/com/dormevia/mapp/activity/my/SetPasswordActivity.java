@@ -181,7 +181,7 @@ public class SetPasswordActivity extends BaseToolbarActivity implements ApiCallb
      */
     private void togglePasswordVisibility(View view) {
         psw_text.setSelected(!psw_text.isSelected());
-        edit_pwd.setInputType(psw_text.isSelected() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        edit_pwd.setInputType(psw_text.isSelected() ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 
     private void initToolbar() {
@@ -204,7 +204,7 @@ public class SetPasswordActivity extends BaseToolbarActivity implements ApiCallb
 
     private void toggleAgainPasswordVisibility(View view) {
         psw_again_text.setSelected(!psw_again_text.isSelected());
-        edit_again_pwd.setInputType(psw_again_text.isSelected() ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        edit_again_pwd.setInputType(psw_again_text.isSelected() ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
     }
 
     @Override
