@@ -46,7 +46,7 @@ public class SetPasswordActivity_ViewBinding extends BaseToolbarActivity_ViewBin
     super(target, source);
     this.target = target;
     // Each lookup is required, so a missing view or wrong type fails here at binding time.
-    target.back_image = Utils.findRequiredViewAsType(source, 2131362023, "field 'back_image'", ImageView.class);
+    target.back_image = Utils.findRequiredViewAsType(source, R.id.back_image, "field 'back_image'", ImageView.class);
     target.edit_pwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'edit_pwd'", EditText.class);
     target.psw_text = Utils.findRequiredViewAsType(source, R.id.psw_text, "field 'psw_text'", TextView.class);
     target.edit_again_pwd = Utils.findRequiredViewAsType(source, R.id.edit_again_pwd, "field 'edit_again_pwd'", EditText.class);
