@@ -54,6 +54,8 @@ import com.dormevia.mapp.utils.ToastUtils;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -378,7 +380,7 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
                     String user_name = (String) SPUtils.get(this, "nickname", "");
                     String user_pic = (String) SPUtils.get(this, "largeAvatar", "");
 
-                    InvitingCardActivity.start(ShareMoneyActivity.this, "http://www.share-app.example/WapCourse/appCourseHb?course_id=" + course_id + "&user_id=" + userId + "&from_unionid=" + unionid + "&from_openid=" + from_openid + "&from_user_pic=" + user_pic + "&from_nick_name=" + user_name, course_title, share_price);
+                    InvitingCardActivity.start(ShareMoneyActivity.this, "http://www.share-app.example/WapCourse/appCourseHb?course_id=" + course_id + "&user_id=" + userId + "&from_unionid=" + unionid + "&from_openid=" + from_openid + "&from_user_pic=" + encodeParam(user_pic) + "&from_nick_name=" + encodeParam(user_name), course_title, share_price);
 
                 }
 
@@ -516,6 +518,14 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
 
     }
 
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
+    }
+
     @Override
     public void onCallBackFromThreadError(String tag, int requestCode, Object object) {
         if (requestCode == 1010) {
@@ -536,6 +546,14 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
             }
             adapter_gc.notifyDataSetChanged();
             ToastUtils.showShort("暂无数据");
+        } else if (requestCode == 1289) {
+            if (isrefresh) {
+                mSwipeRefreshLayout_gc.post(() -> stopGcRefreshFailed());
+            }
+        } else if (requestCode == 1290) {
+            if (isrefresh) {
+                mSwipeRefreshLayout.post(() -> stopSyRefreshFailed());
+            }
         }
     }
 
@@ -668,21 +686,34 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        // This message goes to the anonymous handler, where what 1 shows the share-success toast.
-        this.handler.sendEmptyMessage(1);
+        // A share result goes to the anonymous handler, where what 1 shows the share-success
+        // toast; an authorization result is passed on to bindWechat through handleMessage below.
+        if (i == Platform.ACTION_SHARE) {
+            this.handler.sendEmptyMessage(SHARE_SUCCESS);
+        } else {
+            postAuthorizeResult(platform);
+        }
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
         throwable.printStackTrace();
-        // This goes through UIHandler to handleMessage below, where 3 means an authorization
-        // error; it does not reach the share handler above.
-        UIHandler.sendEmptyMessage(3, this);
+        // A share error goes to the share handler above; any other error goes through UIHandler
+        // to handleMessage below, where 3 means an authorization error.
+        if (i == Platform.ACTION_SHARE) {
+            this.handler.sendEmptyMessage(SHARE_FAILED);
+        } else {
+            UIHandler.sendEmptyMessage(3, this);
+        }
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
-        UIHandler.sendEmptyMessage(2, this);
+        if (i == Platform.ACTION_SHARE) {
+            this.handler.sendEmptyMessage(SHARE_CANCEL);
+        } else {
+            UIHandler.sendEmptyMessage(2, this);
+        }
     }
 
 
@@ -767,10 +798,12 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
         if (share_gc_ll.getVisibility() == View.VISIBLE) {
             gcPageNum = 1;
             gc_listnew.clear();
+            loadmoreWrappergc.notifyDataSetChanged();
             fetchGcList();
         } else {
             syPageNum = 1;
             lesson_listnew.clear();
+            loadmoreWrappersy.notifyDataSetChanged();
             fetchSyList();
 
         }
