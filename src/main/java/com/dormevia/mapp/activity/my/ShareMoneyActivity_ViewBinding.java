@@ -44,8 +44,8 @@ public class ShareMoneyActivity_ViewBinding extends BaseToolbarActivity_ViewBind
     target.share_gc = Utils.findRequiredViewAsType(source, R.id.share_gc, "field 'share_gc'", RelativeLayout.class);
     target.share_sy = Utils.findRequiredViewAsType(source, R.id.share_sy, "field 'share_sy'", RelativeLayout.class);
     target.share_sy_ll = Utils.findRequiredViewAsType(source, R.id.share_sy_ll, "field 'share_sy_ll'", LinearLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131363527, "field 'recyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363074, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.share_gc_ll = Utils.findRequiredViewAsType(source, R.id.share_gc_ll, "field 'share_gc_ll'", LinearLayout.class);
     target.recyclerView_gc = Utils.findRequiredViewAsType(source, R.id.recyclerView_gc, "field 'recyclerView_gc'", RecyclerView.class);
     target.mSwipeRefreshLayout_gc = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout_gc, "field 'mSwipeRefreshLayout_gc'", SwipeRefreshLayout.class);
