@@ -236,6 +236,10 @@ public class TrainerFiltrateDetailActivity extends BaseToolbarActivity {
 
     private void hideOnlineEdit(View v) {
         onlineEditLayout.setVisibility(View.GONE);
+        selectedIndex = -1;
+        if (audienceAdapter != null) {
+            audienceAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

@@ -154,4 +154,25 @@ public class TrainerTest extends MyScreenTest {
         await(() -> "线下".contentEquals(((android.widget.TextView) order.findViewById(R.id.tv_class_method)).getText()));
         assertTrue(sent(ApiEndpoints.completePrivateOrder).isEmpty());
     }
+
+    @Test
+    public void closingTheQqBoxLeavesOnlineBookingUnpicked() throws Exception {
+        serve(ApiEndpoints.coachInfo, "{'code':'1','data':{'expertId':'e1','nickname':'陈教练',"
+                + "'fieldFilter':[{'field_name':'演讲','item_val':'演讲','sub_fields':[]}],"
+                + "'classModeFilter':[{'item_val':'线上预约'},{'item_val':'线下'}],'audienceFilter':[{'item_val':'个人'}]}}");
+        ImproveTrainerOrderActivity order = open(c -> ImproveTrainerOrderActivity.start(c, "e1", "o9", "陈教练"));
+        awaitSent(ApiEndpoints.coachInfo);
+        AppStarter.runUntil(() -> false, 1);
+
+        order.findViewById(R.id.ll_class_method).performClick();
+        TrainerFiltrateDetailActivity options = (TrainerFiltrateDetailActivity) AppStarter.start(shadowOf(order).getNextStartedActivity());
+        android.widget.ListView list = options.findViewById(R.id.list_filtrate_detail);
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.linear_filtrate_item).performClick();
+        options.findViewById(R.id.class_online_edit_rl).performClick();
+        options.toolbar_right_title.performClick();
+        assertTrue(options.isFinishing());
+        AppStarter.runUntil(() -> false, 1);
+        assertEquals("", ((android.widget.TextView) order.findViewById(R.id.tv_class_method)).getText().toString());
+    }
 }
