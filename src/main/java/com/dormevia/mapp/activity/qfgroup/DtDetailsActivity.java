@@ -256,16 +256,20 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                         news_rl.setVisibility(View.GONE);
                         video_ll.setVisibility(View.GONE);
                         // The image row is shown only when the first picture exists. The second
-                        // and third images load only when their URLs are non-empty.
+                        // and third images load their URLs, or show the placeholder when empty.
                         holder.setVisible(R.id.three_image_ll,!TextUtils.isEmpty(recommend_list.get(position).content_pic1));
                         if (!TextUtils.isEmpty(recommend_list.get(position).content_pic1)){
                             holder.setImageUrl(R.id.three_first_image,recommend_list.get(position).content_pic1, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         if (!TextUtils.isEmpty(recommend_list.get(position).content_pic2)){
                             holder.setImageUrl(R.id.three_second_image,recommend_list.get(position).content_pic2, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        } else {
+                            holder.setImageUrl(R.id.three_second_image,null, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         if (!TextUtils.isEmpty(recommend_list.get(position).content_pic3)){
                             holder.setImageUrl(R.id.three_three_image,recommend_list.get(position).content_pic3, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
+                        } else {
+                            holder.setImageUrl(R.id.three_three_image,null, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
                         }
                         ShowAllTextView recom_tv=(ShowAllTextView) holder.getView(R.id.dynamic_title);
                         recom_tv.setMyText(recommend_list.get(position).content);
@@ -368,7 +372,8 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                         try {
                             // prise_count is a server string. If it is not a number, the displayed
                             // count stays unchanged, and the praised state is still stored.
-                            holder.setText(R.id.praise_text, "" + (Integer.parseInt(comment_list.get(position).prise_count) + 1));
+                            comment_list.get(position).prise_count = "" + (Integer.parseInt(comment_list.get(position).prise_count) + 1);
+                            holder.setText(R.id.praise_text, comment_list.get(position).prise_count);
                             holder.setSelected(R.id.praise_text, true);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
