@@ -167,7 +167,11 @@ public class BrowseRecordActivity extends BaseToolbarActivity implements ApiCall
             @Override
             public void onLoadMoreRequested() {
                 // Neither initViews nor initData sends a request, so the first page is fetched
-                // from here.
+                // from here. While a page-1 request is pending (isrefresh), its reply owns the list
+                // and binds the footer again.
+                if (isrefresh) {
+                    return;
+                }
                 page++;
                 isrefresh = page == 1 ? true : false;
                 loadBrowseRecords();
@@ -206,6 +210,7 @@ public class BrowseRecordActivity extends BaseToolbarActivity implements ApiCall
                             // Load-more may have been switched off by an earlier last page or
                             // error, so a refresh turns it back on.
                             loadmoreWrapper.setLoadMoreEnabled(true);
+                            isrefresh = false;
                         }
                         browse_list.addAll(mBrowseRecord.data.MyVideoBrowseList);
                         // A page size of 10 is assumed. A page with 7 rows ends paging. A last
