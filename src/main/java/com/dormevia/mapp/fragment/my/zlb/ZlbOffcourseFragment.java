@@ -121,7 +121,7 @@ public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
             }
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The adapter is given dataList itself, so appending to dataList and notifying is enough
+        // The adapter is given dataList itself, so filling dataList and notifying is enough
         // to update it.
         adapter = new CommonAdapter<OffCourseBean.Data.Offline_infoItem>(getActivity(), R.layout.myoffcurse_item_layout, dataList) {
 
@@ -159,9 +159,9 @@ public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
             if (offCourseBean.getCode().equals("0")) {
                 if(offCourseBean!=null){
                     if (offCourseBean.data.offline_info != null) {
-                        // Items are appended rather than replaced, so each successful response
-                        // adds to what is already listed. The adapter holds this same list, so
-                        // notifying it redraws the new rows.
+                        // Items replace what is already listed. The adapter holds this same
+                        // list, so notifying it redraws the new rows.
+                        dataList.clear();
                         dataList.addAll(offCourseBean.data.offline_info);
                         adapter.notifyDataSetChanged();
                         frameLayout.setVisibility(View.GONE);
