@@ -109,6 +109,7 @@ public class LdbOffcourseFragment extends Fragment implements ApiCallback {
         }
         offCourseBean = (OffCourseBean) object;
         if ("1".equals(offCourseBean.getCode()) && offCourseBean.data.offline_info != null) {
+            dataList.clear();
             dataList.addAll(offCourseBean.data.offline_info);
             adapter.notifyDataSetChanged();
             noCourseLayout.setVisibility(View.GONE);
