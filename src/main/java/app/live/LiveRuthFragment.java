@@ -195,6 +195,9 @@ public class LiveRuthFragment extends ExitBaseActivity implements ApiCallback, S
 
         // The subscription is keyed by TAG. Posting any string under it scrolls this list to the
         // top.
+        if (top_type != null) {
+            RxBus.get().unregister(TAG, top_type);
+        }
         top_type = RxBus.get().register(TAG, String.class);
         top_type.subscribe(value -> scrollToTop(value));
     }
