@@ -89,7 +89,7 @@ public class WxBindPhoneActivity extends BaseToolbarActivity {
         wechat_login_text.setEnabled(false);
         validateWebView.getSettings().setJavaScriptEnabled(true);
         validateWebView.getSettings().setDomStorageEnabled(true);
-        validateWebView.addJavascriptInterface(new PhoneRegisterFragment.CaptchaBridge(this::onCaptchaResult), "android");
+        validateWebView.addJavascriptInterface(new PhoneRegisterFragment.CaptchaBridge(result -> runOnUiThread(() -> onCaptchaResult(result))), "android");
         validateWebView.loadUrl("https://www.app.example/index.php/wapIndex/registerphone");
     }
 
