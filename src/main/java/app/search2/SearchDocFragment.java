@@ -55,6 +55,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import rx.Observable;
+import rx.Subscription;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -72,6 +73,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
     private String mSearchContent = "";
     private String user_id = "";
     private Observable<String> saveType;
+    private Subscription saveTypeSubscription;
     private CommonAdapter<InfoList> mCommonAdapter;
     private LoadMoreWrapper mLoadMoreWrapper;
     private int page = 0;
@@ -308,19 +310,20 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
         });
         mRecy.setAdapter(mLoadMoreWrapper);
 
-        saveType.subscribe(this::onSearchChanged);
+        saveTypeSubscription = saveType.subscribe(this::onSearchChanged);
     }
 
     private void onSearchChanged(String newText) {
         if (!TextUtils.isEmpty(newText)) {
             mSearchContent = newText;
             page = 1;
-            // The new text and the reset page are always stored, but a request is only sent while
-            // the list can still scroll down.
-            if (mRecy.canScrollVertically(1)) {
-                buildSearchParams();
-                requestSearch(params);
-            }
+            // The old results go at once: the pager rebuilds this view right after a keyword, and
+            // its load-more row moves page on before the page-1 reply comes.
+            mExpertInfoList.clear();
+            mLoadMoreWrapper.setLoadMoreEnabled(true);
+            mLoadMoreWrapper.notifyDataSetChanged();
+            buildSearchParams();
+            requestSearch(params);
         }
     }
 
@@ -392,6 +395,15 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
         // Sent as strings, so page 2 becomes "2", with a fixed size of 10 items per page.
         params.put("page", "" + page);
         params.put("pageLimit", "" + 10);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (saveTypeSubscription != null) {
+            saveTypeSubscription.unsubscribe();
+            saveTypeSubscription = null;
+        }
     }
 
     @Override
