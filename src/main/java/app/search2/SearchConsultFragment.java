@@ -39,6 +39,7 @@ import app.network2.ApiCallback;
 import app.network2.ApiClient;
 
 import rx.Observable;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,6 +59,7 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
     private String user_id = "";
     private int page = 0;
     private Observable<String> saveType;
+    private Subscription saveTypeSubscription;
 
     private void requestSearch(Map<String, String> map) {
         new ApiClient(this, ApiEndpoints.SEARCH_URL, map, 1115, SearchInfoRoot.class, getContext());
@@ -99,7 +101,7 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
         });
         mRecy.setAdapter(mLoadMoreWrapper);
         // Each keyword posted under "SearchActivity" restarts the search.
-        saveType.subscribe(s -> {
+        saveTypeSubscription = saveType.subscribe(s -> {
             applySearch(s);
         });
 
@@ -164,13 +166,14 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
     private void applySearch(String searchWord) {
         if (!TextUtils.isEmpty(searchWord)) {
             mSearchContent = searchWord;
-            // Page 0 counts as a first page, so the next response replaces the list.
-            page = 0;
-            // 1: checks whether the list can still scroll down
-            if (mRecy.canScrollVertically(1)) {
-                buildParams();
-                requestSearch(params);
-            }
+            // Page 1 is asked for at once, and the old results go now: the load-more row may move
+            // page on before the page-1 reply comes.
+            page = 1;
+            mExpertInfoList.clear();
+            mLoadMoreWrapper.setLoadMoreEnabled(true);
+            mLoadMoreWrapper.notifyDataSetChanged();
+            buildParams();
+            requestSearch(params);
         }
     }
 
@@ -215,12 +218,12 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
     public void onCallBackFromThread(String url, int apiType, Object oMain) {
         switch (apiType) {
             // Code 1032 is not the code requestSearch uses. A result other than "1" shows the
-            // server's error message.
+            // server's error message, or "操作失败" without one.
             case 1032:
                 ErrorBaseModel obj = (ErrorBaseModel) oMain;
                 if ("1".equals(obj.getCode())) {
                 } else {
-                    ToastUtils.showShort("" + obj.data.getErrorMsg());
+                    ToastUtils.showShort(TextUtils.isEmpty(obj.data.getErrorMsg()) ? "操作失败" : obj.data.getErrorMsg());
                 }
 
                 break;
@@ -294,6 +297,15 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
         View view = inflater.inflate(R.layout.fragment_search_result_expert, container, false);
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (saveTypeSubscription != null) {
+            saveTypeSubscription.unsubscribe();
+            saveTypeSubscription = null;
+        }
     }
 
     @Override
