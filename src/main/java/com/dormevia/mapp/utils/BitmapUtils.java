@@ -74,7 +74,7 @@ public class BitmapUtils {
             //圆角
             RequestOptions options = new RequestOptions()
                     .placeholder(loadPictures).error(loadErrorPictures);
-            options = RequestOptions.bitmapTransform(
+            options = options.transform(
                     new RoundedCornersTransformation(8,
                             0)).diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(ctx).load(URL).apply(options).into(imageView);
@@ -92,7 +92,7 @@ public class BitmapUtils {
             //圆角
             RequestOptions options = new RequestOptions()
                     .placeholder(loadPictures).error(loadErrorPictures);
-            options = RequestOptions.bitmapTransform(
+            options = options.transform(
                     new RoundedCornersTransformation(10,
                             0)).diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(ctx).load(URL).apply(options).into(imageView);
@@ -110,7 +110,7 @@ public class BitmapUtils {
             //圆角
             RequestOptions options = new RequestOptions()
                     .placeholder(loadPictures).error(loadErrorPictures);
-            options = RequestOptions.bitmapTransform(
+            options = options.transform(
                     new RoundedCornersTransformation(32,
                             0)).diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(ctx).load(URL).apply(options).into(imageView);
@@ -129,7 +129,7 @@ public class BitmapUtils {
             RequestOptions options = new RequestOptions()
                     .placeholder(loadPictures)
                     .error(loadErrorPictures);
-            options = RequestOptions.bitmapTransform(new BlurTransformation(25));
+            options = options.transform(new BlurTransformation(25));
             Glide.with(ctx).load(URL).apply(options).into(imageView);
         }catch (Exception e){
             e.printStackTrace();
@@ -173,7 +173,7 @@ public class BitmapUtils {
             RequestOptions options = new RequestOptions()
                     .placeholder(loadPictures).error(loadErrorPictures);
             //圆形
-            options = RequestOptions.bitmapTransform(new CircleCrop());
+            options = options.transform(new CircleCrop());
             // The current time in milliseconds is appended after "?", so each call loads a
             // different URL string, for example "a.png?<millis>".
             Glide.with(ctx).load(url + "?" + Calendar.getInstance().getTimeInMillis()).apply(options)
