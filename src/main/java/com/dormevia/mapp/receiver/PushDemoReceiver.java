@@ -76,7 +76,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
         if (bundle != null && bundle.getString("payload") != null) {
             // MyApplication.showNotification has no case for these types; this receiver shows them.
             PushInfo pushInfo = JSON.parseObject(bundle.getString("payload"), PushInfo.class);
-            if (Arrays.asList(MESS_TYPE_1, MESS_TYPE_3, MESS_TYPE_4, MESS_TYPE_7, MESS_TYPE_8, MESS_TYPE_9, MESS_TYPE_11, MESS_TYPE_14,
+            if (pushInfo.getPayload() != null && Arrays.asList(MESS_TYPE_1, MESS_TYPE_3, MESS_TYPE_4, MESS_TYPE_7, MESS_TYPE_8, MESS_TYPE_9, MESS_TYPE_11, MESS_TYPE_14,
                     MESS_TYPE_18, MESS_TYPE_19, MESS_TYPE_20, MESS_TYPE_22, MESS_TYPE_24, MESS_TYPE_25).contains(pushInfo.getPayload().getMsg_type())) {
                 sendPushInfo(context, pushInfo);
                 return;

@@ -60,6 +60,16 @@ public class PushDemoReceiverTest {
     }
 
     @Test
+    public void aPushWithoutPayloadStillShowsItsTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+
+        push(app, "{\"title\":\"系统通知\"}");
+
+        Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        assertEquals("系统通知", shadowOf(notification).getContentTitle());
+    }
+
+    @Test
     public void letterPushWithoutLoginOpensLoginInsteadOfNotifying() {
         Application app = RuntimeEnvironment.getApplication();
 
