@@ -75,6 +75,7 @@ import app.expert.ui.ProfessionalGridShareFragment;
 import rx.Observable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,7 +98,7 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
     private TextView dianzan_text;
     private RecyclerView recycler_zixun;
     private RelativeLayout no_play_rl;
-    private ArrayList<String> listimg = new ArrayList<>();
+    private List<String> listimg = Collections.synchronizedList(new ArrayList<>());
     private ArrayList<String> list_img = new ArrayList<>();
     private String share_group_image_url = "";
     private String share_image_url = "";
