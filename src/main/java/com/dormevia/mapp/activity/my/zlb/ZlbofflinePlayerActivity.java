@@ -608,13 +608,13 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // Returns without calling super: landscape only switches to portrait, otherwise the
-        // activity finishes directly.
+        // press is handed to onBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 return true;
             }
-            finish();
+            onBackPressed();
             return true;
         }
         return super.onKeyUp(keyCode, event);
