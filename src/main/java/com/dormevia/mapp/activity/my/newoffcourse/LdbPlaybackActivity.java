@@ -333,14 +333,14 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Back in landscape returns to portrait instead of leaving. In portrait it finishes
-        // directly, without calling onBackPressed.
+        // Back in landscape returns to portrait instead of leaving. In portrait it is handed to
+        // onBackPressed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 return true;
             }else {
-                finish();
+                onBackPressed();
                 return true;
             }
         }
