@@ -604,13 +604,13 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back in landscape only rotates to portrait. Back in portrait finishes the activity.
+            // Back in landscape only rotates to portrait. Back in portrait goes to onBackPressed.
             // Both branches consume the key, so super is reached only for other keys.
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 return true;
             } else {
-                finish();
+                onBackPressed();
                 return true;
             }
         }
