@@ -172,16 +172,9 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
         // timeType is subscribed in initListeners, so this registration must happen before that
         // call.
         timeType = RxBus.get().register(TAG, Integer.class);
-        long availableSize;
-        if (DeviceUtils.isSDCardAvailable()) {
-            availableSize = DeviceUtils.getSdAvailableMemory();
-        } else {
-            availableSize = DeviceUtils.getInAvailableMemory();
-        }
         // totalSize was summed in loadIntentData over the finished lessons only. Two of 10 MB and
         // 25 MB show as 35 MB.
-        device_size_text.setText(getString(R.string.down_device_size,
-                FileUtils.formatFileSize(totalSize), FileUtils.formatFileSize(availableSize)));
+        updateDeviceSizeText();
     }
 
     @Override
