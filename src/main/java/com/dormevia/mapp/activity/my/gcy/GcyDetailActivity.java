@@ -91,6 +91,7 @@ public class GcyDetailActivity extends BaseToolbarActivity implements ApiCallbac
     public ViewPager2 viewPapger;
     public List<Fragment> fragments = new ArrayList<>();
     public TabLayoutMediator tabLayoutMediator;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     private int fragmentPosition = 0;
     private GcyInfoBean gcyInfoBean;
     @BindView(R.id.disTextView)
@@ -352,7 +353,6 @@ public class GcyDetailActivity extends BaseToolbarActivity implements ApiCallbac
                         } else {
                             rightTextView.setText("查看资料");
                         }
-                        rightTextView.setText("咨询顾问");
                         rightTextView.setBackground(getResources().getDrawable(R.drawable.coner_red_view));
                         break;
                     case 3:
@@ -605,7 +605,10 @@ public class GcyDetailActivity extends BaseToolbarActivity implements ApiCallbac
                 return fragments.size();
             }
         });
-        viewPapger.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            viewPapger.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -623,7 +626,11 @@ public class GcyDetailActivity extends BaseToolbarActivity implements ApiCallbac
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPapger.registerOnPageChangeCallback(pageChangeCallback);
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
         tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPapger, new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public void onConfigureTab(@NotNull @NonNull TabLayout.Tab tab, int position) {
@@ -866,6 +873,12 @@ public class GcyDetailActivity extends BaseToolbarActivity implements ApiCallbac
         pay_type = RxBus.get().register(TAG, String.class);
         pay_type.subscribe(this::refreshOnEvent);
         initToolbar();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.get().unregister(TAG, pay_type);
     }
 
     /**
