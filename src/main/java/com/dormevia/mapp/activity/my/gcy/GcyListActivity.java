@@ -119,6 +119,8 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
      */
     private void reloadData() {
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         loadGcyList();
     }
@@ -344,7 +346,14 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
 
     @Override
     public void onCallBackFromThreadError(String tag, int type, Object errorMessage) {
-
+        if (type == 1274) {
+            if (isRefreshIng) {
+                isRefreshIng = false;
+                mSwipeRefreshLayout.post(() -> stopRefreshingFailed());
+            } else if (pageNum > 1) {
+                pageNum--;
+            }
+        }
     }
 
     @Override
@@ -434,7 +443,7 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
     private void openVipPage(View v) {
         // The last flag is true only when the expiry text is the lifetime text set in the
         // member-info handler.
-        GcyVipActivity.launch(this, "启航共创营会员", vipState == 1, vipExpirDate.equals("终身有效"));
+        GcyVipActivity.launch(this, "启航共创营会员", vipState == 1, "终身有效".equals(vipExpirDate));
     }
 
 
