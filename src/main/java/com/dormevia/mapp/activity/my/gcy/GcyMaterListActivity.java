@@ -54,6 +54,7 @@ public class GcyMaterListActivity extends BaseToolbarActivity implements ApiCall
     private LoadMoreWrapper loadmoreWrapper;
     private GcyMatterInfoBean matterInfoBean;
     private boolean isRefreshIng;
+    private boolean isLoadingMore;
 
     public static void loadMore(GcyMaterListActivity activity) {
         activity.loadNextPage();
@@ -70,6 +71,7 @@ public class GcyMaterListActivity extends BaseToolbarActivity implements ApiCall
     }
 
     private void loadNextPage() {
+        isLoadingMore = true;
         pageNum++;
         loadMaterials();
     }
@@ -158,13 +160,35 @@ public class GcyMaterListActivity extends BaseToolbarActivity implements ApiCall
 
     @Override
     public void onCallBackFromThreadError(String tag, int type, Object errorMessage) {
-
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageNum--;
+            // A refresh pulled while this page was pending starts now.
+            if (isRefreshIng) {
+                reloadData();
+                return;
+            }
+        }
+        if (isRefreshIng) {
+            isRefreshIng = false;
+            mSwipeRefreshLayout.post(() -> stopRefreshingFailed());
+        }
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
     }
 
     @Override
     public void onCallBackFromThread(String tag, int type, Object msg) {
         switch (type) {
             case 1278:
+                // A refresh pulled while this page was pending drops the page and starts now.
+                if (isLoadingMore) {
+                    isLoadingMore = false;
+                    if (isRefreshIng) {
+                        reloadData();
+                        break;
+                    }
+                }
                 matterInfoBean = (GcyMatterInfoBean) msg;
                 if (matterInfoBean.getCode().equals("0")) {
                     if (isRefreshIng) {
@@ -196,7 +220,9 @@ public class GcyMaterListActivity extends BaseToolbarActivity implements ApiCall
     public void onRefresh() {
         isRefreshIng = true;
         mSwipeRefreshLayout.post(() -> startRefreshing());
-        reloadData();
+        if (!isLoadingMore) {
+            reloadData();
+        }
     }
 
     private void onBackClick(View v) {
@@ -235,6 +261,8 @@ public class GcyMaterListActivity extends BaseToolbarActivity implements ApiCall
      */
     private void reloadData() {
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         loadMaterials();
     }
