@@ -86,8 +86,8 @@ public class GcyMyGcyActivity extends BaseToolbarActivity implements ApiCallback
     }
 
     /**
-     * Only 1 counts as VIP here; it stays 0 until the VIP reply arrives, so rows bound before then
-     * use the non-VIP labels.
+     * Only 1 counts as VIP here; it stays 0 until the VIP reply arrives, which rebinds the rows
+     * bound before it with the VIP labels.
      */
     private int vipState;
 
@@ -374,12 +374,24 @@ public class GcyMyGcyActivity extends BaseToolbarActivity implements ApiCallback
                     vipExpirDate = "";
                 }
                 updateVipTip();
+                // Only the rows are rebound: binding the load-more row again would ask for the
+                // next page again.
+                loadmoreWrapper.notifyItemRangeChanged(0, dataList.size());
             }
         }
     }
 
     @Override
     public void onCallBackFromThreadError(String type, int requestCode, Object remoteData) {
+        if (requestCode == 1283) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            if (isRefreshIng) {
+                isRefreshIng = false;
+                mSwipeRefreshLayout.post(() -> stopRefreshingOnError());
+            }
+        }
         // An error on either request, list or VIP, shows the empty view.
         showEmptView();
     }
