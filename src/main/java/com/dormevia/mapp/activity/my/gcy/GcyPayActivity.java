@@ -430,5 +430,6 @@ public class GcyPayActivity extends BaseToolbarActivity implements ApiCallback {
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister(TAG, pay_type);
+        RxBus.get().unregister(COUPON_TAG, coupon_type);
     }
 }
