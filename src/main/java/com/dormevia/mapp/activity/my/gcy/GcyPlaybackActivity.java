@@ -418,7 +418,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
                     holder.setText(R.id.textView1, position.keyword.get(0));
                     holder.setVisible(R.id.textView2, true);
                     holder.setText(R.id.textView2, position.keyword.get(1));
-                    holder.setVisible(R.id.textView3, false);
+                    holder.setVisible(R.id.textView3, true);
                     holder.setText(R.id.textView3, position.keyword.get(2));
                 }
             }
@@ -515,6 +515,7 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
                     // The list is appended to, not replaced, so each successful response adds its
                     // chapters after any already present. onRefresh sends this request again.
                     subJieList.addAll(bean.data.playchapter_list);
+                    jie_adapter.notifyDataSetChanged();
                     // The expand arrow is shown only when there are three or more chapters.
                     if (subJieList.size() >= 3) {
                         moreArrowImageView.setVisibility(View.VISIBLE);
@@ -696,9 +697,13 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
     @Override
     public void onAutoComplete(String s, Object... objects) {
         if (select_position < subJieList.size() - 1) {
-            // Only the index moves here. At the last chapter it stays put and a toast is shown
-            // instead.
+            // The old row's flag is cleared, the index moves and the next chapter plays. At the
+            // last chapter it stays put and a toast is shown instead.
+            subJieList.get(select_position).is_select = false;
+            jie_adapter.notifyItemChanged(select_position, 0);
+            subjie_adapter.notifyItemChanged(select_position, 0);
             select_position++;
+            replayCurrentChapter();
         } else {
             ToastUtils.showShort("播放完毕");
         }
