@@ -413,6 +413,10 @@ public class GcyVipActivity extends BaseToolbarActivity implements ApiCallback, 
         // The user id is appended with no separator, so share_link must already end where the id
         // belongs. With no stored id the default "" leaves shareUrl equal to shareLink.
         String userId = (String) SPUtils.get(this, "userId", "");
+        if (shareLink == null) {
+            ToastUtils.showShort("分享失败");
+            return;
+        }
 
         shareTitle = "明远共创营会员-全方位助力HR专项突破";
         shareContent = "针对HR某项专业技能欠缺，通过课程讲解、真实案例实践，短时间内快速提升你的专业段位，帮你全方位突破";
