@@ -517,6 +517,12 @@ public class LdbDetailActivity extends BaseToolbarActivity implements ApiCallbac
     }
 
     @Override
+    protected void onDestroy() {
+        RxBus.get().unregister("LdbDetailActivity", pay_type);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCallBackFromThread(String action, int statusCode, Object data) {
         // statusCode is the request tag passed to ApiClient (1252 project info, 1250 buy info),
         // not an HTTP status.
@@ -533,7 +539,10 @@ public class LdbDetailActivity extends BaseToolbarActivity implements ApiCallbac
                 // buy entry remains visible.
                 if (Utils.isLogin(this)) {
                     // 判断财富值是否足够
-                    myMoney = Float.parseFloat((String)SPUtils.get(this,"mymoney",""));
+                    String money = (String) SPUtils.get(this, "mymoney", "");
+                    if (!money.isEmpty()) {
+                        myMoney = Float.parseFloat(money);
+                    }
                     requestBuyInfo();
                 }
             }
