@@ -121,6 +121,8 @@ public class LdbMaterlistActivity extends BaseToolbarActivity implements ApiCall
      */
     private void reloadData() {
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
 
         requestData();
@@ -291,10 +293,14 @@ public class LdbMaterlistActivity extends BaseToolbarActivity implements ApiCall
     }
 
     /**
-     * A network error only shows a toast.
+     * A network error shows a toast and stops the refresh indicator.
      */
     @Override
     public void onCallBackFromThreadError(String result, int type, Object object) {
+        if (isRefreshIng) {
+            isRefreshIng = false;
+            mSwipeRefreshLayout.post(() -> hideRefreshIndicatorOnError());
+        }
         ToastUtils.showShort("暂无数据");
     }
 
