@@ -106,29 +106,33 @@ public class LdbMypraclistActivity extends BaseToolbarActivity implements ApiCal
 
     @Override
     public void initListeners() {
-        // The four header links read curProBean when clicked, so they depend on a successful load
-        // having set it.
+        // The four header links read curProBean when clicked; until a successful load has set it
+        // they do nothing.
         classTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) return;
                 LdbPublicwebActivity.start(LdbMypraclistActivity.this, "项目课表", 1, curProBean.project_schedule, null,"noticetag");
             }
         });
         resultTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) return;
                 LdbPracresultActivity.startActivityWithProId(LdbMypraclistActivity.this, curProBean.id);
             }
         });
         infoTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) return;
                 LdbPublicwebActivity.start(LdbMypraclistActivity.this, "项目介绍", 1, curProBean.project_introduction, null,"noticetag");
             }
         });
         leanInfoTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) return;
                 LdbPublicwebActivity.start(LdbMypraclistActivity.this, "学习说明", 1, curProBean.learn_introduce, null,"noticetag");
             }
         });
@@ -391,6 +395,9 @@ public class LdbMypraclistActivity extends BaseToolbarActivity implements ApiCal
                             break;
                         }
                     }
+                    if (curProBean == null) {
+                        break;
+                    }
                     topTitle.setText(curProBean.project_name);
                     // Flattens modules and their scenes in order. For example, module A with a1
                     // and a2, then B with b1, gives A, a1, a2, B, b1. Rows are appended, so
@@ -442,6 +449,7 @@ public class LdbMypraclistActivity extends BaseToolbarActivity implements ApiCal
     private void resetAndReload() {
         // Clearing before the request keeps the append in the callback from duplicating rows.
         dataList.clear();
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         requestProjectList();
     }
