@@ -325,7 +325,8 @@ public class LdbPayActivity extends BaseToolbarActivity implements ApiCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the PAY_TAG subscription is removed here, after the base class teardown.
+        // The PAY_TAG and COUPON_TAG subscriptions are removed here, after the base class teardown.
         RxBus.get().unregister(PAY_TAG, pay_type);
+        RxBus.get().unregister(COUPON_TAG, coupon_type);
     }
 }
