@@ -378,9 +378,9 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
 
     @Override
     public void onCallBackFromThreadError(String tagName, int requestCode, Object result) {
-        // Only request code 1011 empties the list. Errors for any other code leave the list and
+        // Only request code 1269 empties the list. Errors for any other code leave the list and
         // the UI unchanged.
-        if (requestCode == 1011) {
+        if (requestCode == 1269) {
             course_list.clear();
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             comment_adapter.notifyDataSetChanged();
@@ -445,6 +445,8 @@ public class LdbPlaybackActivity extends BaseToolbarActivity implements View.OnC
     public void onAutoComplete(String url, Object... objects) {
         // 切到下一节并显示封面
         if (select_position < course_list.size()-1) {
+            course_list.get(select_position).is_select = false;
+            comment_adapter.notifyItemChanged(select_position, 0);
             ++select_position;
             releasePlayerAndShowCover(course_list.get(select_position));
         }else ToastUtils.showShort("播放完毕");
