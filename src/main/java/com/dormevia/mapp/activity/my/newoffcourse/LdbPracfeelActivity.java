@@ -289,6 +289,8 @@ public class LdbPracfeelActivity extends BaseToolbarActivity implements ApiCallb
     private void reloadData() {
         // The list is cleared before the request, so page 1 appends to an empty list.
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         requestFeelList();
     }
