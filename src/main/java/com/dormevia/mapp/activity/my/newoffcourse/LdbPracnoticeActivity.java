@@ -49,8 +49,9 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
     private LdbNoticeDataBean ldbNoticeDataBean;
 
     /**
-     * Creation time of the last tapped notice. It is kept because the detail page is built only
-     * when the 1265 response arrives, and that page uses only title and content from the response.
+     * Creation time of the notice whose 1265 response is being handled. It is set from that
+     * request's own callback, because the detail page is built only when the response arrives, and
+     * that page uses only title and content from the response.
      */
     private String adTime;
 
@@ -109,10 +110,6 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
-
-                // Stored before the request. If another item is tapped before the response
-                // arrives, this value is replaced and the detail shows the later time.
-                adTime = dataList.get(position).create_time;
 
                 requestMarkRead(dataList.get(position));
 
@@ -215,7 +212,21 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
         paramsMap.put("limit", String.valueOf(pageSize));
         paramsMap.put("advise_id", String.valueOf(bean.advise_id));
         paramsMap.put("id", String.valueOf(bean.id));
-        new ApiClient<>(this, ApiEndpoints.readStudentAdvise, paramsMap, 1265, Map.class, this, 1);
+        // The tapped notice's time goes with its own request, so a later tap can't replace it
+        // before this response builds the detail.
+        String time = bean.create_time;
+        new ApiClient<>(new ApiCallback() {
+            @Override
+            public void onCallBackFromThread(String flag, int id, Object o) {
+                adTime = time;
+                LdbPracnoticeActivity.this.onCallBackFromThread(flag, id, o);
+            }
+
+            @Override
+            public void onCallBackFromThreadError(String flag, int id, Object o) {
+                LdbPracnoticeActivity.this.onCallBackFromThreadError(flag, id, o);
+            }
+        }, ApiEndpoints.readStudentAdvise, paramsMap, 1265, Map.class, this, 1);
     }
 
     private void reloadData() {
@@ -253,8 +264,12 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
             Map<String,Object> contentMap = (Map<String, Object>) o;
             Log.e("map",contentMap.toString());
             // "data" must hold advise_title and advise_content as strings. Both are put into the
-            // HTML unchanged.
+            // HTML unchanged. A reply without "data" only shows a toast.
             Map<String,Object> dataMap = (Map<String, Object>) contentMap.get("data");
+            if(dataMap == null){
+                ToastUtils.showShort("暂无数据");
+                return;
+            }
             String tit = (String)dataMap.get("advise_title");
             String content = (String)dataMap.get("advise_content");
 
