@@ -239,6 +239,9 @@ public class LdbPracresultActivity extends BaseToolbarActivity implements ApiCal
                     isRefreshIng = false;
                     mSwipeRefreshLayout.post(() -> hideRefreshingOnError());
                 }
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 // A non-"0" code shows the empty view even if rows from earlier pages are in the
                 // list.
                 showEmptView();
@@ -256,6 +259,13 @@ public class LdbPracresultActivity extends BaseToolbarActivity implements ApiCal
 
     @Override
     public void onCallBackFromThreadError(String s, int requestCode, Object o) {
+        if (isRefreshIng) {
+            isRefreshIng = false;
+            mSwipeRefreshLayout.post(() -> hideRefreshingOnError());
+        }
+        if (pageNum > 1) {
+            pageNum--;
+        }
         ToastUtils.showShort("暂无数据");
     }
 
@@ -294,6 +304,8 @@ public class LdbPracresultActivity extends BaseToolbarActivity implements ApiCal
         // The list is cleared and the page reset to 1 before requesting. Responses only append, so
         // without the clear a refresh would duplicate every row.
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         requestData();
     }
