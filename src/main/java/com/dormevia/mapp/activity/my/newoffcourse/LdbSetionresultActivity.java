@@ -186,6 +186,8 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
 
     private void reloadData(){
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum=1;
         requestResults();
     }
@@ -275,6 +277,15 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
 
     @Override
     public void onCallBackFromThreadError(String what, int type, Object error) {
+        if (isRefreshIng){
+            isRefreshIng=false;
+            mSwipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    LdbSetionresultActivity.this.stopRefreshOnError();
+                }
+            });
+        }
         ToastUtils.showShort("暂无数据");
     }
 
