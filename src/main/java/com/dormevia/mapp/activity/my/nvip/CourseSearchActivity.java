@@ -267,10 +267,11 @@ public class CourseSearchActivity extends BaseToolbarActivity implements ApiCall
     private boolean handleSearchKey(View v, int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             searchStr = edit_search_content.getText().toString().trim();
-            // An empty query still runs the search below, with course_title "", and only skips
-            // closing the keyboard.
+            // An empty query only shows a prompt and runs no search; otherwise the keyboard
+            // is closed first.
             if (TextUtils.isEmpty(searchStr)) {
                 ToastUtils.showShort("输入框为空，请输入");
+                return true;
             } else {
                 KeyBoardUtils.closeKeybord(edit_search_content, this);
             }
