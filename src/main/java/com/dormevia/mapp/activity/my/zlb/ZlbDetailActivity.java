@@ -296,6 +296,12 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
         return R.layout.activity_zlb_detail;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.get().unregister(TAG, pay_type);
+    }
+
 
     /**
      * 1252 is the course reply and 1250 the purchase reply, and code "0" means success. If the
@@ -311,7 +317,10 @@ public class ZlbDetailActivity extends BaseToolbarActivity implements PlatformAc
                 courseMoney = ldbInfoBean.data.discount_price;
                 updateBuyLayout();
                 if(Utils.isLogin(this)){
-                    myMoney = Float.parseFloat((String) SPUtils.get(this,"mymoney", ""));
+                    String storedMoney = (String) SPUtils.get(this,"mymoney", "");
+                    if (!storedMoney.isEmpty()) {
+                        myMoney = Float.parseFloat(storedMoney);
+                    }
                     loadBuyInfo();
                 }
             }

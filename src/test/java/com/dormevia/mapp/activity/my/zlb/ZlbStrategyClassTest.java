@@ -17,6 +17,7 @@ import com.dormevia.mapp.activity.my.newoffcourse.LdbPlaybackActivity;
 import com.dormevia.mapp.activity.my.newoffcourse.LdbPracnoticeActivity;
 import com.dormevia.mapp.fragment.my.zlb.ZlbMypractFragment;
 import com.dormevia.mapp.fragment.my.zlb.ZlbOffcourseFragment;
+import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import org.junit.Test;
@@ -64,6 +65,16 @@ public class ZlbStrategyClassTest extends ScreenTestSupport {
 
         detail.playBackTextView.performClick();
         assertEquals(ZlbMpracontainerActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStudentWithNoStoredBalanceStillGetsThePlayBackButton() throws Exception {
+        SPUtils.remove(app, "mymoney");
+        serve(ApiEndpoints.getProjectIntroduceByDeviceType, "{\"code\":\"0\",\"data\":{\"id\":2,\"discount_price\":29999,\"banner_image\":\"\","
+                + "\"detail_introduce\":\"\",\"study_shedule\":\"\",\"common_problem\":\"\"}}");
+        serve(ApiEndpoints.getStudentInfoByUserId, "{\"code\":\"0\",\"data\":{\"student_id\":12,\"collect_again\":0,\"is_project\":1}}");
+        ZlbDetailActivity detail = open(ZlbDetailActivity.class, ZlbDetailActivity::startActivity);
+        await(() -> asked(ApiEndpoints.getStudentInfoByUserId) && detail.playBackTextView.getVisibility() == View.VISIBLE);
     }
 
     @Test
