@@ -242,9 +242,10 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements ApiCal
                         });
 
                     }
-                    // Any code other than "0" shows the empty view, even when earlier pages are
-                    // already listed.
-                    showEmptView();
+                    // Any code other than "0" shows the empty view only when no rows are listed.
+                    if (dataList.isEmpty()) {
+                        showEmptView();
+                    }
                 }
                 break;
 
@@ -255,8 +256,17 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements ApiCal
 
     @Override
     public void onCallBackFromThreadError(String url, int method, Object e) {
-        // A failed request only shows a toast; the list, page number and refresh flag stay as they
-        // were.
+        // A failed request shows a toast, steps the page number back and stops a running refresh;
+        // the list stays as it was.
+        if (pageNum > 1) {
+            --pageNum;
+        }
+        if (isRefreshIng) {
+            isRefreshIng = false;
+            mSwipeRefreshLayout.post(() -> {
+                stopRefreshingOnError();
+            });
+        }
         ToastUtils.showShort("暂无数据");
     }
 
@@ -287,6 +297,8 @@ public class ZlbPracresultActivity extends BaseToolbarActivity implements ApiCal
     private void reloadFirstPage() {
         // Clearing before the request keeps the new first page from being appended to old rows.
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         requestPracResult();
     }

@@ -1,6 +1,7 @@
 package com.dormevia.mapp.activity.my.zlb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.dormevia.mapp.activity.my.newoffcourse.LdbPlaybackActivity;
 import com.dormevia.mapp.activity.my.newoffcourse.LdbPracnoticeActivity;
 import com.dormevia.mapp.fragment.my.zlb.ZlbMypractFragment;
 import com.dormevia.mapp.fragment.my.zlb.ZlbOffcourseFragment;
+import com.dormevia.mapp.start.AppStarter;
 import com.dormevia.mapp.utils.SPUtils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
@@ -26,7 +28,9 @@ import org.litepal.LitePalApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -123,6 +127,34 @@ public class ZlbStrategyClassTest extends ScreenTestSupport {
         await(() -> results.recyclerView.getAdapter().getItemCount() >= 2);
         assertEquals("5", requests(ApiEndpoints.getStudResultListByProjectId).get(0).params.get("project_id"));
         assertTrue(rowTexts(results.recyclerView).containsAll(Arrays.asList("模块一", "•复盘会")));
+    }
+
+    @Test
+    public void aFailedRefreshOfTheResultsStopsTheSpinner() throws Exception {
+        serve(ApiEndpoints.getStudResultListByProjectId, "{\"code\":\"0\",\"count\":1,\"data\":[{\"module_id\":8,\"module_name\":\"模块一\","
+                + "\"scene_result\":[{\"scene_id\":32,\"scene_name\":\"复盘会\",\"fstart_time\":1767225600}]}]}");
+        ZlbPracresultActivity results = open(ZlbPracresultActivity.class, caller -> ZlbPracresultActivity.startActivity(caller, 5));
+        await(() -> results.recyclerView.getAdapter().getItemCount() >= 2);
+        new File(data.getRoot(), ApiEndpoints.getStudResultListByProjectId + ".json").delete();
+        results.onRefresh();
+        await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertFalse(results.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aLaterResultsPageThatFailsKeepsTheListedResults() throws Exception {
+        serve(ApiEndpoints.getStudResultListByProjectId, "{\"code\":\"0\",\"count\":10,\"data\":[{\"module_id\":8,\"module_name\":\"模块一\","
+                + "\"scene_result\":[{\"scene_id\":32,\"scene_name\":\"复盘会\",\"fstart_time\":1767225600}]}]}");
+        serve(ApiEndpoints.getStudResultListByProjectId + ".page2", "{\"code\":\"1\",\"count\":0,\"data\":[]}");
+        ZlbPracresultActivity results = open(ZlbPracresultActivity.class, caller -> ZlbPracresultActivity.startActivity(caller, 5));
+        await(() -> results.recyclerView.getAdapter().getItemCount() >= 2);
+        // laying the list out binds its load-more row, which asks for page 2
+        rowTexts(results.recyclerView);
+        await(() -> requests(ApiEndpoints.getStudResultListByProjectId).size() == 2);
+        View empty = results.rootLayout.getChildAt(results.rootLayout.getChildCount() - 1);
+        AppStarter.runUntil(() -> empty.getVisibility() == View.VISIBLE, 2);
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     @Test
