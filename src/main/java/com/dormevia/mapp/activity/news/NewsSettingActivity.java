@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -84,7 +85,7 @@ public class NewsSettingActivity extends BaseToolbarActivity implements ApiCallb
     }
 
     /**
-     * Saves under code 1046. Neither callback inspects replies with that code.
+     * Saves under code 1046. A failed save is reported and the stored setting is loaded again.
      */
     private void saveSetType() {
         String user_id = (String) SPUtils.get(this, "userId", "");
@@ -151,7 +152,11 @@ public class NewsSettingActivity extends BaseToolbarActivity implements ApiCallb
     public void onCallBackFromThreadError(String url, int requestType, Object info) {
         // A failed load falls back to showing followers as selected.
         if (requestType == 1045) {
+            all_people_rl.setSelected(false);
             follow_people_rl.setSelected(true);
+        } else if (requestType == 1046) {
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
+            loadSettings();
         }
     }
 }

@@ -103,6 +103,17 @@ public class MessagesTest extends SocialTestSupport {
     }
 
     @Test
+    public void aLetterSettingThatFailsToSaveShowsTheStoredChoiceAgain() throws Exception {
+        serve(ApiEndpoints.getUserMessageSet, "{'code':'1','data':{'set_type':'0'}}");
+        NewsSettingActivity setting = start(NewsSettingActivity::startActivity);
+        await(() -> setting.all_people_rl.isSelected());
+        setting.follow_people_rl.performClick();
+        await(() -> requests(ApiEndpoints.getUserMessageSet).size() == 2 && setting.all_people_rl.isSelected());
+        assertFalse(setting.follow_people_rl.isSelected());
+        assertEquals("保存失败", toast());
+    }
+
+    @Test
     public void aNewsCategoryListsItsNews() throws Exception {
         serve(ApiEndpoints.informationCatalog, "{'code':'1','data':{'classify_list':[{'id':'21','name':'行业'}]}}");
         serve(ApiEndpoints.informationList, "{'code':'1','data':{'newsList':[{'news_id':'8','news_title':'在线教育新规','news_time':'2020-05-05','news_read':'99'}]}}");
