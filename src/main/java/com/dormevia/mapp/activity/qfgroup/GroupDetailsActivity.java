@@ -101,6 +101,12 @@ public class GroupDetailsActivity extends AppCompatActivity implements ApiCallba
         refreshDetails();
     }
 
+    private GroupAboutFragment currentAboutFragment() {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + binding.viewPager.getId() + ":" + (isCompany ? 3 : 2));
+        return restored instanceof GroupAboutFragment ? (GroupAboutFragment) restored : aboutFragment;
+    }
+
     private void selectTab(int position) {
         binding.tabContainer.setSelected(position == 0);
         binding.videoContainer.setSelected(position == 1);
@@ -145,7 +151,7 @@ public class GroupDetailsActivity extends AppCompatActivity implements ApiCallba
                 binding.toolbarSubtitle.setText(info.brand_name);
                 binding.infoText.setText(info.slogan);
                 binding.descText.setText(info.about);
-                aboutFragment.setUrl("data:text/html;charset=utf-8," + Uri.encode(info.about == null ? "" : info.about));
+                currentAboutFragment().setUrl("data:text/html;charset=utf-8," + Uri.encode(info.about == null ? "" : info.about));
                 if_follow = details.data.if_follow_enterprise;
                 showFollow();
             } else {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,7 +16,9 @@ import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 import app.network.ApiEndpoints;
@@ -85,6 +89,31 @@ public class EnterpriseTest extends SocialTestSupport {
         idle();
         WebView about = home.findViewById(R.id.webview);
         assertTrue(Uri.decode(shadowOf(about).getLastLoadedUrl()).endsWith(",成立于2010年"));
+    }
+
+    @Test
+    public void theAboutPageKeepsItsContentWhenTheScreenIsRecreated() throws Exception {
+        serve(ApiEndpoints.enterpriseHomeDetails, DETAILS);
+        serve(ApiEndpoints.enterpriseHomeList, POSTS);
+        Activity from = host(Activity.class);
+        GroupDetailsActivity.start(from, "12", false);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<GroupDetailsActivity> controller = Robolectric.buildActivity(GroupDetailsActivity.class, intent).setup();
+        try {
+            await(() -> shows(controller.get(), "终身学习"));
+            controller.get().findViewById(R.id.about_container).performClick();
+            idle();
+            // as after a rotation: the pager's pages come back from the saved state
+            controller.recreate();
+            GroupDetailsActivity home = controller.get();
+            await(() -> requests(ApiEndpoints.enterpriseHomeDetails).size() == 2 && shows(home, "终身学习"));
+            idle();
+            WebView about = home.findViewById(R.id.webview);
+            String url = shadowOf(about).getLastLoadedUrl();
+            assertTrue(url != null && Uri.decode(url).endsWith(",成立于2010年"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
