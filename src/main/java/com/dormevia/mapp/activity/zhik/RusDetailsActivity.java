@@ -251,6 +251,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
             // The flags record which bar style was last applied. They flip back here once the
             // header is visible again.
             if (isBlack) {
+                mImmersionBar.statusBarDarkFont(false).init();
                 isBlack = false;
                 isWhite = true;
             }
@@ -262,6 +263,7 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
             // The dark style is recorded only where ImmersionBar reports dark font support, so
             // the flags can stay white above the header.
             if (isWhite && ImmersionBar.isSupportStatusBarDarkFont()) {
+                mImmersionBar.statusBarDarkFont(true).init();
                 isBlack = true;
                 isWhite = false;
             }
