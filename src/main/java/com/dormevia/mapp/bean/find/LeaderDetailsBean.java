@@ -76,7 +76,7 @@ public class LeaderDetailsBean extends BaseModel {
          * Every value is text, including allmeeted_num and wantto_num, so parse before counting or
          * comparing sizes.
          */
-        public class LeaderInfo {
+        public class LeaderInfo implements Serializable {
 
             public String intro;//头部介绍内容
             public String leader_id;//大咖id 或主键id
@@ -309,7 +309,7 @@ public class LeaderDetailsBean extends BaseModel {
          * Fields are public as well as behind accessors, and both paths read and write the same
          * value.
          */
-        public class CommentList {
+        public class CommentList implements Serializable {
             /**
              * A float despite the name. It reads 0.0 when never set, so an unset value and a zero
              * rating look the same.
