@@ -108,7 +108,7 @@ public class MyCircleList implements Serializable {
      * Non-static inner class. Each instance holds a reference to its MyCircleList and must be
      * created as circle.new Last_topic().
      */
-    public class Last_topic{
+    public class Last_topic implements Serializable {
         private String id;
         private String author;
         private String circle_id;
@@ -246,7 +246,7 @@ public class MyCircleList implements Serializable {
          * content field shares its name with Last_topic.content, which holds this wrapper, so
          * getContent() returns a different type at each level.
          */
-        public class Content{
+        public class Content implements Serializable {
             private String content;
             /**
              * Stays null unless set, so check for null before iterating.
