@@ -23,7 +23,7 @@ public class LoginInfo extends BaseModel implements Serializable {
     /**
      * Non-static inner class: each Data keeps a reference to the LoginInfo that created it.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         public UserInfo userInfo;
 
