@@ -15,7 +15,7 @@ public class User extends BaseModel  implements Serializable {
      * Non-static inner class, so each Data keeps a reference to its User. codeCount is a string,
      * so it must be parsed before any counting.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         public String create_time;
         public String codeCount;
