@@ -24,7 +24,7 @@ public class SplashInfo extends BaseModel implements Serializable {
      * This is a non-static inner class, so creating one in code needs an enclosing SplashInfo, as
      * in info.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
         public String errorMsg;
         /**
          * This is null when the response has no init_screen block, so check it before reading any
@@ -35,7 +35,7 @@ public class SplashInfo extends BaseModel implements Serializable {
         /**
          * This is also a non-static inner class, so each instance is tied to one Data.
          */
-        public  class InitScreen{
+        public  class InitScreen implements Serializable {
             /**
              * The end time is kept as text. Parse it before comparing it with any time.
              */
