@@ -325,6 +325,9 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
         // calls it.
         onRefresh();
 
+        if (follow_type != null) {
+            RxBus.get().unregister(TAG,follow_type);
+        }
         follow_type = RxBus.get().register(TAG,String.class);
 
         follow_type.subscribe(s -> updateFollowedState(s));
