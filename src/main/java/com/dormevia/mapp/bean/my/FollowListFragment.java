@@ -163,6 +163,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                         ToastUtils.show("2".equals(opTypes) ? "取消关注成功": "关注成功", Toast.LENGTH_SHORT);
 
             }else {
+                        revertFollowed();
                         ToastUtils.show("2".equals(opTypes) ? "取消关注失败": "关注失败", Toast.LENGTH_SHORT);
             }
 
@@ -187,7 +188,8 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         }else if (type == 1070) {
 
-            ToastUtils.show("取消关注失败", Toast.LENGTH_SHORT);
+            revertFollowed();
+            ToastUtils.show("2".equals(opTypes) ? "取消关注失败": "关注失败", Toast.LENGTH_SHORT);
 
         }
     }
@@ -246,6 +248,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                     if (is_self){
                         cancelFollowDialog(item.getToId(),"0".equals(item.getFollowed()));
                     }else {
+                        followPosition = position;
                         sendFriendOver(item.getToId(),"0".equals(item.getFollowed()));
                         // "0" becomes "1"; every other value, including null, becomes "0".
                         item.setFollowed("0".equals(item.getFollowed())?"1":"0");
@@ -295,7 +298,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
         mSwipeRefreshLayout.setOnRefreshListener(this);
 
          // Any non-empty string posted under TAG reloads the list. The registration is released in
-         // onDestroy.
+         // onDestroyView.
          follow_type = RxBus.get().register(TAG, String.class);
 
          follow_type.subscribe(this::refreshIfNotEmpty);
@@ -307,11 +310,23 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
         onRefresh();
     }
 
+    private void revertFollowed() {
+        if (is_self || followPosition >= data_list.size()) return;
+        FollowBean.Data item = data_list.get(followPosition);
+        item.setFollowed("0".equals(item.getFollowed())?"1":"0");
+        loadmoreWrapper.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBus.get().unregister(TAG, follow_type);
+    }
+
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        RxBus.get().unregister(TAG, follow_type);
 
         // Asks the profile screen to refresh only if CommonAdapter follow change succeeded while this list was
         // open.
