@@ -180,24 +180,28 @@ public class LdbMypractFragment extends Fragment implements ApiCallback, SwipeRe
             public void onClick(View v) {
                 // The four header links all read curProBean, which is set only by a successful
                 // project response or by a pick in the project popup.
+                if (curProBean == null) return;
                 LdbPublicwebActivity.start(getActivity(), "项目课表", 1, curProBean.project_schedule, null, "noticetag");
             }
         });
         cgTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) return;
                 LdbPracresultActivity.startActivityWithProId(getActivity(), curProBean.id);
             }
         });
         xmTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) return;
                 LdbPublicwebActivity.start(getActivity(), "项目介绍", 1, curProBean.project_introduction, null, "noticetag");
             }
         });
         xxTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) return;
                 LdbPublicwebActivity.start(getActivity(), "学习说明", 1, curProBean.learn_introduce, null, "noticetag");
             }
         });
@@ -422,6 +426,8 @@ public class LdbMypractFragment extends Fragment implements ApiCallback, SwipeRe
         // page 1 first. select_position is kept, so the same index is reselected after the reload.
         dataList.clear();//先释放一次
         proList.clear();
+        proAdapter.notifyDataSetChanged();
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         requestProjects();
     }
@@ -561,8 +567,11 @@ public class LdbMypractFragment extends Fragment implements ApiCallback, SwipeRe
 
                 // select_position indexes the page just received. It is 0 until the user picks a
                 // project, so the first project becomes current by default.
-                curProBean = items.get(select_position);
-                curProBean.is_select=true;
+                if (select_position >= items.size()) {
+                    select_position = 0;
+                }
+                curProBean = items.isEmpty() ? null : items.get(select_position);
+                if (curProBean != null) curProBean.is_select=true;
 
                 if (curProBean != null) {
                     titTextView.setText(curProBean.project_name);
