@@ -189,6 +189,9 @@ public class ZlbMypractFragment extends Fragment implements ApiCallback, SwipeRe
             public void onClick(View v) {
                 // These handlers read curProBean, which is set only by a successful project-list
                 // response or by picking a project.
+                if (curProBean == null) {
+                    return;
+                }
                 LdbPublicwebActivity.start(getActivity(), "项目课表", 1, curProBean.project_schedule, null, "noticetag");
             }
         });
@@ -196,6 +199,9 @@ public class ZlbMypractFragment extends Fragment implements ApiCallback, SwipeRe
         cgTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) {
+                    return;
+                }
                 ZlbPracresultActivity.startActivity(getActivity(), curProBean.id);
             }
         });
@@ -203,6 +209,9 @@ public class ZlbMypractFragment extends Fragment implements ApiCallback, SwipeRe
         xmTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) {
+                    return;
+                }
                 LdbPublicwebActivity.start(getActivity(), "项目介绍", 1, curProBean.project_introduction, null, "noticetag");
             }
         });
@@ -210,6 +219,9 @@ public class ZlbMypractFragment extends Fragment implements ApiCallback, SwipeRe
         xxTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (curProBean == null) {
+                    return;
+                }
                 LdbPublicwebActivity.start(getActivity(), "学习说明", 1, curProBean.learn_introduce, null, "noticetag");
             }
         });
@@ -415,6 +427,8 @@ public class ZlbMypractFragment extends Fragment implements ApiCallback, SwipeRe
     private void resetAndReload() {
         dataList.clear();
         proList.clear();
+        proAdapter.notifyDataSetChanged();
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         requestProjectList();
     }
@@ -551,9 +565,12 @@ public class ZlbMypractFragment extends Fragment implements ApiCallback, SwipeRe
                     // The current project comes from this response's list at select_position,
                     // which matches proList only while one page has been loaded since the last
                     // reset.
-                    curProBean = tmList.get(select_position);
-                    curProBean.is_select = true;
+                    if (select_position >= tmList.size()) {
+                        select_position = 0;
+                    }
+                    curProBean = tmList.isEmpty() ? null : tmList.get(select_position);
                     if (curProBean != null) {
+                        curProBean.is_select = true;
                         titTextView.setText(curProBean.project_name);
                         // Same flattening as refreshProjectData, but appended: dataList is
                         // expected to be empty here, either initially or after resetAndReload.
