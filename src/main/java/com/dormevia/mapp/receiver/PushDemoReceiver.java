@@ -1,10 +1,12 @@
 package com.dormevia.mapp.receiver;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -95,11 +97,19 @@ public class PushDemoReceiver extends BroadcastReceiver {
     private void sendPushInfo(Context context, PushInfo pushInfo) {
         Payload payload = pushInfo.getPayload();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        FaceConversionUtil.getInstace().getExpressionString(context, payload.getMsg_content());
+        // The same channel as MyApplication.showNotification, created with the same settings.
+        String channelId = "儒思HR";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, "示例应用", NotificationManager.IMPORTANCE_LOW);
+            notificationChannel.setDescription("聊天消息");
+            notificationChannel.setShowBadge(false);
+            manager.createNotificationChannel(notificationChannel);
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        CharSequence content = FaceConversionUtil.getInstace().getExpressionString(context, payload.getMsg_content());
         // Notification title, text, icon and behaviour
         builder.setContentTitle(pushInfo.getTitle())
-                .setContentText(payload.getMsg_content())
+                .setContentText(content)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setPriority(8)
