@@ -99,7 +99,7 @@ public class AriaStartService extends Service {
                     //当都没有任务启动的时候，判断是否为排队状态，是的话才启动
                     if (queued) {
                         if (-1 == startedIndex) {
-                            startedIndex = 0;
+                            startedIndex = i;
                             Aria.download(AriaStartService.this)
                                     .load(mData.get(startedIndex).getUrl())
                                     .setFilePath(mData.get(startedIndex).getFilePath())
@@ -162,6 +162,7 @@ public class AriaStartService extends Service {
 
     @Override
     public void onDestroy() {
+        Aria.download(this).unRegister();
         super.onDestroy();
         stopSelf();
     }
