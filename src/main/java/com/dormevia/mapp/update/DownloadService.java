@@ -129,7 +129,7 @@ public class DownloadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        updateInfo = (UpdateInfo) intent.getSerializableExtra("DownloadService");
+        updateInfo = intent == null ? null : (UpdateInfo) intent.getSerializableExtra("DownloadService");
         if (updateInfo != null) {
             startDownload(updateInfo.getPackage_url());
         }
