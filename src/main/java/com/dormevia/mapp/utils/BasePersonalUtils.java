@@ -14,8 +14,8 @@ public class BasePersonalUtils {
     public static void saveLoginInfo(Context context, LoginInfo loginModelData){
         // A null loginModelData writes nothing.
         if (loginModelData != null) {
-            // One try covers every write. If data, userInfo or a vip info object is null, the
-            // exception stops all later writes, but earlier ones stay saved.
+            // One try covers every write. If data or userInfo is null, the exception stops all
+            // later writes, but earlier ones stay saved. A null vip info object skips only its value.
             try {
                 // Empty values are skipped, not written, so that key keeps whatever an earlier
                 // save stored.
@@ -98,15 +98,15 @@ public class BasePersonalUtils {
 
                 // The vip values go under keys that differ from the field names: "gcy_vip",
                 // "new_vip" and "ldb_vip".
-                if (!EmptyUtils.isEmpty(loginModelData.data.gcyvipinfo.is_vip)){
+                if (loginModelData.data.gcyvipinfo != null && !EmptyUtils.isEmpty(loginModelData.data.gcyvipinfo.is_vip)){
                     SPUtils.put(context, "gcy_vip", loginModelData.data.gcyvipinfo.is_vip);
                 }
 
-                if (!EmptyUtils.isEmpty(loginModelData.data.newvipinfo.student_status)){
+                if (loginModelData.data.newvipinfo != null && !EmptyUtils.isEmpty(loginModelData.data.newvipinfo.student_status)){
                     SPUtils.put(context, "new_vip", loginModelData.data.newvipinfo.student_status);
                 }
 
-                if (!EmptyUtils.isEmpty(loginModelData.data.ldbvipinfo.getID())){
+                if (loginModelData.data.ldbvipinfo != null && !EmptyUtils.isEmpty(loginModelData.data.ldbvipinfo.getID())){
                     SPUtils.put(context, "ldb_vip", loginModelData.data.ldbvipinfo.getID());
                 }
             } catch (Exception e) {
