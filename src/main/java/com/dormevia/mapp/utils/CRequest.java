@@ -15,9 +15,9 @@ public class CRequest {
 	private static String TruncateUrlPage(String strURL) {
 		String strAllParam = null;
 		String[] arrSplit = null;
-		// The whole URL is lowercased, so the parameter names and values from URLRequest come back
-		// lowercase too.
-		strURL = strURL.trim().toLowerCase();
+		// The URL is only trimmed, so the parameter names and values from URLRequest keep their
+		// case.
+		strURL = strURL.trim();
 		arrSplit = strURL.split("[?]");
 		if (strURL.length() > 1) {
 			// Only the text between the first and second '?' is kept; a URL without '?' yields
