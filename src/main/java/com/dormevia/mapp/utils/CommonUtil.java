@@ -16,7 +16,10 @@ public class CommonUtil {
         return INSTANCE;
     }
 
-    /** Writes the bitmap as a JPEG named fileName under the download folder; answers its path. */
+    /**
+     * Writes the bitmap as a JPEG named fileName under the download folder; answers its path. A file
+     * that could not be written whole is deleted, so an upload of that path fails instead of sending it.
+     */
     public static String saveBitToSD(Bitmap bitmap, String fileName) {
         File dir = new File(FileUtils.BASE_FILE_PATH);
         if (!dir.exists()) {
@@ -24,10 +27,13 @@ public class CommonUtil {
         }
         File file = new File(dir, fileName);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)) {
+                throw new IOException("JPEG compress failed: " + file.getAbsolutePath());
+            }
             out.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         return file.getAbsolutePath();
     }
