@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.ProgressBar;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -15,7 +16,7 @@ import java.util.WeakHashMap;
  * A modal loading spinner, one per screen: startDialogLoading shows it, stopDialogLoading hides it.
  */
 public class DialogUtil {
-    private static final Map<Context, Dialog> dialogs = new WeakHashMap<>();
+    private static final Map<Context, WeakReference<Dialog>> dialogs = new WeakHashMap<>();
 
     public static void startDialogLoading(Context context) {
         startDialogLoading(context, true);
@@ -25,7 +26,8 @@ public class DialogUtil {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        Dialog dialog = dialogs.get(context);
+        WeakReference<Dialog> ref = dialogs.get(context);
+        Dialog dialog = ref != null ? ref.get() : null;
         if (dialog == null) {
             dialog = new Dialog(context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -33,7 +35,7 @@ public class DialogUtil {
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
-            dialogs.put(context, dialog);
+            dialogs.put(context, new WeakReference<>(dialog));
         }
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(false);
@@ -43,7 +45,8 @@ public class DialogUtil {
     }
 
     public static void stopDialogLoading(Context context) {
-        Dialog dialog = dialogs.remove(context);
+        WeakReference<Dialog> ref = dialogs.remove(context);
+        Dialog dialog = ref != null ? ref.get() : null;
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
