@@ -14,6 +14,7 @@ public class ReadImgToBinary {
     
     public static String Bitmap2StrByBase64(Bitmap bit) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        bit.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         byte[] bytes = bos.toByteArray();
         return Base64.encodeToString(bytes, Base64.DEFAULT);
     }
@@ -31,6 +32,7 @@ public class ReadImgToBinary {
             out = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         // Quality 100 still re-encodes the image, so the file is not byte-identical to the decoded
         // data.
