@@ -22,8 +22,8 @@ import android.widget.TextView;
 public class TextViewUtil {
 
     public static void cancelUnderLine(TextView textView) {
-        // setFlags(0) clears every paint flag, anti-aliasing included, not only the underline.
-        textView.getPaint().setFlags(0);
+        // Only the underline flag is cleared; other paint flags such as anti-aliasing are kept.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
     }
 
     /**
@@ -113,9 +113,9 @@ public class TextViewUtil {
         SpannableStringBuilder textSize = new SpannableStringBuilder(allText);
         // The same rule applies here: partText must be present, or the index is -1.
         int index = allText.lastIndexOf(partText);
-        // Only the first character of the last match is resized; sizes is in dp. For "共12人" with
-        // partText "12", only "1" changes size.
-        textSize.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, sizes)), index, index + 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        // The whole last match is resized; sizes is in dp. For "共12人" with
+        // partText "12", "12" changes size.
+        textSize.setSpan(new AbsoluteSizeSpan(DensityUtils.dp2px(context, sizes)), index, index + partText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         return textSize;
     }
@@ -195,7 +195,7 @@ public class TextViewUtil {
      */
     public SpannableString getSizeSpanUsePx(Context context, String url, int start, int end, int size) {
         SpannableString clickString = new SpannableString(url);
-        clickString.setSpan(new AbsoluteSizeSpan(size), 4, url.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        clickString.setSpan(new AbsoluteSizeSpan(size), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return clickString;
     }
 
@@ -204,7 +204,7 @@ public class TextViewUtil {
      */
     public SpannableString getSizeSpanUseDip(Context context, String url, int start, int end, int size) {
         SpannableString clickString = new SpannableString(url);
-        clickString.setSpan(new AbsoluteSizeSpan(size, true), 4, url.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        clickString.setSpan(new AbsoluteSizeSpan(size, true), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return clickString;
     }
 
