@@ -137,8 +137,8 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
 
         }
 
-        // With sendVisible false, the send button shows whenever the cursor is past position 0.
-        // This test uses the cursor position, not the text length.
+        // With sendVisible false, the send button shows whenever the trimmed text is not empty.
+        // This test uses the text length, not the cursor position.
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             String content = editText.getText().toString().trim();
@@ -147,7 +147,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
                 sendButton.setVisibility(VISIBLE);
                 plusButton.setVisibility(View.INVISIBLE);
             } else {
-                if (position != 0) {
+                if (content.length() != 0) {
                     sendButton.setVisibility(View.VISIBLE);
                     plusButton.setVisibility(View.INVISIBLE);
                 } else {
@@ -406,6 +406,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
                 }
             } else {
                 lastPanel = 0;
+                currentPanel = 1;
                 facePanel.setVisibility(View.VISIBLE);
                 if (postDetail && R.id.btn_face == v.getId()) {
                     secondReplyLayout.setVisibility(VISIBLE);
@@ -458,6 +459,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
 
             } else {
                 currentPanel = 0;
+                lastPanel = 1;
                 facePanel.setVisibility(View.VISIBLE);
                 if (postDetail && R.id.btn_plus == v.getId()) {
                     secondReplyLayout.setVisibility(VISIBLE);
@@ -501,7 +503,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
 				if (position == indicatorViews.size() - 1 || position == 0) {
 					if (position == 0) {
 						viewPager.setCurrentItem(position + 1);
-						indicatorViews.get(1).setBackgroundResource(R.drawable.d1);
+						indicatorViews.get(1).setBackgroundResource(R.drawable.d2);
 					} else {
 						viewPager.setCurrentItem(position - 1);
 						indicatorViews.get(position - 1).setBackgroundResource(R.drawable.d2);
@@ -535,7 +537,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
                 if (position == indicatorViews.size() - 1 || position == 0) {
                     if (position == 0) {
                         viewPager.setCurrentItem(position + 1);
-                        indicatorViews.get(1).setBackgroundResource(R.drawable.d1);
+                        indicatorViews.get(1).setBackgroundResource(R.drawable.d2);
                     } else {
                         viewPager.setCurrentItem(position - 1);
                         indicatorViews.get(position - 1).setBackgroundResource(R.drawable.d2);
