@@ -30,12 +30,27 @@ public class FlowLayout extends ViewGroup {
     }
 
     /**
-     * The MarginLayoutParams casts in measure and layout depend on this. A child given other
-     * params would fail the cast.
+     * The MarginLayoutParams casts in measure and layout depend on this. Params of other types
+     * are converted to MarginLayoutParams.
      */
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
     }
 
     @Override
