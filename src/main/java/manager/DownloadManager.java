@@ -20,6 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
 
 /**
  * Downloads lessons: each DownloadInfo's mediaPath goes to the file at its path on a worker thread,
@@ -54,7 +55,7 @@ public class DownloadManager {
                 || tasks.containsKey(info.getPath())) {
             return;
         }
-        tasks.put(info.getPath(), executor.submit(new Runnable() {
+        final FutureTask<Void> task = new FutureTask<Void>(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -63,7 +64,9 @@ public class DownloadManager {
                     tasks.remove(info.getPath());
                 }
             }
-        }));
+        }, null);
+        tasks.put(info.getPath(), task);
+        executor.execute(task);
     }
 
     private void transfer(DownloadInfo info) {
@@ -85,6 +88,7 @@ public class DownloadManager {
                 int n;
                 while ((n = in.read(buffer)) != -1) {
                     if (Thread.currentThread().isInterrupted()) {
+                        setState(info, STATE_FAIL);
                         return;
                     }
                     out.write(buffer, 0, n);
