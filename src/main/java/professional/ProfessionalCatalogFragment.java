@@ -98,8 +98,8 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
                 try {
                     ProfessionalLessonList base = (ProfessionalLessonList) obj;
                     if ("1".equals(base.getCode())) {
-                        // The spinner is stopped only here, on a "1" code. Other codes and the
-                        // error callback only show a toast.
+                        // The spinner is stopped here on a "1" code, and also for other codes,
+                        // parse failures and the error callback.
                         mSwipeRefreshLayout.post((Runnable) () -> stopRefresh()
                         );
                         // The list is replaced in place for the adapter. field1 is kept for the
@@ -109,9 +109,11 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
                         list.addAll(base.data.master_list);
                         adapter.notifyDataSetChanged();
                     } else {
+                        mSwipeRefreshLayout.post((Runnable) () -> stopRefresh());
                         ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
+                    mSwipeRefreshLayout.post((Runnable) () -> stopRefresh());
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     e.printStackTrace();
                 }
@@ -123,6 +125,7 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
     public void onCallBackFromThreadError(String message, int requestCode, Object obj) {
         switch (requestCode) {
             case 1164:
+                mSwipeRefreshLayout.post((Runnable) () -> stopRefresh());
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 break;
         }
@@ -228,8 +231,8 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
 
     @Override
     public void onRefresh() {
-        // Pull-to-refresh repeats the full load. The spinner stops only when the response has code
-        // "1".
+        // Pull-to-refresh repeats the full load. The spinner stops when the response or error
+        // arrives.
         loadData();
     }
 }
