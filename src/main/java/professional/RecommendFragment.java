@@ -96,6 +96,7 @@ public class RecommendFragment extends Fragment implements ApiCallback, SwipeRef
                     // Covers failures that happen before the earlier post was queued, such as a
                     // failed cast.
                     mSwipeRefreshLayout.post(() -> stopRefreshing());
+                    adapter.notifyDataSetChanged();
                     ToastUtils.showShort("暂无数据");
                 }
                 break;
@@ -109,6 +110,7 @@ public class RecommendFragment extends Fragment implements ApiCallback, SwipeRef
     public void onCallBackFromThreadError(String mac, int taskId, Object result) {
         switch (taskId) {
             case 1186:
+                mSwipeRefreshLayout.post(() -> stopRefreshing());
                 ToastUtils.showShort("暂无数据");
                 break;
             default:
