@@ -53,8 +53,8 @@ public class CustomerServiceDialog extends DialogFragment {
     private void saveQrCode(View view) {
         dismiss();
         Bitmap qrCode = BitmapFactory.decodeResource(getResources(), R.drawable.kf);
-        MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), qrCode, "kf" + System.currentTimeMillis() + ".png", "");
-        ToastUtils.showShort("保存成功");
+        String url = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), qrCode, "kf" + System.currentTimeMillis() + ".png", "");
+        ToastUtils.showShort(url != null ? "保存成功" : "保存失败");
     }
 
 
