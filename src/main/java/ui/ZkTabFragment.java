@@ -182,6 +182,7 @@ public class ZkTabFragment extends ExitBaseActivity implements
     @Override
     public void onCallBackFromThreadError(String url, int whichApi, Object result) {
         if (whichApi == 1217) {
+            swipe_refresh_layout.post(() -> hideRefreshing());
             tank_list.clear();
             adapter.notifyDataSetChanged();
             ToastUtils.showShort("暂无数据");
