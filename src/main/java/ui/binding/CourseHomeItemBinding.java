@@ -78,9 +78,9 @@ public final class CourseHomeItemBinding implements androidx.viewbinding.ViewBin
         break missingId;
       }
 
-      // A literal id does not follow R when resources are regenerated. A mismatch is reported as a
-      // missing view.
-      id = 2131362372;
+      // The id is taken from R so it follows resources when they are regenerated. A missing view is
+      // reported below.
+      id = R.id.badge;
       TextView badge = (TextView) rootView.findViewById(id);
       if (badge == null) {
         break missingId;
