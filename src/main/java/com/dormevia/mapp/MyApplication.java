@@ -220,11 +220,12 @@ public class MyApplication extends LitePalApplication {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        CharSequence content = null;
         if (payload != null) {
-            FaceConversionUtil.getInstace().getExpressionString(context, payload.getMsg_content());
+            content = FaceConversionUtil.getInstace().getExpressionString(context, payload.getMsg_content());
         }
         builder.setContentTitle(pushInfo.getTitle())
-                .setContentText(payload != null ? payload.getMsg_content() : null)
+                .setContentText(content)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(LitePalApplication.getContext().getResources(), R.mipmap.ic_launcher))
                 .setAutoCancel(true)
