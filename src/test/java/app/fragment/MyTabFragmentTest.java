@@ -108,6 +108,19 @@ public class MyTabFragmentTest {
     }
 
     @Test
+    public void membershipsAreSavedForAUserWithoutCampInfo() throws Exception {
+        SPUtils.put(app, "userId", "1001");
+        rig.serve(ApiEndpoints.myInfo, MY_INFO.replace(",\"gcyvipinfo\":{\"is_vip\":\"0\",\"effect_status\":\"0\",\"expire_time\":\"0\",\"vip_type\":\"1\"}", "")
+                .replace("\"ldbvipinfo\":{\"id\":\"0\"}", "\"ldbvipinfo\":{\"id\":\"7\"}"));
+        MainActivity activity = openMeTab();
+        rig.awaitRequest(ApiEndpoints.myInfo);
+        JobRig.await(() -> "王小明".equals(text(activity, R.id.expert_name)));
+
+        assertEquals("1", SPUtils.get(app, "new_vip", ""));
+        assertEquals("7", SPUtils.get(app, "ldb_vip", ""));
+    }
+
+    @Test
     public void loggedOutShowsTheGuestStateAndEntriesAskForLogin() throws Exception {
         rig.serve(ApiEndpoints.myInfo, "{\"code\":\"0\",\"data\":{\"errorMsg\":\"未登录\"}}");
         MainActivity activity = openMeTab();

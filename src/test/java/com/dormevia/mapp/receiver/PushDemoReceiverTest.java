@@ -60,6 +60,19 @@ public class PushDemoReceiverTest {
     }
 
     @Test
+    public void newsPushIsPostedOnAnExistingChannel() {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        push(app, "{\"title\":\"资讯\",\"payload\":{\"msg_type\":\"8\",\"msg_content\":\"本周管理动态\",\"type_id\":\"n5\"}}");
+
+        // From Android 8 a notification without an existing channel is dropped by the system.
+        String channel = shadowOf(manager).getNotification(1).getChannelId();
+        assertNotNull(channel);
+        assertNotNull(manager.getNotificationChannel(channel));
+    }
+
+    @Test
     public void aPushWithoutPayloadStillShowsItsTitle() {
         Application app = RuntimeEnvironment.getApplication();
 

@@ -3,6 +3,7 @@ package com.dormevia.mapp.update;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -84,5 +85,16 @@ public class DownloadServiceTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.dormevia.mapp.provider", install.getData().getAuthority());
         assertArrayEquals(apk, Files.readAllBytes(new File(FileUtils.BASE_APK_PATH + "/mapp-2.0.apk").toPath()));
+    }
+
+    @Test
+    public void stickyRestartWithoutIntentStartsNoDownload() {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+
+        // After the system kills the process, a sticky service is started again with a null intent.
+        service.onStartCommand(null, 0, 2);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
