@@ -80,7 +80,7 @@ import java.util.Objects;
  * Detail screen for one dynamic post (identified by the "dongtai_id" extra). It shows a header
  * with the post, share buttons and related recommendations, then a paged comment list. All network
  * replies come back through onCallBackFromThread, routed by request flag: 1193 praise, 1194
- * detail/comment page, 1195 send comment, 1196 follow.
+ * detail/comment page, 1195 send comment, 1196 follow, 1197 comment praise.
  */
 public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallback, SwipeRefreshLayout.OnRefreshListener, PlatformActionListener {
     private LoadMoreWrapper loadmoreWrapper;
@@ -366,8 +366,8 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                         //点赞后设置为已点赞状态
                         comment_list.get(position).setCurrent_user_if_prised("1");
                         // Type "5" praises a comment, while onPraiseClick sends "1" for the post
-                        // itself. Both go to the same endpoint and both replies arrive under flag
-                        // 1193.
+                        // itself. Both go to the same endpoint; the post reply arrives under flag
+                        // 1193 and the comment reply under 1197.
                         submitDynamicAction(item.id, "5");
                         try {
                             // prise_count is a server string. If it is not a number, the displayed
@@ -485,7 +485,7 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
         params.put("user_id", user_id);
         params.put("dongtai_id", id);
         params.put("type", type);
-        new ApiClient<>(this, ApiEndpoints.priseDongtai, params, 1193, ErrorBaseModel.class, this);
+        new ApiClient<>(this, ApiEndpoints.priseDongtai, params, "5".equals(type) ? 1197 : 1193, ErrorBaseModel.class, this);
     }
 
     //开始评论
@@ -644,10 +644,12 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             }
-        }else if (flag == 1193){
+        }else if (flag == 1193 || flag == 1197){
             ErrorBaseModel baseModel = (ErrorBaseModel) response;
             if ("1".equals(baseModel.getCode())) {
-                prise_rl.setSelected(true);
+                if (flag == 1193) {
+                    prise_rl.setSelected(true);
+                }
                 ToastUtils.showShort(baseModel.data.getErrorMsg());
             }
         }else if (flag == 1195) {
@@ -789,7 +791,9 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
         // Keeps only characters in U+4E00–U+9FA5, dropping digits, Latin letters, spaces and
         // punctuation; for example "ABC动态2" becomes "动态". The field itself is overwritten, so
         // later readers such as the comment points call see the stripped title.
-        share_title =share_title .replaceAll("[^\u4E00-\u9FA5]", "");
+        if (share_title != null) {
+            share_title =share_title .replaceAll("[^\u4E00-\u9FA5]", "");
+        }
         sp.setText(share_content);
         sp.setTitle(share_title);
         sp.setImageUrl(share_rl_url);
