@@ -139,7 +139,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
     private void shareToPlatform(String platName, String url, String content, String title, String pic_url) {
         Platform.ShareParams sharingContent = new Platform.ShareParams();
         // 标题只保留中文字符
-        String captions = title.replaceAll("[^\u4e00-\u9fa5]", "");
+        String captions = title == null ? null : title.replaceAll("[^\u4e00-\u9fa5]", "");
         sharingContent.setText(content);
         sharingContent.setTitle(captions);
         sharingContent.setImageUrl(pic_url);
