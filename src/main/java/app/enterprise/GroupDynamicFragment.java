@@ -484,7 +484,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
     private void shareContent(String data, String src, String text1, String titleText, String png) {
         Platform.ShareParams sp = new Platform.ShareParams();
         // Keeps only characters in U+4E00–U+9FA5, so "企业A1 动态!" becomes "企业动态".
-        String title = titleText.replaceAll("[^\\u4e00-\\u9fa5]", "");
+        String title = titleText == null ? null : titleText.replaceAll("[^\\u4e00-\\u9fa5]", "");
         sp.setText(text1);//分享文字
         sp.setTitle(title);//分享标题
         sp.setImageUrl(png);
