@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.zlb.ZlbofflinePlayerActivity;
@@ -64,6 +65,7 @@ public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
     private CommonAdapter adapter;
     private OffCourseBean offCourseBean;
     private List<OffCourseBean.Data.Offline_infoItem> dataList = new ArrayList<>();
+    private Unbinder unbinder;
 
     public ZlbOffcourseFragment() {
         // Required empty public constructor
@@ -93,8 +95,14 @@ public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_zlb_offcourse, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -107,8 +115,8 @@ public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
     }
 
     public void initViews(Bundle savedInstanceState) {
-        // setFlags replaces all of the paint's flags with the underline flag alone.
-        botTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline flag is added to the paint's existing flags.
+        botTextView.getPaint().setFlags(botTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         botTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -155,6 +163,9 @@ public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
         // Only the response tagged 1248 is handled here. Any other tag is ignored.
         if (tag == 1248) {
             offCourseBean = (OffCourseBean) data;
+            if (getView() == null) {
+                return;
+            }
             // A code other than "0" shows the empty layout with the titles from the response.
             if (offCourseBean.getCode().equals("0")) {
                 if(offCourseBean!=null){
