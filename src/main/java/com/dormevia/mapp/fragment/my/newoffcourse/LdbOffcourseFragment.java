@@ -65,7 +65,7 @@ public class LdbOffcourseFragment extends Fragment implements ApiCallback {
         noCourseLayout = view.findViewById(R.id.noCourseLayout);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
-        botTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        botTextView.getPaint().setFlags(botTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         botTextView.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(offCourseBean.data.url));
