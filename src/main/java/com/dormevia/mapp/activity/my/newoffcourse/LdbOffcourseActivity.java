@@ -116,7 +116,7 @@ public class LdbOffcourseActivity extends BaseToolbarActivity implements ApiCall
         initToolbar();
 
         // 给TextView添加下划线
-        botTextView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        botTextView.getPaint().setFlags(botTextView.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // This relies on offCourseBean being set. The bottom text gets its label only from the
         // 1248 response, which also assigns offCourseBean.
