@@ -135,8 +135,8 @@ public class OffCourseFragment extends Fragment implements SwipeRefreshLayout.On
         frameLayout=view.findViewById(R.id.noCourseLayout);
         topTextView=view.findViewById(R.id.topTitleTextView);
         botTextView=view.findViewById(R.id.botTitleTextView);
-        // setFlags overwrites all paint flags, leaving underline as the only one.
-        botTextView.getPaint().setFlags(Paint. UNDERLINE_TEXT_FLAG );
+        // The underline flag is added to the paint's existing flags.
+        botTextView.getPaint().setFlags(botTextView.getPaint().getFlags() | Paint. UNDERLINE_TEXT_FLAG );
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         botTextView.setOnClickListener(new View.OnClickListener() {
             @Override
