@@ -142,9 +142,8 @@ public class OffPracticeFragment extends Fragment implements SwipeRefreshLayout.
         frameLayout=view.findViewById(R.id.noCourseLayout);
         topTextView=view.findViewById(R.id.topTitleTextView);
         botTextView=view.findViewById(R.id.botTitleTextView);
-        // setFlags replaces the whole flag set rather than adding to it, so underline becomes the
-        // paint's only flag.
-        botTextView.getPaint().setFlags(Paint. UNDERLINE_TEXT_FLAG );
+        // The underline flag is added to the paint's existing flags.
+        botTextView.getPaint().setFlags(botTextView.getPaint().getFlags() | Paint. UNDERLINE_TEXT_FLAG );
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
         botTextView.setOnClickListener(new View.OnClickListener() {
             @Override
