@@ -141,6 +141,35 @@ public class EnterpriseTest extends SocialTestSupport {
     }
 
     @Test
+    public void praisingACommentLeavesThePostItselfToPraise() throws Exception {
+        serve(ApiEndpoints.getDTComment, "{'code':'1','data':{'dt_details':{'enterprise_id':'12','brand_name':'青禾教育','content':'新校区开学',"
+                + "'if_follow_enterprise':'1','if_prise_dongtai':'0','picString':[],'commentsCount':1},'recommend_list':[],"
+                + "'comment_list':[{'id':'7','object_id':'51','nickname':'小王','content':'恭喜','create_time':'2020-09-02','prise_count':'0'}]}}");
+        serve(ApiEndpoints.priseDongtai, "{'code':'1','data':{'errorMsg':'点赞成功'}}");
+        DtDetailsActivity post = start(c -> DtDetailsActivity.start(c, "51"));
+        await(() -> shows(post, "恭喜"));
+
+        post.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.praise_text).performClick();
+        assertEquals("5", await(ApiEndpoints.priseDongtai).params.get("type"));
+        await(() -> toasted("点赞成功"));
+        post.prise_rl.performClick();
+        await(() -> requests(ApiEndpoints.priseDongtai).size() == 2);
+        assertEquals("1", requests(ApiEndpoints.priseDongtai).get(1).params.get("type"));
+        assertEquals("51", requests(ApiEndpoints.priseDongtai).get(1).params.get("dongtai_id"));
+    }
+
+    @Test
+    public void aPostWithoutAShareTitleIsSharedFromItsHeader() throws Exception {
+        serve(ApiEndpoints.getDTComment, "{'code':'1','data':{'dt_details':{'enterprise_id':'12','brand_name':'青禾教育','content':'新校区开学',"
+                + "'share_url':'http://s.example/51','picString':[],'commentsCount':0},'recommend_list':[],'comment_list':[]}}");
+        DtDetailsActivity post = start(c -> DtDetailsActivity.start(c, "51"));
+        await(() -> shows(post, "新校区开学"));
+
+        post.view_head.findViewById(R.id.wx_share_image).performClick();
+        await(() -> toasted("取消分享"));
+    }
+
+    @Test
     public void aPostWithoutContentSaysSo() throws Exception {
         serve(ApiEndpoints.getDTComment, "{'code':'0'}");
         DtDetailsActivity post = start(c -> DtDetailsActivity.start(c, "53"));
