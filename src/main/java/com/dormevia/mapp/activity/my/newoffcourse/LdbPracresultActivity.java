@@ -242,9 +242,10 @@ public class LdbPracresultActivity extends BaseToolbarActivity implements ApiCal
                 if (pageNum > 1) {
                     pageNum--;
                 }
-                // A non-"0" code shows the empty view even if rows from earlier pages are in the
-                // list.
-                showEmptView();
+                // A non-"0" code shows the empty view only when no rows are listed.
+                if (dataList.isEmpty()) {
+                    showEmptView();
+                }
             }
         }
     }
