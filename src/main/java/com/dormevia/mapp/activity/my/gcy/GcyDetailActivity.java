@@ -946,8 +946,9 @@ public class GcyDetailActivity extends BaseToolbarActivity implements ApiCallbac
                 // the pager from the new bean on every successful load.
                 setupTabs();
                 courseMoney = gcyInfoBean.data.discount_price;
-                if (Utils.isLogin(this))
-                    myMoney = Float.parseFloat((String) SPUtils.get(this, "mymoney", ""));
+                String storedMoney = (String) SPUtils.get(this, "mymoney", "");
+                if (Utils.isLogin(this) && !storedMoney.isEmpty())
+                    myMoney = Float.parseFloat(storedMoney);
                 // Glide rejects loads for an activity that is finishing or destroyed. The detail
                 // response can arrive after the user has left the screen.
                 if (!isActivityGone(this))
