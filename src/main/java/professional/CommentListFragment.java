@@ -112,6 +112,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
     public void onCallBackFromThreadError(String mac, int taskId, Object result) {
         switch (taskId) {
             case 1174:
+                mSwipeRefreshLayout.post(() -> stopRefreshing());
                 ToastUtils.show("暂无数据", 0);
                 break;
             case 1032:
