@@ -67,9 +67,9 @@ public class VipCustomerServiceDialog extends DialogFragment {
         // The saved picture is always the bundled vip_kf drawable. The timestamp in the title
         // gives each save its own name.
         Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), com.dormevia.mapp.R.drawable.vip_kf);
-        MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
+        String url = MediaStore.Images.Media.insertImage(getActivity().getContentResolver(),
                 mBitmap, "vip_kf" + System.currentTimeMillis() + ".jpg", "");
-        ToastUtils.showShort("保存成功");
+        ToastUtils.showShort(url != null ? "保存成功" : "保存失败");
 
     }
 
