@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +75,18 @@ public class MessagesTest extends SocialTestSupport {
         assertEquals("u1", sent.params.get("loginUserId"));
         assertEquals("好的", sent.params.get("content"));
         await(() -> requests(ApiEndpoints.getPrivateLetterList).size() == 2 && chat.cart_message_exit.getText().length() == 0);
+    }
+
+    @Test
+    public void deletingTheFirstCharacterKeepsTheSendButtonWhileTextRemains() throws Exception {
+        serve(ApiEndpoints.getPrivateLetterList, "{'code':'1','data':{'letter_list':[]}}");
+        PrivateLetterActivity chat = start(c -> PrivateLetterActivity.startChat(c, "6", "小林"));
+        chat.cart_message_exit.setText("好的");
+        assertEquals(View.VISIBLE, chat.btn_send.getVisibility());
+        chat.cart_message_exit.setSelection(1);
+        chat.cart_message_exit.getText().delete(0, 1);
+        assertEquals("的", chat.cart_message_exit.getText().toString());
+        assertEquals(View.VISIBLE, chat.btn_send.getVisibility());
     }
 
     @Test
