@@ -1,6 +1,7 @@
 package com.dormevia.mapp.activity.zhik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.find.PrivateDetailsActivity;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 import app.network.ApiEndpoints;
 import app.social.SocialTestSupport;
@@ -57,6 +61,24 @@ public class ThinkTankTest extends SocialTestSupport {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ZkTabFragment.newInstance()).commitNow();
         await(() -> toasted("暂无数据"));
         assertEquals(0, ((GridView) host.findViewById(R.id.rs_gridView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedPullToRefreshStopsTheSpinner() throws Exception {
+        serve(ApiEndpoints.thinkTankList, "{'code':'1','data':{'nav_list':{'name':'','parentId':'2'},"
+                + "'tank_list':[{'id':'2','name':'孔老师','title':'国学导师'}]}}");
+        FragmentActivity host = host(FragmentActivity.class);
+        ZkTabFragment tab = ZkTabFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> shows(host, "孔老师"));
+
+        assertTrue(new File(data.getRoot(), ApiEndpoints.thinkTankList + ".json").delete());
+        SwipeRefreshLayout swipe = host.findViewById(R.id.swipe_refresh_layout);
+        swipe.setRefreshing(true);
+        tab.onRefresh();
+        await(() -> toasted("暂无数据"));
+        idle();
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test
