@@ -4,6 +4,7 @@ import static com.dormevia.mapp.activity.home.HomeApi.await;
 import static com.dormevia.mapp.activity.home.HomeApi.open;
 import static com.dormevia.mapp.activity.home.HomeApi.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.home.HomeApi;
@@ -93,6 +95,38 @@ public class ProfessionalDetailsActivityTest {
         androidx.recyclerview.widget.RecyclerView lessons = host.findViewById(R.id.recyclerView);
         lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(DkPlayDetailsActivity.class.getName(), HomeApi.nextStarted(host));
+    }
+
+    @Test
+    public void aLessonCatalogRefreshWithoutLessonsStopsTheSpinner() throws Exception {
+        api.serve(ApiEndpoints.getMasterLessonList2, DkPlayDetailsActivityTest.info(false));
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        professional.ProfessionalCatalogFragment catalog = professional.ProfessionalCatalogFragment.newInstance("101", "1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, catalog).commitNow();
+        await(() -> shows(host, "第2讲 番茄工作法"));
+
+        api.serve(ApiEndpoints.getMasterLessonList2, "{'code':'0','data':{}}");
+        SwipeRefreshLayout swipe = host.findViewById(R.id.swipeRefreshLayout);
+        swipe.setRefreshing(true);
+        catalog.onRefresh();
+        await(() -> api.sent(ApiEndpoints.getMasterLessonList2).size() == 2 && "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aRecommendRefreshWithoutCoursesClearsTheShownCourses() throws Exception {
+        api.serve(ApiEndpoints.getRecommendCourseList, "{'code':'1','data':{'course_list':[{'course_id':'205','title':'高效会议','studentNum':'88'}]}}");
+        FragmentActivity host = org.robolectric.Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        professional.RecommendFragment recommend = professional.RecommendFragment.newInstance("101", "t1", "管理");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recommend).commitNow();
+        await(() -> shows(host, "高效会议"));
+
+        api.serve(ApiEndpoints.getRecommendCourseList, "{'code':'1','data':{}}");
+        recommend.onRefresh();
+        await(() -> api.sent(ApiEndpoints.getRecommendCourseList).size() == 2 && "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(shows(host, "高效会议"));
     }
 
     @Test
