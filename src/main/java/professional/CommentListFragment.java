@@ -96,6 +96,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
                         adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
+                    adapter.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", 0);
                     e.printStackTrace();
                 }
