@@ -114,6 +114,7 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
                     }
                 } catch (Exception e) {
                     mSwipeRefreshLayout.post((Runnable) () -> stopRefresh());
+                    adapter.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     e.printStackTrace();
                 }
