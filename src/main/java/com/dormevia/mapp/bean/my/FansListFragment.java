@@ -56,6 +56,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
     private String TAG = "FansListFragment";
     private Observable<String> follow_type;
     private int followPosition;
+    private FollowBean.Data followItem;
     private String user_id;
     private String userId;
     private String opTypes;
@@ -81,6 +82,12 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
         String isAdd = "2".equals(type)?"1" : "0";//0未关注， 1已关注
         data_list.get(followPosition).setFollowed(isAdd);
 
+        loadmoreWrapper.notifyDataSetChanged();
+    }
+
+    private void revertFollowed() {
+        if (followItem == null) return;
+        followItem.setFollowed("0".equals(followItem.getFollowed()) ? "1" : "0");
         loadmoreWrapper.notifyDataSetChanged();
     }
 
@@ -184,6 +191,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
                 isRefreshBack = true;
                 ToastUtils.show("2".equals(opTypes)?"取消关注成功":"关注成功",Toast.LENGTH_SHORT);
             }else {
+                revertFollowed();
                 ToastUtils.show("2".equals(opTypes)?"取消关注失败":"关注失败",Toast.LENGTH_SHORT);
             }
         }
@@ -200,6 +208,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
 
         }else if(i==1071){
+            revertFollowed();
             ToastUtils.show("关注失败",Toast.LENGTH_SHORT);
         }
 
@@ -268,8 +277,8 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
             }
 
             private void onFollowClick(FollowBean.Data data,View v) {
-                // Local state flips right away. The 1071 reply only shows a toast and never
-                // rewrites the row.
+                // Local state flips right away. A failed 1071 reply flips it back.
+                followItem = data;
                 sendFriendOver(data.getFromId(),"0".equals(data.getFollowed()));
 
                 data.setFollowed( "0".equals(data.getFollowed()) ? "1" : "0");
