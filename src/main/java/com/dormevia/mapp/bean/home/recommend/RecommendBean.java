@@ -4,6 +4,7 @@ import com.dormevia.mapp.bean.BaseModel;
 import com.dormevia.mapp.bean.home.lesson.LiveInfo;
 import com.dormevia.mapp.bean.zhik.ThinkTankList;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -493,7 +494,7 @@ public class RecommendBean extends BaseModel {
              * Live data for a carousel entry. Every field is a public String, including status,
              * live_time and live_id. Parse them before comparing as numbers or times.
              */
-            public class LiveDetails {
+            public class LiveDetails implements Serializable {
 
                 public String share_title;
                 public String share_picture;
@@ -604,7 +605,7 @@ public class RecommendBean extends BaseModel {
              * Course data for a carousel entry. All three fields are public Strings and stay null
              * until set.
              */
-            public class CourseDetails {
+            public class CourseDetails implements Serializable {
 
                 public String id;
                 public String title;
