@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dormevia.mapp.R;
+import com.dormevia.mapp.bean.my.FansListFragment;
+import com.dormevia.mapp.bean.my.FollowListFragment;
 import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Test;
@@ -89,5 +96,61 @@ public class PeopleTest extends MyScreenTest {
         awaitText(people, "赵老师");
         assertTrue(texts(people).contains("5个帖子，30个粉丝"));
         assertEquals("u1", awaitSent(ApiEndpoints.getFriendFollowList).params.get("friend_id"));
+    }
+
+    /** The follow button of the first row of the list that the fragment of the type shows. */
+    private static TextView firstFollowButton(PersonalInformationActivity people, Class<? extends Fragment> type) {
+        for (Fragment f : people.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                RecyclerView list = f.getView().findViewById(R.id.recycler_view);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                list.layout(0, 0, 1080, list.getMeasuredHeight());
+                return list.getChildAt(0).findViewById(R.id.follow_btn);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void anotherUsersFollowListKeepsTheFollowWhenAnUnfollowIsRefused() throws Exception {
+        serveHome("1");
+        serve(ApiEndpoints.getFriendFollowList, "{'code':'1','data':[{'id':'u6','fromId':'u9','toId':'u6','nickname':'赵老师','feedCount':'5','fansCount':'30','followed':'1'}]}");
+        serve(ApiEndpoints.getFriendFansList, "{'code':'1','data':[]}");
+        serve(ApiEndpoints.addFriend, "{'code':'0'}");
+        PersonalActivitys page = open(c -> PersonalActivitys.launch(c, "u9"));
+        awaitText(page, "3关注");
+        page.self_follow_text.performClick();
+        PersonalInformationActivity people = (PersonalInformationActivity) AppStarter.start(shadowOf(page).getNextStartedActivity());
+        awaitText(people, "赵老师");
+        TextView button = firstFollowButton(people, FollowListFragment.class);
+        assertEquals("已关注", button.getText().toString());
+
+        button.performClick();
+        assertEquals("2", awaitSent(ApiEndpoints.addFriend).params.get("opType"));
+        await(() -> "取消关注失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已关注", firstFollowButton(people, FollowListFragment.class).getText().toString());
+    }
+
+    @Test
+    public void fansListKeepsTheFollowButtonWhenAFollowIsRefused() throws Exception {
+        serveHome("1");
+        serve(ApiEndpoints.getFriendFollowList, "{'code':'1','data':[]}");
+        serve(ApiEndpoints.getFriendFansList, "{'code':'1','data':[{'id':'u5','fromId':'u5','nickname':'王同学','feedCount':'2','fansCount':'1','followed':'0'}]}");
+        serve(ApiEndpoints.addFriend, "{'code':'0'}");
+        PersonalActivitys page = open(c -> PersonalActivitys.launch(c, "u9"));
+        awaitText(page, "8粉丝");
+        page.self_fans_text.performClick();
+        PersonalInformationActivity people = (PersonalInformationActivity) AppStarter.start(shadowOf(page).getNextStartedActivity());
+        awaitText(people, "王同学");
+        TextView button = firstFollowButton(people, FansListFragment.class);
+        assertEquals("关注", button.getText().toString());
+
+        button.performClick();
+        assertEquals("1", awaitSent(ApiEndpoints.addFriend).params.get("opType"));
+        await(() -> "关注失败".equals(ShadowToast.getTextOfLatestToast()));
+        TextView after = firstFollowButton(people, FansListFragment.class);
+        assertEquals("关注", after.getText().toString());
+        assertTrue(after.isEnabled());
     }
 }

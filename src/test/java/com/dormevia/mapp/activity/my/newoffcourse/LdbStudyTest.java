@@ -1,6 +1,7 @@
 package com.dormevia.mapp.activity.my.newoffcourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +108,18 @@ public class LdbStudyTest extends ScreenTestSupport {
         clickRow(courses, 0);
         Intent player = shadowOf(container).getNextStartedActivity();
         assertEquals(OfflinePlayerActivity.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void practiceTabWithNoProjectsOpensNoProjectPage() throws Exception {
+        serve(ApiEndpoints.getProjectModuSceneList, "{\"code\":\"0\",\"count\":0,\"data\":[]}");
+        serve(ApiEndpoints.myOfflineCourses, "{\"code\":\"1\",\"data\":{\"offline_info\":[]}}");
+        LdbMpracontainerActivity container = open(LdbMpracontainerActivity.class, LdbMpracontainerActivity::startActivity);
+        await(() -> fragment(container, LdbMypractFragment.class) != null
+                && fragment(container, LdbMypractFragment.class).selProTextView.getVisibility() == View.GONE);
+        LdbMypractFragment practice = fragment(container, LdbMypractFragment.class);
+        practice.kbTextView.performClick();
+        practice.cgTextView.performClick();
+        assertNull(shadowOf(container).getNextStartedActivity());
     }
 }

@@ -3,6 +3,7 @@ package com.dormevia.mapp.activity.my.zlb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,19 @@ public class ZlbStrategyClassTest extends ScreenTestSupport {
         clickRow(courses, 0);
         Intent player = shadowOf(container).getNextStartedActivity();
         assertEquals(ZlbofflinePlayerActivity.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void studyContainerWithNoProjectsOpensNoProjectPage() throws Exception {
+        serve(ApiEndpoints.getProjectModuSceneList, "{\"code\":\"0\",\"count\":0,\"data\":[]}");
+        serve(ApiEndpoints.myOfflineCourses, "{\"code\":\"0\",\"data\":{\"offline_info\":[]}}");
+        ZlbMpracontainerActivity container = open(ZlbMpracontainerActivity.class, ZlbMpracontainerActivity::startActivity);
+        await(() -> fragment(container, ZlbMypractFragment.class) != null
+                && fragment(container, ZlbMypractFragment.class).selProTextView.getVisibility() == View.GONE);
+        ZlbMypractFragment practice = fragment(container, ZlbMypractFragment.class);
+        practice.kbTextView.performClick();
+        practice.cgTextView.performClick();
+        assertNull(shadowOf(container).getNextStartedActivity());
     }
 
     @Test
