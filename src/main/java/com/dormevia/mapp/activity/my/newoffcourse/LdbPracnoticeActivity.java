@@ -231,6 +231,8 @@ public class LdbPracnoticeActivity extends BaseToolbarActivity implements ApiCal
 
     private void reloadData() {
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         requestNoticeList();
     }
