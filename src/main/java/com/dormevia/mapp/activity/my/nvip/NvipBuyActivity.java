@@ -344,5 +344,6 @@ public class NvipBuyActivity extends BaseToolbarActivity implements ApiCallback 
     public void onDestroy() {
         super.onDestroy();
         RxBus.get().unregister(RX_BUS_KEY, pay_type);
+        RxBus.get().unregister(RX_BUS_KEY, coupon_type);
     }
 }
