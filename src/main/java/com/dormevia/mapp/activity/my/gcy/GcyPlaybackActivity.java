@@ -548,9 +548,9 @@ public class GcyPlaybackActivity extends BaseToolbarActivity implements View.OnC
 
     @Override
     public void onCallBackFromThreadError(String tag, int requestCode, Object o) {
-        // Only request code 1011 shows the empty toast. Failures of 1284 and 1285 are ignored
-        // here.
-        if (requestCode == 1011) {
+        // Only a failed playback request (1284) shows the empty toast. Failures of 1285 are
+        // ignored here.
+        if (requestCode == 1284) {
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             comment_adapter.notifyDataSetChanged();
         }
