@@ -332,9 +332,9 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
 
     @Override
     public void onCallBackFromThreadError(String error, int key, Object object) {
-        // Only key 1011 errors clear the list and stop the spinner; errors for other keys leave
+        // Only key 1238 errors clear the list and stop the spinner; errors for other keys leave
         // both unchanged.
-        if (key == 1011) {
+        if (key == 1238) {
             course_list.clear();
             mSwipeRefreshLayout.post(() -> hideRefreshOnEmpty());
             ToastUtils.show("暂无数据", 0);
