@@ -81,6 +81,29 @@ public class LdbJoinAndPayTest extends ScreenTestSupport {
     }
 
     @Test
+    public void userWithoutAStoredBalanceStillGetsHisStudentInfo() throws Exception {
+        com.dormevia.mapp.utils.SPUtils.remove(app, "mymoney");
+        LdbDetailActivity detail = openDetail("{\"code\":\"0\",\"data\":{\"student_id\":12,\"collect_again\":0,\"is_project\":1}}");
+        await(() -> detail.playBackTextView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.buyLayout.getVisibility());
+    }
+
+    @Test
+    public void closedDetailNoLongerAnswersPayResults() throws Exception {
+        serve(ApiEndpoints.getProjectIntroduceByDeviceType, INFO);
+        serve(ApiEndpoints.getStudentInfoByUserId, "{\"code\":\"0\",\"data\":{\"student_id\":0}}");
+        android.app.Activity host = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        LdbDetailActivity.startActivity(host);
+        org.robolectric.android.controller.ActivityController<LdbDetailActivity> controller =
+                org.robolectric.Robolectric.buildActivity(LdbDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        await(() -> asked(ApiEndpoints.getStudentInfoByUserId));
+        controller.pause().stop().destroy();
+        int checks = requests(ApiEndpoints.getStudentInfoByUserId).size();
+        com.dormevia.mapp.utils.rxbus.RxBus.get().post("LdbDetailActivity", "");
+        assertFalse(AppStarter.runUntil(() -> requests(ApiEndpoints.getStudentInfoByUserId).size() > checks, 2));
+    }
+
+    @Test
     public void rightsPageNeedsTheAgreementTickedBeforePaying() throws Exception {
         LdbBuyInfoActivity rights = open(LdbBuyInfoActivity.class, LdbBuyInfoActivity::startActivity);
         rights.left_textView.performClick();

@@ -1,6 +1,7 @@
 package com.dormevia.mapp.activity.my.newoffcourse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dormevia.mapp.activity.my.ScreenTestSupport;
+import com.dormevia.mapp.start.AppStarter;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import org.junit.Test;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
@@ -87,6 +90,40 @@ public class LdbSceneScreensTest extends ScreenTestSupport {
     }
 
     @Test
+    public void noticeWhoseReadReplyHasNoDataOnlyTellsSo() throws Exception {
+        serve(ApiEndpoints.getAdviseStudentList, "{\"code\":\"0\",\"count\":1,\"data\":[{\"id\":3,\"advise_id\":9,\"is_read\":1,"
+                + "\"advise_title\":\"开课通知\",\"create_time\":\"2026-01-02\"}]}");
+        serve(ApiEndpoints.readStudentAdvise, "{\"code\":1,\"msg\":\"公告已撤回\"}");
+        LdbPracnoticeActivity notices = open(LdbPracnoticeActivity.class, LdbPracnoticeActivity::startActivity);
+        await(() -> notices.recyclerView.getAdapter().getItemCount() >= 1);
+        clickRow(notices.recyclerView, 0);
+        await(() -> asked(ApiEndpoints.readStudentAdvise) && "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shadowOf(notices).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void twoNoticesTappedTogetherEachShowTheirOwnTime() throws Exception {
+        serve(ApiEndpoints.getAdviseStudentList, "{\"code\":\"0\",\"count\":2,\"data\":["
+                + "{\"id\":3,\"advise_id\":9,\"is_read\":1,\"advise_title\":\"开课通知\",\"create_time\":\"2026-01-02\"},"
+                + "{\"id\":4,\"advise_id\":10,\"is_read\":1,\"advise_title\":\"结课通知\",\"create_time\":\"2026-01-05\"}]}");
+        serve(ApiEndpoints.readStudentAdvise, "{\"code\":0,\"data\":{\"advise_title\":\"通知\",\"advise_content\":\"<p>内容</p>\"}}");
+        LdbPracnoticeActivity notices = open(LdbPracnoticeActivity.class, LdbPracnoticeActivity::startActivity);
+        await(() -> notices.recyclerView.getAdapter().getItemCount() >= 2);
+        clickRow(notices.recyclerView, 0);
+        clickRow(notices.recyclerView, 1);
+        List<String> pages = new ArrayList<>();
+        await(() -> {
+            Intent page = shadowOf(notices).getNextStartedActivity();
+            if (page != null) {
+                pages.add(page.getStringExtra("htmlStr"));
+            }
+            return pages.size() == 2;
+        });
+        assertTrue(pages.toString(), pages.stream().anyMatch(html -> html.contains("<p>2026-01-02</p>")));
+        assertTrue(pages.toString(), pages.stream().anyMatch(html -> html.contains("<p>2026-01-05</p>")));
+    }
+
+    @Test
     public void projectResultsListModulesAndScenesAndOpenASceneResult() throws Exception {
         serve(ApiEndpoints.getStudResultListByProjectId, "{\"code\":\"0\",\"count\":1,\"data\":[{\"module_id\":8,\"module_name\":\"模块一\","
                 + "\"scene_result\":[{\"scene_id\":32,\"scene_name\":\"复盘会\",\"fstart_time\":1767225600,\"result_count\":2}]}]}");
@@ -98,6 +135,24 @@ public class LdbSceneScreensTest extends ScreenTestSupport {
         Intent scene = shadowOf(results).getNextStartedActivity();
         assertEquals(LdbSetionresultActivity.class.getName(), scene.getComponent().getClassName());
         assertEquals(32, scene.getIntExtra("senceId", 0));
+    }
+
+    @Test
+    public void failedNextPageOfResultsIsAskedForAgain() throws Exception {
+        serve(ApiEndpoints.getStudResultListByProjectId, "{\"code\":\"0\",\"count\":10,\"data\":[{\"module_id\":8,\"module_name\":\"模块一\","
+                + "\"scene_result\":[{\"scene_id\":32,\"scene_name\":\"复盘会\",\"fstart_time\":1767225600,\"result_count\":2}]}]}");
+        serve(ApiEndpoints.getStudResultListByProjectId + ".page2", "{\"code\":\"1\",\"msg\":\"稍后再试\"}");
+        LdbPracresultActivity results = open(LdbPracresultActivity.class, caller -> LdbPracresultActivity.startActivityWithProId(caller, 5));
+        await(() -> results.recyclerView.getAdapter().getItemCount() >= 2);
+        rowTexts(results.recyclerView);
+        await(() -> requests(ApiEndpoints.getStudResultListByProjectId).size() == 2);
+        AppStarter.runUntil(() -> false, 1);
+
+        // The load-more row comes into view again.
+        results.recyclerView.getAdapter().notifyDataSetChanged();
+        rowTexts(results.recyclerView);
+        await(() -> requests(ApiEndpoints.getStudResultListByProjectId).size() == 3);
+        assertEquals("2", requests(ApiEndpoints.getStudResultListByProjectId).get(2).params.get("page"));
     }
 
     @Test
@@ -117,6 +172,20 @@ public class LdbSceneScreensTest extends ScreenTestSupport {
         LdbMaterlistActivity materials = open(LdbMaterlistActivity.class, caller -> LdbMaterlistActivity.launch(caller, 32));
         await(() -> materials.recyclerView.getAdapter().getItemCount() >= 2);
         assertTrue(rowTexts(materials.recyclerView).containsAll(Arrays.asList("课件", "•讲义.pdf")));
+    }
+
+    @Test
+    public void failedMaterialsRefreshStopsTheSpinner() throws Exception {
+        serve(ApiEndpoints.getProjModuMaterialListBySceneId, "{\"code\":\"0\",\"count\":1,\"data\":[{\"material_type\":1,\"material_tname\":\"课件\","
+                + "\"material_list\":[{\"id\":1,\"scene_id\":32,\"material_name\":\"讲义.pdf\",\"material_path\":\"http://files.example/j.pdf\"}]}]}");
+        LdbMaterlistActivity materials = open(LdbMaterlistActivity.class, caller -> LdbMaterlistActivity.launch(caller, 32));
+        await(() -> materials.recyclerView.getAdapter().getItemCount() >= 2);
+        new java.io.File(data.getRoot(), ApiEndpoints.getProjModuMaterialListBySceneId + ".json").delete();
+
+        materials.onRefresh();
+        await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertFalse(materials.mSwipeRefreshLayout.isRefreshing());
     }
 
     @Test

@@ -68,6 +68,18 @@ public class LdbStudyMainTest extends ScreenTestSupport {
     }
 
     @Test
+    public void practiceListWithoutAnOngoingProjectOpensNothing() throws Exception {
+        serve(ApiEndpoints.getProjectModuSceneList, LdbStudyTest.PROJECTS.replace("\"project_status\":2", "\"project_status\":3"));
+        LdbMypraclistActivity list = open(LdbMypraclistActivity.class, LdbMypraclistActivity::startActivity);
+        await(() -> asked(ApiEndpoints.getProjectModuSceneList));
+        AppStarter.runUntil(() -> false, 1);
+        assertEquals(0, list.praRecyclerView.getAdapter().getItemCount());
+        list.classTextView.performClick();
+        list.resultTextView.performClick();
+        assertTrue(shadowOf(list).peekNextStartedActivity() == null);
+    }
+
+    @Test
     public void offlineCoursesOpenThePlayerOrShowTheEmptyState() throws Exception {
         serve(ApiEndpoints.myOfflineCourses, "{\"code\":\"1\",\"data\":{\"offline_info\":[{\"course_id\":\"77\",\"title\":\"线下大课\",\"app_bg_img\":\"\"}]}}");
         LdbOffcourseActivity courses = open(LdbOffcourseActivity.class, LdbOffcourseActivity::startActivity);
