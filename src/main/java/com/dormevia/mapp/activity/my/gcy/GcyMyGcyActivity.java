@@ -304,6 +304,8 @@ public class GcyMyGcyActivity extends BaseToolbarActivity implements ApiCallback
     private void reloadFirstPage() {
         // Clearing first keeps the appended page-1 reply from duplicating earlier rows.
         dataList.clear();
+        loadmoreWrapper.setLoadMoreEnabled(false);
+        loadmoreWrapper.notifyDataSetChanged();
         pageNum = 1;
         loadMyGcyList();
     }
