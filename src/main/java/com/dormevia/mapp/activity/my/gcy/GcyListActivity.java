@@ -425,6 +425,9 @@ public class GcyListActivity extends BaseToolbarActivity implements ApiCallback,
                     }
                     // Also runs for non-members, which hides the tip and shows the join entry.
                     updateVipTip();
+                    // Rows bound before this reply rebind with the member labels. The load-more
+                    // row is left out, since binding it asks for the next page.
+                    loadmoreWrapper.notifyItemRangeChanged(0, dataList.size());
 
                 }
             }
