@@ -87,6 +87,7 @@ public class LdbMaterlistActivity extends BaseToolbarActivity implements ApiCall
     @BindView(R.id.swipeRefresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
     private boolean isRefreshIng;
+    private boolean isLoadingMore;
     private List<ListItem> dataList = new ArrayList<>();
     private MultiTypeAdapter adapter;
     private int senceId;
@@ -110,6 +111,7 @@ public class LdbMaterlistActivity extends BaseToolbarActivity implements ApiCall
      * already in dataList.
      */
     private void loadNextPage() {
+        isLoadingMore = true;
         pageNum++;
 
         requestData();
@@ -244,6 +246,14 @@ public class LdbMaterlistActivity extends BaseToolbarActivity implements ApiCall
     public void onCallBackFromThread(String result, int type, Object object) {
         // Only responses from requestData, tagged 1263, are handled here.
         if (type == 1263) {
+            // A refresh pulled while a next page was pending drops that page and starts now.
+            if (isLoadingMore) {
+                isLoadingMore = false;
+                if (isRefreshIng) {
+                    reloadData();
+                    return;
+                }
+            }
             LdbMaterDataBean bean = (LdbMaterDataBean) object;
             // Code "0" means success. Any other code stops the refresh indicator and shows the
             // empty view.
@@ -297,6 +307,18 @@ public class LdbMaterlistActivity extends BaseToolbarActivity implements ApiCall
      */
     @Override
     public void onCallBackFromThreadError(String result, int type, Object object) {
+        // A failed next page steps pageNum back and drops the spinning load-more row. A refresh
+        // pulled while it was pending starts now.
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageNum--;
+            loadmoreWrapper.setLoadMoreEnabled(false);
+            loadmoreWrapper.notifyDataSetChanged();
+            if (isRefreshIng) {
+                reloadData();
+                return;
+            }
+        }
         if (isRefreshIng) {
             isRefreshIng = false;
             mSwipeRefreshLayout.post(() -> hideRefreshIndicatorOnError());
@@ -309,7 +331,9 @@ public class LdbMaterlistActivity extends BaseToolbarActivity implements ApiCall
         // The flag is set before the request, so the success handler knows to stop the indicator.
         isRefreshIng = true;
         mSwipeRefreshLayout.post(() -> showRefreshIndicator());
-        reloadData();
+        if (!isLoadingMore) {
+            reloadData();
+        }
     }
 
     @Override
