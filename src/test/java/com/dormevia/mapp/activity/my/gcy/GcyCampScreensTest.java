@@ -1,9 +1,11 @@
 package com.dormevia.mapp.activity.my.gcy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +18,9 @@ import com.dormevia.mapp.activity.my.ScreenTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.network.ApiEndpoints;
@@ -155,5 +159,53 @@ public class GcyCampScreensTest extends ScreenTestSupport {
         rowTexts(list.recyclerView);
         await(() -> requests(ApiEndpoints.getScheduleList).size() >= 2 && list.recyclerView.getAdapter().getItemCount() >= 20);
         assertEquals("2", requests(ApiEndpoints.getScheduleList).get(1).params.get("page"));
+    }
+
+    @Test
+    public void joinEntryOpensTheMembershipPageWhenMemberInfoIsRefused() throws Exception {
+        serve(ApiEndpoints.getScheduleList, "{\"code\":\"0\",\"count\":1,\"data\":[" + ROW + "]}");
+        serve(ApiEndpoints.getVipStudent, "{\"code\":1,\"msg\":\"未登录\"}");
+        GcyListActivity list = open(GcyListActivity.class, GcyListActivity::startActivity);
+        await(() -> asked(ApiEndpoints.getVipStudent) && list.recyclerView.getAdapter().getItemCount() == 1);
+        idle();
+        list.appGcyTextView.performClick();
+        Intent vip = shadowOf(list).getNextStartedActivity();
+        assertEquals(GcyVipActivity.class.getName(), vip.getComponent().getClassName());
+    }
+
+    @Test
+    public void failedCampListRefreshStopsTheSpinner() throws Exception {
+        serve(ApiEndpoints.getScheduleList, "{\"code\":\"0\",\"count\":1,\"data\":[" + ROW + "]}");
+        serve(ApiEndpoints.getVipStudent, "{\"code\":0,\"data\":{\"is_vip\":0,\"effect_status\":0,\"vip_type\":0}}");
+        GcyListActivity list = open(GcyListActivity.class, GcyListActivity::startActivity);
+        await(() -> list.recyclerView.getAdapter().getItemCount() == 1);
+        new java.io.File(data.getRoot(), ApiEndpoints.getScheduleList + ".json").delete();
+        list.onRefresh();
+        await(() -> requests(ApiEndpoints.getScheduleList).size() == 2);
+        idle();
+        assertFalse(list.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void memberWhoBoughtARunningCampIsOfferedItsMaterials() throws Exception {
+        com.dormevia.mapp.utils.SPUtils.put(app, "gcy_vip", "1");
+        GcyDetailActivity detail = openDetail(detail(2, 2, 0));
+        assertEquals("查看资料", detail.rightTextView.getText().toString());
+        detail.rightTextView.performClick();
+        Intent materials = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GcyMaterListActivity.class.getName(), materials.getComponent().getClassName());
+    }
+
+    @Test
+    public void closedDetailIsNotReloadedByALaterPaymentResult() throws Exception {
+        serve(ApiEndpoints.getScheduleDetailByScheduleId, detail(1, 1, 0));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GcyDetailActivity.start(host, 7, 3, "");
+        ActivityController<GcyDetailActivity> screen = Robolectric.buildActivity(GcyDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        await(() -> screen.get().tabLayout.getTabCount() == 4);
+        screen.pause().stop().destroy();
+        com.dormevia.mapp.utils.rxbus.RxBus.get().post("GcyDetailActivity", "");
+        idle();
+        assertEquals(1, requests(ApiEndpoints.getScheduleDetailByScheduleId).size());
     }
 }

@@ -59,6 +59,19 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
     }
 
     @Test
+    public void failedMaterialsRefreshStopsTheSpinner() throws Exception {
+        serve(ApiEndpoints.getSchematerialList, "{\"code\":\"0\",\"data\":{\"schedule_title\":\"第九期\",\"material_list\":["
+                + "{\"id\":1,\"material_name\":\"课前手册.pdf\",\"material_path\":\"http://files.example/a.pdf\"}]}}");
+        GcyMaterListActivity materials = open(GcyMaterListActivity.class, caller -> GcyMaterListActivity.start(caller, 7));
+        await(() -> materials.recyclerView.getAdapter().getItemCount() == 1);
+        new File(data.getRoot(), ApiEndpoints.getSchematerialList + ".json").delete();
+        materials.onRefresh();
+        await(() -> requests(ApiEndpoints.getSchematerialList).size() == 2);
+        idle();
+        assertFalse(materials.mSwipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
     public void playbackShowsChaptersAndPickingAnotherCampReturnsIt() throws Exception {
         serve(ApiEndpoints.getClasPlaybackList, "{\"code\":\"0\",\"data\":{\"play_title\":\"第九期回放\",\"vend_time\":1769904000,"
                 + "\"playchapter_list\":[{\"id\":1,\"chap_title\":\"第一节\",\"play_duration\":\"125\",\"video_path\":\"http://v.example/1.mp4\"},"
@@ -82,6 +95,27 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
         Intent result = shadowOf(playback).getResultIntent();
         assertEquals(9, result.getIntExtra("gcyId", 0));
         assertEquals(4, result.getIntExtra("clasfyId", 0));
+    }
+
+    @Test
+    public void finishedChapterPlaysTheNextOneAndMovesTheMark() throws Exception {
+        serve(ApiEndpoints.getClasPlaybackList, "{\"code\":\"0\",\"data\":{\"play_title\":\"第九期回放\",\"vend_time\":1769904000,"
+                + "\"playchapter_list\":[{\"id\":1,\"chap_title\":\"第一节\",\"play_duration\":\"125\",\"video_path\":\"http://v.example/1.mp4\"},"
+                + "{\"id\":2,\"chap_title\":\"第二节\",\"play_duration\":\"60\",\"video_path\":\"http://v.example/2.mp4\"}]}}");
+        serve(ApiEndpoints.getRecommendScheduleList, "{\"code\":\"0\",\"data\":[]}");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = new Intent(detail, GcyPlaybackActivity.class).putExtra("gcyId", 7).putExtra("classfyid", 3);
+        GcyPlaybackActivity playback = Robolectric.buildActivity(GcyPlaybackActivity.class, intent).setup().get();
+        await(() -> "第一节".contentEquals(playback.player_view.getTitleTextView().getText()) && playback.player_view.isInPlayingState());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertEquals("第二节", playback.player_view.getTitleTextView().getText().toString());
+        assertTrue(playback.player_view.isInPlayingState());
+        List<com.dormevia.mapp.bean.gcy.GcyPlaybackInfoBean.Playchapter_listItem> chapters = GcyPlaybackActivity.getSubJieList(playback);
+        assertFalse(chapters.get(0).is_select);
+        assertTrue(chapters.get(1).is_select);
+        clickRow(playback.jieRecyclerView, 0);
+        assertTrue(chapters.get(0).is_select);
+        assertFalse(chapters.get(1).is_select);
     }
 
     @Test
