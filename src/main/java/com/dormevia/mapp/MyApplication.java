@@ -230,7 +230,7 @@ public class MyApplication extends LitePalApplication {
                 .setLargeIcon(BitmapFactory.decodeResource(LitePalApplication.getContext().getResources(), R.mipmap.ic_launcher))
                 .setAutoCancel(true)
                 .setPriority(8)
-                .setDefaults(2);
+                .setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         // Stays an empty Intent when msg_type matches no case below.
         Intent intent = new Intent();
         if (payload != null) {

@@ -113,7 +113,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setAutoCancel(true)
                 .setPriority(8)
-                .setDefaults(2);
+                .setDefaults(NotificationCompat.DEFAULT_VIBRATE);
         // Starts as an empty Intent. A branch that sets nothing (unknown msg_type, or live
         // sub-type "3" or unknown) still posts the notification with this intent.
         Intent intent =new Intent();
