@@ -52,7 +52,7 @@ public class PointsUtils implements ApiCallback {
                 // Anything other than code "1" with a data object counts as failure; nothing is
                 // posted on the bus then.
                 if (data == null || !"1".equals(data.getCode()) || data.getData() == null) {
-                    ToastUtils.show("积分操作失败", 0);
+                    ToastUtils.show("积分操作失败", ToastUtils.LENGTH_SHORT);
                 } else {
                     // Only msg_show "1" shows the server's message.
                     if ("1".equals(data.getData().getMsg_show())) {
@@ -74,7 +74,7 @@ public class PointsUtils implements ApiCallback {
                 // Any exception here, including a failed cast, shows the failure toast instead of
                 // propagating.
                 e.printStackTrace();
-                ToastUtils.show("积分操作失败", 0);
+                ToastUtils.show("积分操作失败", ToastUtils.LENGTH_SHORT);
             }
         }
 
@@ -83,7 +83,7 @@ public class PointsUtils implements ApiCallback {
     @Override
     public void onCallBackFromThreadError(String tag, int requestCode, Object t) {
         // Transport errors post nothing on the bus, so subscribers never hear of them.
-        ToastUtils.show("积分操作失败", 0);
+        ToastUtils.show("积分操作失败", ToastUtils.LENGTH_SHORT);
     }
 
     /**

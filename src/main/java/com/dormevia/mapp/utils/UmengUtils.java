@@ -15,7 +15,7 @@ public class UmengUtils {
         boolean result = false;
         // On API 23 and above, runtime permissions apply. checkSelfPermission is reached by
         // reflection, and any reflection failure counts as not granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 Class clazz = Class.forName("android.content.Context");
                 Method method = clazz.getMethod("checkSelfPermission", new Class[]{String.class});
