@@ -121,7 +121,7 @@ public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // The link is read at click time from the most recently stored response.
                 Uri content_url = Uri.parse(offCourseBean.data.url);
                 intent.setData(content_url);
