@@ -12,6 +12,8 @@ import java.util.List;
 
 import org.litepal.crud.DataSupport;
 
+import manager.DownloadManager;
+
 public class AriaIntentService extends IntentService {
 
     private static final String TAG = "AriaIntentService";
@@ -25,7 +27,7 @@ public class AriaIntentService extends IntentService {
         List<DownloadInfo> downloadInfos = new ArrayList<>();
         downloadInfos.addAll(DataSupport.findAll(DownloadInfo.class));
         for (int i = downloadInfos.size() - 1; i >= 0; i--) {
-            if (1 != downloadInfos.get(i).getState()) {
+            if (DownloadManager.STATE_DONE != downloadInfos.get(i).getState()) {
                 downloadInfos.get(i).delete();
             }
         }

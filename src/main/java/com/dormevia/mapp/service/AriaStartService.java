@@ -69,11 +69,11 @@ public class AriaStartService extends Service {
             //遍历所有的任务
             for (int i = 0; i < mData.size(); i++) {
                 //跳过状态为1或2的任务
-                if (1 != mData.get(i).getState() && 2 != (mData.get(i).getState())) {
+                if (DownloadEntity.STATE_COMPLETE != mData.get(i).getState() && DownloadEntity.STATE_STOP != (mData.get(i).getState())) {
                     boolean queued = false;
                     //还没有开始任务时
                     if (-1 == startedIndex) {
-                        if (4 == (mData.get(i).getState())) {
+                        if (DownloadEntity.STATE_RUNNING == (mData.get(i).getState())) {
                             startedIndex = i;  //把第一个状态为4的任务做为开始任务
                             //开始任务
                             Aria.download(AriaStartService.this)
