@@ -161,7 +161,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                     break;
                 case MESS_TYPE_3:
                 case MESS_TYPE_4:
-                    LogUtils.i("PushDemoReceiver", "MESS_TYPE_3: " + payload.getType_id());
+                    LogUtils.i(TAG, "MESS_TYPE_3: " + payload.getType_id());
                     // 问题详情页面
                     intent = new Intent(context, PostDetailsActivity.class);
                     intent.putExtra("ask_id", payload.getType_id());
@@ -170,12 +170,12 @@ public class PushDemoReceiver extends BroadcastReceiver {
                 case MESS_TYPE_6:
                 case MESS_TYPE_7:
                     // 我的问题详情页面
-                    LogUtils.i("PushDemoReceiver", "MESS_TYPE_5: " + payload.getType_id());
+                    LogUtils.i(TAG, "MESS_TYPE_5: " + payload.getType_id());
                     intent = new Intent(context, PublicAnswerActivity.class);
                     intent.putExtra("ask_id",payload.getType_id());
                     break;
                 case MESS_TYPE_2:
-                    LogUtils.i("PushDemoReceiver", "MESS_TYPE_2: " + payload.getH5_detail());
+                    LogUtils.i(TAG, "MESS_TYPE_2: " + payload.getH5_detail());
                     // 网页
                     intent = new Intent(context, AdWebViewActivity.class);
                     intent.putExtra("mediaPath", payload.getH5_detail());
@@ -188,7 +188,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                     break;
                 case MESS_TYPE_14:
                 case MESS_TYPE_9:
-                    LogUtils.i("PushDemoReceiver", "MESS_TYPE_9: " + payload.getType_id());
+                    LogUtils.i(TAG, "MESS_TYPE_9: " + payload.getType_id());
                     // 课程
                     intent = new Intent(context, PlayerActivity.class);
                     intent.putExtra("field_Id", payload.getType_id());
@@ -197,7 +197,7 @@ public class PushDemoReceiver extends BroadcastReceiver {
                     intent.putExtra("path", "");
                     break;
                 case MESS_TYPE_8:
-                    LogUtils.i("PushDemoReceiver", "MESS_TYPE_8: " + payload.getType_id());
+                    LogUtils.i(TAG, "MESS_TYPE_8: " + payload.getType_id());
                     // 资讯
                     intent = new Intent(context, InformationDetailsActivity.class);
                     intent.putExtra("news_id", payload.getType_id());
