@@ -156,7 +156,6 @@ public class BitmapUtils {
     public static void imageLoadCircle(Context ctx, int url, ImageView imageView){
         try {
             //圆形
-            new RequestOptions();
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
             Glide.with(ctx).load(url).apply(requestOptions).into(imageView);
         }catch (Exception e){
