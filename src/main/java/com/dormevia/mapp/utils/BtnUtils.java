@@ -14,22 +14,22 @@ public class BtnUtils {
         return !email.isEmpty() && !phoneNum.isEmpty() && !password.isEmpty();
     }
 
-    public static void setRegisterBtn(Button registerBtn, boolean may){
-        registerBtn.setEnabled(may);
+    public static void setRegisterBtn(Button registerBtn, boolean enabled){
+        registerBtn.setEnabled(enabled);
     }
 
-    public static void setBtnEnable(Context ctx, final TextView btn, String smg, boolean enable, boolean wheat) {
+    public static void setBtnEnable(Context ctx, final TextView btn, String msg, boolean enable, boolean showToast) {
         btn.setEnabled(enable);
-        // The toast depends only on wheat, not on whether the button was enabled.
-        if (wheat) {
-            ToastUtils.showShort(smg);
+        // The toast depends only on showToast, not on whether the button was enabled.
+        if (showToast) {
+            ToastUtils.showShort(msg);
         }
     }
 
-    public static void setBtnEnable(Context ctx, final TextView btn, int smg, boolean enable, boolean wheat) {
+    public static void setBtnEnable(Context ctx, final TextView btn, int msg, boolean enable, boolean showToast) {
         btn.setEnabled(enable);
-        if (wheat) {
-            ToastUtils.showShort(smg);
+        if (showToast) {
+            ToastUtils.showShort(msg);
         }
     }
 }

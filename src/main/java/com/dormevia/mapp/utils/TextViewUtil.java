@@ -58,11 +58,10 @@ public class TextViewUtil {
 //    * ForegroundColorSpan - 改变文本的前景色改为指定的色值，或是颜色状态列表。
 
 
-    public static SpannableString getForegroundColorSpan(String url, int startIndex) {
-        // startIndex is passed straight to ForegroundColorSpan as the color value. The whole
-        // string is colored.
+    public static SpannableString getForegroundColorSpan(String url, int color) {
+        // color is passed straight to ForegroundColorSpan. The whole string is colored.
         SpannableString clickString = new SpannableString(url);
-        clickString.setSpan(new ForegroundColorSpan(startIndex), 0, url.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        clickString.setSpan(new ForegroundColorSpan(color), 0, url.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return clickString;
     }
 
