@@ -58,9 +58,9 @@ public class ShareSDKUtils {
 
         // Both custom buttons are built here, but only one of them is attached below, depending on
         // isFlag.
-        Bitmap trampolin = BitmapFactory.decodeResource(context.getResources(), R.drawable.jubaob);
-        String label = context.getResources().getString(R.string.report);
-        View.OnClickListener listeners = new View.OnClickListener() {
+        Bitmap reportLogo = BitmapFactory.decodeResource(context.getResources(), R.drawable.jubaob);
+        String reportLabel = context.getResources().getString(R.string.report);
+        View.OnClickListener reportListener = new View.OnClickListener() {
 
             public void onClick(View v) {
                 // The type argument is the RxBus tag, so only subscribers registered for that same
@@ -70,9 +70,9 @@ public class ShareSDKUtils {
             }
 
         };
-        Bitmap trampolins = BitmapFactory.decodeResource(context.getResources(), R.drawable.shancub);
-        String labels = context.getResources().getString(R.string.delete);
-        View.OnClickListener listener = new View.OnClickListener() {
+        Bitmap deleteLogo = BitmapFactory.decodeResource(context.getResources(), R.drawable.shancub);
+        String deleteLabel = context.getResources().getString(R.string.delete);
+        View.OnClickListener deleteListener = new View.OnClickListener() {
 
             public void onClick(View v) {
                 // This posts on the same tag as the report button. Subscribers tell the two apart
@@ -85,9 +85,9 @@ public class ShareSDKUtils {
         // Only "0" shows the report button. Any other value, null included, shows the delete
         // button instead.
         if (!"0".equals(isFlag)) {
-            oks.setCustomerLogo(trampolins, labels, listener);
+            oks.setCustomerLogo(deleteLogo, deleteLabel, deleteListener);
         } else {
-            oks.setCustomerLogo(trampolin, label, listeners);
+            oks.setCustomerLogo(reportLogo, reportLabel, reportListener);
         }
 
 
