@@ -61,7 +61,7 @@ public class FlowLayout extends ViewGroup {
         int width = getWidth();
         int lineWidth = 0;
         int lineHeight = 0;
-        List<View> rowSop = new ArrayList<>();
+        List<View> rowViews = new ArrayList<>();
         int cCount = getChildCount();
         for (int i = 0; i < cCount; i++) {
             View child = getChildAt(i);
@@ -70,27 +70,27 @@ public class FlowLayout extends ViewGroup {
             int cHeight = child.getMeasuredHeight();
             if (lineWidth + cWidht + lp.leftMargin + lp.rightMargin > width - getPaddingLeft() - getPaddingRight()) {
                 rowHeights.add(lineHeight);
-                rows.add(rowSop);
+                rows.add(rowViews);
                 lineHeight = cHeight + lp.topMargin + lp.bottomMargin;
                 lineWidth = 0;
-                rowSop = new ArrayList<>();
+                rowViews = new ArrayList<>();
             }
             lineWidth += cWidht + lp.leftMargin + lp.rightMargin;
             lineHeight = Math.max(lineHeight, cHeight + lp.topMargin + lp.bottomMargin);
-            rowSop.add(child);
+            rowViews.add(child);
         }
         rowHeights.add(lineHeight);
-        rows.add(rowSop);
+        rows.add(rowViews);
 
         int left = getPaddingLeft();
         int top = getPaddingTop();
 
         int rowCount = rows.size();
         for (int i = 0; i < rowCount; i++) {
-            rowSop = rows.get(i);
+            rowViews = rows.get(i);
             lineHeight = rowHeights.get(i);
-            for (int j = 0; j < rowSop.size(); j++) {
-                View child = rowSop.get(j);
+            for (int j = 0; j < rowViews.size(); j++) {
+                View child = rowViews.get(j);
                 // GONE children still count toward row breaks but are not placed and do not move
                 // the next child.
                 if (child.getVisibility() == GONE) {
