@@ -189,13 +189,13 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
         emojiLists = FaceConversionUtil.emojiLists;
         plusItems = new ArrayList<>();
         List<MessagePlusEndity> scanlist = new ArrayList<>();
-        int[] scanname = new int[]{R.drawable.chat_photo_style};
-        String[] scanicon = new String[]{context.getResources().getString(R.string.pictures)};
+        int[] scanicon = new int[]{R.drawable.chat_photo_style};
+        String[] scanname = new String[]{context.getResources().getString(R.string.pictures)};
         // The bound 1 matches both one-element arrays. Adding entries means raising it as well.
         for (int i = 0; i < 1; i++) {
             MessagePlusEndity entity = new MessagePlusEndity();
-            entity.icon = scanname[i];
-            entity.name = scanicon[i];
+            entity.icon = scanicon[i];
+            entity.name = scanname[i];
             entity.position = i;
             scanlist.add(entity);
         }
