@@ -598,8 +598,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
                     // "[". Example: "hi[smile]" with the cursor at 9 finds "[" at 2 and leaves
                     // "hi". Otherwise one character goes. At cursor 0 nothing is removed.
                     if ("]".equals(tempStr) && startStr >= 0) {
-                        int endStr = selectionStart;
-                        secondEditText.getText().delete(startStr, endStr);
+                        secondEditText.getText().delete(startStr, selectionStart);
                         return;
                     } else {
                         secondEditText.getText().delete(selectionStart - 1,
@@ -627,8 +626,7 @@ public class FaceRelativeLayout extends RelativeLayout implements AdapterView.On
                     String tempStr = body.substring(selectionStart - 1, selectionStart);
                     int startStr = body.lastIndexOf("[", selectionStart - 1);
                     if ("]".equals(tempStr) && startStr >= 0) {
-                        int endStr = selectionStart;
-                        editText.getText().delete(startStr, endStr);
+                        editText.getText().delete(startStr, selectionStart);
                         return;
                     } else {
                         editText.getText().delete(selectionStart - 1,

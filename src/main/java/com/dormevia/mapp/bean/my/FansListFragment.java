@@ -217,8 +217,7 @@ public class FansListFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
     }
 
     @Override

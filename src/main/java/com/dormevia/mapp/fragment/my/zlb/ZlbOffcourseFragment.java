@@ -123,8 +123,7 @@ public class ZlbOffcourseFragment extends Fragment implements ApiCallback {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 // The link is read at click time from the most recently stored response.
-                Uri content_url = Uri.parse(offCourseBean.data.url);
-                intent.setData(content_url);
+                intent.setData(Uri.parse(offCourseBean.data.url));
                 startActivity(intent);
             }
         });
