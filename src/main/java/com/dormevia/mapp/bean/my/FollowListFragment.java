@@ -62,7 +62,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
     private String userId;
     private String opTypes;
     /**
-     * True only for CommonAdapter page-1 request, so its response replaces data_list instead of appending to
+     * True only for a page-1 request, so its response replaces data_list instead of appending to
      * it.
      */
     private boolean isrefresh;
@@ -90,7 +90,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                 FollowBean followBean = (FollowBean) results;
                 if ("1".equals(followBean.getCode())) {
 
-                    // The list is cleared only after CommonAdapter refresh response arrives, so the old items
+                    // The list is cleared only after a refresh response arrives, so the old items
                     // stay on screen while the request runs.
                     if (isrefresh) {
                         data_list.clear();
@@ -103,7 +103,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
                         });
                     }
                     data_list.addAll(followBean.getData());
-                    // 10 must match pageLimit in getFollowOver; CommonAdapter page shorter than that is
+                    // 10 must match pageLimit in getFollowOver; a page shorter than that is
                     // treated as the last one.
                     if (followBean.getData().size() < 10) {
                         loadmoreWrapper.setLoadMoreEnabled(false);
@@ -126,7 +126,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
 
             } catch (Exception e) {
 
-                // Any exception in parsing or handling, such as CommonAdapter failed cast, ends here and is
+                // Any exception in parsing or handling, such as a failed cast, ends here and is
                 // handled like an empty result.
                 if (isrefresh) {
                     mSwipeRefreshLayout.post(new Runnable() {
@@ -328,7 +328,7 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
     public void onDestroy() {
         super.onDestroy();
 
-        // Asks the profile screen to refresh only if CommonAdapter follow change succeeded while this list was
+        // Asks the profile screen to refresh only if a follow change succeeded while this list was
         // open.
         if(isRefreshBack){
             RxBus.get().post("PersonalActivitys", "true");
