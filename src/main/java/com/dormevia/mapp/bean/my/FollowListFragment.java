@@ -383,18 +383,18 @@ public class FollowListFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     /**
-     * isFans is true when the target is not yet followed. It maps to opType "1" (follow), and
+     * isFollow is true when the target is not yet followed. It maps to opType "1" (follow), and
      * false maps to "2" (unfollow).
      */
-    private void sendFriendOver(String toId, boolean isFans) {
+    private void sendFriendOver(String toId, boolean isFollow) {
 
-        opTypes = isFans ? "1" : "2";
+        opTypes = isFollow ? "1" : "2";
 
         Map<String, String> params = new HashMap<>();
 
         params.put("userId", toId);
         params.put("loginUserId", userId);
-        params.put("opType", isFans ? "1" : "2");
+        params.put("opType", isFollow ? "1" : "2");
         params.put("user_msg_list", "yes");
 
         new ApiClient<BaseModel>(this, ApiEndpoints.addFriend, params, 1070,BaseModel.class, this.getContext());
