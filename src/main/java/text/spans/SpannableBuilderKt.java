@@ -1,5 +1,6 @@
 package text.spans;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
@@ -31,7 +32,7 @@ public final class SpannableBuilderKt {
         Intrinsics.checkParameterIsNotNull(f, "f");
         int start = $receiver.length();
         f.invoke($receiver);
-        $receiver.setSpan(span, start, $receiver.length(), 17);
+        $receiver.setSpan(span, start, $receiver.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return $receiver;
     }
 
@@ -41,7 +42,7 @@ public final class SpannableBuilderKt {
         Intrinsics.checkParameterIsNotNull(span, "span");
         int start = text.length();
         $receiver.append(text);
-        $receiver.setSpan(span, $receiver.length() - start, $receiver.length(), 17);
+        $receiver.setSpan(span, $receiver.length() - start, $receiver.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     public static final void appendWithSpans(@NotNull SpannableStringBuilder $receiver, @NotNull CharSequence text, @NotNull Object... spans) {
@@ -52,7 +53,7 @@ public final class SpannableBuilderKt {
         $receiver.append(text);
         int index = 0;
         for (int last = spans.length - 1; index <= last; index++) {
-            $receiver.setSpan(spans[index], $receiver.length() - start, $receiver.length(), 17);
+            $receiver.setSpan(spans[index], $receiver.length() - start, $receiver.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -108,13 +109,13 @@ public final class SpannableBuilderKt {
     @NotNull
     public static final StyleSpan bold(@NotNull SpannableStringBuilder $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        return new StyleSpan(1);
+        return new StyleSpan(Typeface.BOLD);
     }
 
     @NotNull
     public static final StyleSpan italic(@NotNull SpannableStringBuilder $receiver) {
         Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-        return new StyleSpan(2);
+        return new StyleSpan(Typeface.ITALIC);
     }
 
     @NotNull
