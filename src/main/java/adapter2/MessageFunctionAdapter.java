@@ -25,8 +25,7 @@ public class MessageFunctionAdapter extends BaseAdapter {
 
     public MessageFunctionAdapter(Context context2) {
         this.context = context2;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**
@@ -88,6 +87,6 @@ public class MessageFunctionAdapter extends BaseAdapter {
     public MessageFunctionAdapter(Context context2, List<MessagePlusEndity> list) {
         this.context = context2;
         this.endities = list;
-        this.inflater = (LayoutInflater) context2.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }
