@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,7 +98,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
                     }
                 } catch (Exception e) {
                     adapter.notifyDataSetChanged();
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     e.printStackTrace();
                 }
                 break;
@@ -114,7 +115,7 @@ public class CommentListFragment extends TabbedFragment implements ApiCallback, 
         switch (taskId) {
             case 1174:
                 mSwipeRefreshLayout.post(() -> stopRefreshing());
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 break;
             case 1032:
                 ToastUtils.showShort("点赞失败");
