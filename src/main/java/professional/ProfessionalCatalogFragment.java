@@ -100,7 +100,7 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
                     if ("1".equals(base.getCode())) {
                         // The spinner is stopped here on a "1" code, and also for other codes,
                         // parse failures and the error callback.
-                        mSwipeRefreshLayout.post((Runnable) () -> stopRefresh()
+                        mSwipeRefreshLayout.post(() -> stopRefresh()
                         );
                         // The list is replaced in place for the adapter. field1 is kept for the
                         // click message.
@@ -109,11 +109,11 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
                         list.addAll(base.data.master_list);
                         adapter.notifyDataSetChanged();
                     } else {
-                        mSwipeRefreshLayout.post((Runnable) () -> stopRefresh());
+                        mSwipeRefreshLayout.post(() -> stopRefresh());
                         ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
-                    mSwipeRefreshLayout.post((Runnable) () -> stopRefresh());
+                    mSwipeRefreshLayout.post(() -> stopRefresh());
                     adapter.notifyDataSetChanged();
                     ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     e.printStackTrace();
@@ -126,7 +126,7 @@ public class ProfessionalCatalogFragment extends TabbedFragment implements ApiCa
     public void onCallBackFromThreadError(String message, int requestCode, Object obj) {
         switch (requestCode) {
             case 1164:
-                mSwipeRefreshLayout.post((Runnable) () -> stopRefresh());
+                mSwipeRefreshLayout.post(() -> stopRefresh());
                 ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 break;
         }

@@ -204,7 +204,7 @@ public class ProfessionalVideoListFragment extends TabbedFragment implements Swi
     @Override
     public void onRefresh() {
         // Refresh only stops the spinner. New rows arrive only through setData.
-        swipeRefreshLayout.post((Runnable) () -> stopRefresh()
+        swipeRefreshLayout.post(() -> stopRefresh()
         );
     }
 
