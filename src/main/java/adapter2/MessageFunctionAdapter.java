@@ -52,7 +52,7 @@ public class MessageFunctionAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public static class MessageFunctionHolder {
