@@ -32,8 +32,7 @@ public class GuideFragment extends Fragment {
     private static final String TAG = "GuideViewPagerFragment";
 
     public static GuideFragment newInstance() {
-        GuideFragment fragment = new GuideFragment();
-        return fragment;
+        return new GuideFragment();
     }
 
     @Override
