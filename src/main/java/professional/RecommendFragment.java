@@ -122,8 +122,7 @@ public class RecommendFragment extends Fragment implements ApiCallback, SwipeRef
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Only inflates here. View lookups and the first load wait for onViewCreated.
-        View view = inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.recyclerview_fragment_layout, container, false);
     }
 
     @Override
