@@ -75,8 +75,7 @@ public final class ContactsPermissions {
       if (activity == null) {
         return;
       }
-      String[] p = getPermissions();
-      ActivityCompat.requestPermissions(activity, p, REQUEST_CODE);
+      ActivityCompat.requestPermissions(activity, getPermissions(), REQUEST_CODE);
     }
 
     @Override
