@@ -23,9 +23,9 @@ public class MessageFunctionAdapter extends BaseAdapter {
      */
     public List<MessagePlusEndity> endities = new ArrayList<>();
 
-    public MessageFunctionAdapter(Context context2) {
-        this.context = context2;
-        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    public MessageFunctionAdapter(Context context) {
+        this.context = context;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**
@@ -84,9 +84,9 @@ public class MessageFunctionAdapter extends BaseAdapter {
         return view;
     }
 
-    public MessageFunctionAdapter(Context context2, List<MessagePlusEndity> list) {
-        this.context = context2;
+    public MessageFunctionAdapter(Context context, List<MessagePlusEndity> list) {
+        this.context = context;
         this.endities = list;
-        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

@@ -11,8 +11,8 @@ public class PageListAdapter extends PagerAdapter {
 
     private List<View> views;
 
-    public PageListAdapter(List<View> list2) {
-        this.views = list2;
+    public PageListAdapter(List<View> views) {
+        this.views = views;
     }
 
     @Override
