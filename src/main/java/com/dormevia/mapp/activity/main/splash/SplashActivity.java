@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -175,7 +176,7 @@ public class SplashActivity extends BaseAppCompatActivity
         TextView tv_agreement = dialog.findViewById(R.id.text_agreement);
         // The span offsets below depend on this exact text. 5 to 15 covers the first 《…》 title
         // including both brackets, and 16 to 22 covers the second. Any change to the sentence
-        // needs new offsets. The flag 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
+        // needs new offsets.
         SpannableString spannableString = new SpannableString("您可以通过《星辰用户服务协议》和《隐私政策》了解全部的条款内容");
         //修改第一个文字的颜色
         spannableString.setSpan(new ClickableSpan() {
@@ -190,7 +191,7 @@ public class SplashActivity extends BaseAppCompatActivity
                 ds.setColor(ContextCompat.getColor(SplashActivity.this, R.color.colorAccent));
                 ds.setUnderlineText(false); //去掉下画线
             }
-        }, 5, 15, 34);
+        }, 5, 15, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(new ClickableSpan() {
 
             @Override
@@ -203,9 +204,9 @@ public class SplashActivity extends BaseAppCompatActivity
                 ds.setColor(ContextCompat.getColor(SplashActivity.this, R.color.colorAccent));
                 ds.setUnderlineText(false); //去掉下画线
             }
-        }, 16, 22, 34);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(SplashActivity.this, R.color.colorAccent)), 5, 15, 34);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(SplashActivity.this, R.color.colorAccent)), 16, 22, 34);
+        }, 16, 22, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(SplashActivity.this, R.color.colorAccent)), 5, 15, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(SplashActivity.this, R.color.colorAccent)), 16, 22, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tv_agreement.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         tv_agreement.setMovementMethod(LinkMovementMethod.getInstance());
