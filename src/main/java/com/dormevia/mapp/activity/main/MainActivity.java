@@ -153,9 +153,8 @@ public class MainActivity extends BaseSuperActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // This literal must stay equal to permissionRequestCode; results for any other code skip
-        // the listener.
-        if (requestCode ==10004){
+        // Results for any other code skip the listener.
+        if (requestCode ==permissionRequestCode){
             PermissionUtil.onRequestPermissionsResult(this, permissions, grantResults, permissionListener, false);
         }
     }
