@@ -656,7 +656,7 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
         mUid = (String) SPUtils.get(this, "userId", "");
         // Below API 23 the permission is granted at install, so contacts are read directly without
         // a runtime request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ContactsPermissions.requestContactsPermission(this);
         } else {
             try {
