@@ -318,12 +318,12 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
                 break;
             case "微信好友":
                 sp.setUrl(linkUrl);
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 break;
             case "朋友圈":
                 sp.setUrl(linkUrl);
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 platform = ShareSDK.getPlatform(WechatMoments.NAME);
                 break;
             case "QQ":
@@ -343,7 +343,7 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
 
     private void shareRedPacket() {
         Platform.ShareParams wechat = new Platform.ShareParams();
-        wechat.setShareType(4);
+        wechat.setShareType(Platform.SHARE_WEBPAGE);
         wechat.setTitle("你的好友在知行人才给你发了210元现金劵+20积分，快来领取吧！");
         wechat.setUrl(imageUrl);
         wechat.setText("现金劵可叠加其他促销使用，力度前所未有，只有新人能享受！");
