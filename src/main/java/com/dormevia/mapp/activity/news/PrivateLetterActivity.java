@@ -95,7 +95,7 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
 
         loadLetterList();
 
-        inputMethodManager = ((InputMethodManager) getSystemService("input_method"));
+        inputMethodManager = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
         initScreenSize();
         computeScaleFactor();
         btn_plus.setBackgroundResource(R.drawable.tupian_show);
