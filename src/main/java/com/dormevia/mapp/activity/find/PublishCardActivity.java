@@ -355,11 +355,11 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
     public void openImageSelector() {
         Intent intent = new Intent(this, ImageSelectorActivity.class);
         // 是否显示调用相机拍照
-        intent.putExtra("show_camera", true);
+        intent.putExtra(ImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
         // 最大可选择图片数量
-        intent.putExtra("max_select_count", maxNum);
+        intent.putExtra(ImageSelectorActivity.EXTRA_SELECT_COUNT, maxNum);
         // 选择模式
-        intent.putExtra("select_count_mode", 1);
+        intent.putExtra(ImageSelectorActivity.EXTRA_SELECT_MODE, ImageSelectorActivity.MODE_MULTI);
         startActivityForResult(intent, REQUEST_SELECT_IMAGE);
     }
 
@@ -368,7 +368,7 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SELECT_IMAGE && resultCode == RESULT_OK) {
 
-            ArrayList<String> resultList = data.getStringArrayListExtra("select_result");
+            ArrayList<String> resultList = data.getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT);
             int listSize = resultList.size();
             // The selection is accepted only if it fits the remaining capacity. maxNum then
             // shrinks by the number picked, so 6 minus 2 leaves 4.
@@ -378,7 +378,7 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
                 // The "more" placeholder is taken out before appending so that it can be re-added
                 // at the end of the list.
                 mImageList.remove("more");
-                mImageList.addAll(data.getStringArrayListExtra("select_result"));
+                mImageList.addAll(data.getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT));
                 // The file list is rebuilt from every image. Each image is downscaled and saved
                 // under its own file name, which is the text after the last "/".
                 voice_list.clear();

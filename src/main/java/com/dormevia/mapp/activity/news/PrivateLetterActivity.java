@@ -269,11 +269,10 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
     public void openImageSelector() {
 
         Intent intent = new Intent(this, ImageSelectorActivity.class);
-        intent.putExtra("show_camera", true);
+        intent.putExtra(ImageSelectorActivity.EXTRA_SHOW_CAMERA, true);
         // Allows up to 4 images, with the camera offered in the picker.
-        intent.putExtra("max_select_count", 4);
-        int MODE = 1;
-        intent.putExtra("select_count_mode", MODE);
+        intent.putExtra(ImageSelectorActivity.EXTRA_SELECT_COUNT, 4);
+        intent.putExtra(ImageSelectorActivity.EXTRA_SELECT_MODE, ImageSelectorActivity.MODE_MULTI);
         startActivityForResult(intent, IMAGE_REQUEST_CODE);
     }
 
@@ -284,15 +283,15 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
         // Each chosen image is shrunk and saved under its original file name, taken after the last
         // '/'. For example, "/sdcard/DCIM/x.jpg" gives "x.jpg".
         if (requestCode == IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
-            if (data.getStringArrayListExtra("select_result").size() > 0) {
+            if (data.getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT).size() > 0) {
 
                 List<String> mSelectPath = new ArrayList<>();
-                mSelectPath.addAll(data.getStringArrayListExtra("select_result"));
+                mSelectPath.addAll(data.getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT));
                 voice_list.clear();
 
                 for (int i = 0; i < mSelectPath.size(); i++) {
 
-                    Bitmap newPhotoBM = PictureUtil.getSmallBitmap(data.getStringArrayListExtra("select_result").get(i).toString());
+                    Bitmap newPhotoBM = PictureUtil.getSmallBitmap(data.getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT).get(i).toString());
                     CommonUtil.getInstance();
                     String pic_address = CommonUtil.saveBitToSD(newPhotoBM, mSelectPath.get(i).substring(mSelectPath.get(i).lastIndexOf("/") + 1, mSelectPath.get(i).length()));
                     File image_file = new File(pic_address);
