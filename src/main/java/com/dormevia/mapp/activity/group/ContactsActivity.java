@@ -231,9 +231,9 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
         /**
          * 点击备注名
          */
-        private void onSetNoteClick(final int position, UnregisteredFriend register_friend, String tempRegisterFriend, View view) {
+        private void onSetNoteClick(final int position, UnregisteredFriend register_friend, String remark, View view) {
             click = position;
-            requestSetRemark(register_friend.getPhone(), tempRegisterFriend);
+            requestSetRemark(register_friend.getPhone(), remark);
         }
 
         /**
@@ -340,12 +340,12 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
                         // followed "2" shows "关注" in the selected state. Any other value shows
                         // "已关注", or "互相关注" when is_fans is "1".
                         final boolean[] selected = {"2".equals(register_friend.getFollowed())};
-                        String testChecked1 = selected[0] ? "关注" : "已关注";
-                        if ("1".equals(register_friend.getIs_fans()) && "已关注".equals(testChecked1)) {
-                            testChecked1 = "互相关注";
+                        String followText = selected[0] ? "关注" : "已关注";
+                        if ("1".equals(register_friend.getIs_fans()) && "已关注".equals(followText)) {
+                            followText = "互相关注";
                         }
                         registeredHolder.joinCommitText.setSelected(selected[0]);
-                        registeredHolder.joinCommitText.setText(testChecked1);
+                        registeredHolder.joinCommitText.setText(followText);
                         registeredHolder.joinCommitText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -371,12 +371,12 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
 
                         // The text is captured when the row is bound and sent as the remark when
                         // the confirm text is tapped.
-                        String temp13 = register_friend.getNote_name() + "(" + register_friend.getNick_name() + ")";
+                        String remark = register_friend.getNote_name() + "(" + register_friend.getNick_name() + ")";
                         // 点击备注文字
                         registeredHolder.confirmSetText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                onSetNoteClick(mPosition, register_friend, temp13, v);
+                                onSetNoteClick(mPosition, register_friend, remark, v);
                             }
                         });
                     }
@@ -508,8 +508,8 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
                 1067, ErrorBaseModel.class, this);
     }
 
-    public static void startActivity(Context og) {
-        og.startActivity(new Intent(og, ContactsActivity.class));
+    public static void startActivity(Context context) {
+        context.startActivity(new Intent(context, ContactsActivity.class));
     }
 
     /**
