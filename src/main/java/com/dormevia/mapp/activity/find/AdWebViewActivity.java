@@ -515,9 +515,9 @@ public class AdWebViewActivity extends BaseToolbarActivity implements PlatformAc
         }
 
         @JavascriptInterface
-        public void toPersonalActivity(String toastMessage) {
-            PersonalActivitys.launch(AdWebViewActivity.this,toastMessage);
-            ToastUtils.show(toastMessage + ":user_id", Toast.LENGTH_LONG);
+        public void toPersonalActivity(String userId) {
+            PersonalActivitys.launch(AdWebViewActivity.this,userId);
+            ToastUtils.show(userId + ":user_id", Toast.LENGTH_LONG);
         }
 
         @JavascriptInterface

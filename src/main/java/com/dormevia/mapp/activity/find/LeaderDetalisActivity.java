@@ -132,9 +132,9 @@ public class LeaderDetalisActivity extends BaseToolbarActivity implements Observ
      * follow request send it.
      */
     public static void start(Context context,String leader_id) {
-        Intent intent1 = new Intent(context, LeaderDetalisActivity.class);
-        intent1.putExtra("leader_id",leader_id);
-        context.startActivity(intent1);
+        Intent intent = new Intent(context, LeaderDetalisActivity.class);
+        intent.putExtra("leader_id",leader_id);
+        context.startActivity(intent);
     }
 
     /**

@@ -374,11 +374,11 @@ public class GroupWeiboFriendActivity extends BaseToolbarActivity implements Han
      * or "" when none is stored.
      */
     private void submitFollowOp(String op, String userId) {
-        String userId2 = (String) SPUtils.get(this, "userId", "");
+        String loginUserId = (String) SPUtils.get(this, "userId", "");
 
         Map params = new HashMap();
         params.put("userId", userId);
-        params.put("loginUserId", userId2);
+        params.put("loginUserId", loginUserId);
         params.put("opType", op);
         params.put("user_msg_list", "yes");
         new ApiClient<BaseModel>(GroupWeiboFriendActivity.this, ApiEndpoints.addFriend, params, 1067, BaseModel.class, this);

@@ -394,9 +394,9 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
         mContext.startActivity(intent);
     }
 
-    public static void submitMessage(PrivateLetterActivity replayMessageActivity) {
+    public static void submitMessage(PrivateLetterActivity activity) {
 
-        replayMessageActivity.sendMessage();
+        activity.sendMessage();
     }
 
     public static String getHint(PrivateLetterActivity replayMessageActivity) {

@@ -615,8 +615,8 @@ public class DtDetailsActivity extends BaseToolbarActivity implements ApiCallbac
                             return;
                         }
                         //列表末尾添加底部占位项
-                        DTDetailsBean DTDetailsBean = new DTDetailsBean();
-                        DTDetailsBean.Data data = DTDetailsBean.new Data();
+                        DTDetailsBean footBean = new DTDetailsBean();
+                        DTDetailsBean.Data data = footBean.new Data();
                         DTDetailsBean.Data.CommentList commentList = data.new CommentList();
                         commentList.setObject_id("foot");
                         comment_list.add(commentList);

@@ -394,9 +394,9 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
     }
 
     @Override
-    public void onCallBackFromThread(String url1, int tid, Object object) {
+    public void onCallBackFromThread(String url, int requestId, Object object) {
         // Responses are routed by request id: 1198 is details, 1196 is follow.
-        if (tid == 1198) {
+        if (requestId == 1198) {
 
             EnterpriseDetails enterpriseDetails = (EnterpriseDetails) object;
 
@@ -439,7 +439,7 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
                 follow_text.setOnClickListener(this::onFollowTextClick);
                 follow_image.setOnClickListener(this::onFollowImageClick);
             }
-        } else if (tid == 1196) {
+        } else if (requestId == 1196) {
             ErrorBaseModel model = (ErrorBaseModel) object;
 
             if ("1".equals(model.getCode())) {
@@ -453,9 +453,9 @@ public class QFGroupActivity extends BaseToolbarActivity implements ApiCallback,
     }
 
     @Override
-    public void onCallBackFromThreadError(String url1, int tid, Object object) {
+    public void onCallBackFromThreadError(String url, int requestId, Object object) {
         // Only the details request reports a failure. A failed follow request shows nothing.
-        if (tid == 1198) {
+        if (requestId == 1198) {
             ToastUtils.showShort("暂无数据");
         }
     }

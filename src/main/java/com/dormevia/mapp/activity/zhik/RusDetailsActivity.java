@@ -305,33 +305,33 @@ public class RusDetailsActivity extends BaseToolbarActivity implements Observabl
         sp.setTitle(share_title);
         sp.setImageUrl(share_image);
 
-        Platform weChatBack = null;
-        // platform must be one of these four labels. Any other value leaves weChatBack null before
+        Platform target = null;
+        // platform must be one of these four labels. Any other value leaves target null before
         // the calls below.
         switch (platform) {
             case "QQ":
                 // QQ and Weibo take the link through setTitleUrl. The WeChat targets use setUrl
                 // together with SHARE_WEBPAGE.
                 sp.setTitleUrl(share_url);
-                weChatBack = ShareSDK.getPlatform(QQ.NAME);
+                target = ShareSDK.getPlatform(QQ.NAME);
                 break;
             case "微信好友":
                 sp.setUrl(share_url);
                 sp.setShareType(Platform.SHARE_WEBPAGE);
-                weChatBack = ShareSDK.getPlatform(Wechat.NAME);
+                target = ShareSDK.getPlatform(Wechat.NAME);
                 break;
             case "朋友圈":
                 sp.setUrl(share_url);
                 sp.setShareType(Platform.SHARE_WEBPAGE);
-                weChatBack = ShareSDK.getPlatform(WechatMoments.NAME);
+                target = ShareSDK.getPlatform(WechatMoments.NAME);
                 break;
             case "微博":
                 sp.setTitleUrl(share_url);
-                weChatBack = ShareSDK.getPlatform(SinaWeibo.NAME);
+                target = ShareSDK.getPlatform(SinaWeibo.NAME);
                 break;
         }
-        weChatBack.setPlatformActionListener(this);
-        weChatBack.share(sp);
+        target.setPlatformActionListener(this);
+        target.share(sp);
     }
 
     private void onNavigationClick(View view) {
