@@ -79,7 +79,7 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
     private String title = "";
     private String content = "";
     private String answerPicture = "";
-    private List<File> voice_list = new ArrayList<>();
+    private List<File> image_file_list = new ArrayList<>();
     private String votingOptions = "";
 
     public static void startActivity(Context mContext) {
@@ -230,9 +230,9 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
         // The publish button stays disabled while the upload or post is in flight. It is
         // re-enabled by the failure branches of the two callbacks.
         toolbar_right_title.setEnabled(false);
-        // voice_list holds the compressed copies of the picked images. When images exist,
+        // image_file_list holds the compressed copies of the picked images. When images exist,
         // postTopic runs later from the 1031 callback, after answerPicture has been filled.
-        if (voice_list.isEmpty()) {
+        if (image_file_list.isEmpty()) {
 
             postTopic();
         } else {
@@ -290,7 +290,7 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
         paramUpload.put("userId", SPUtils.get(this, "userId", "").toString());
         // Request id 1031 routes the result back to the upload branches. All files are sent under
         // the "avatar" field.
-        new ApiClient<UploadImage>(this, ApiEndpoints.moreUpload, paramUpload, "avatar", voice_list, 1031, UploadImage.class, this);
+        new ApiClient<UploadImage>(this, ApiEndpoints.moreUpload, paramUpload, "avatar", image_file_list, 1031, UploadImage.class, this);
     }
 
     private void onOptionSelectClick(View v) {
@@ -381,13 +381,13 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
                 mImageList.addAll(data.getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT));
                 // The file list is rebuilt from every image. Each image is downscaled and saved
                 // under its own file name, which is the text after the last "/".
-                voice_list.clear();
+                image_file_list.clear();
                 for (int i = 0; i < mImageList.size(); i++) {
 
                     Bitmap bm = PictureUtil.getSmallBitmap(mImageList.get(i).toString());
                     String spath = CommonUtil.getInstance().saveBitToSD(bm, mImageList.get(i).substring(mImageList.get(i).lastIndexOf("/") + 1, mImageList.get(i).length()));
                     File file = new File(spath);
-                    voice_list.add(file);
+                    image_file_list.add(file);
                 }
                 // The add tile returns only while capacity remains.
                 if (maxNum > 0) {
@@ -422,11 +422,11 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
 
                             // The image is compressed and saved again to get the same saved path.
                             // File equality compares paths, so the matching entry can then be
-                            // removed from voice_list.
+                            // removed from image_file_list.
                             Bitmap bm = PictureUtil.getSmallBitmap(mImageList.get(position).toString());
                             String spath = CommonUtil.getInstance().saveBitToSD(bm, mImageList.get(position).substring(mImageList.get(position).lastIndexOf("/") + 1, mImageList.get(position).length()));
                             File file = new File(spath);
-                            voice_list.remove(file);
+                            image_file_list.remove(file);
                             mImageList.remove(mImageList.get(position));
                             // Removing an image frees one slot for the next selection.
                             maxNum++;
@@ -524,8 +524,8 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
         return instance.mImageList;
     }
 
-    public static List getVoiceList(PublishCardActivity instance) {
-        return instance.voice_list;
+    public static List getImageFileList(PublishCardActivity instance) {
+        return instance.image_file_list;
     }
 
     public static int getAndIncrementMaxNum(PublishCardActivity instance) {

@@ -76,7 +76,7 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
     /**
      * Holds the files to upload for the current image pick. It is cleared at each new selection.
      */
-    private List<File> voice_list = new ArrayList<>();
+    private List<File> image_file_list = new ArrayList<>();
     private static final int IMAGE_REQUEST_CODE = 2;
     private int screenWidth;
     private int screenHeight;
@@ -287,7 +287,7 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
 
                 List<String> mSelectPath = new ArrayList<>();
                 mSelectPath.addAll(data.getStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT));
-                voice_list.clear();
+                image_file_list.clear();
 
                 for (int i = 0; i < mSelectPath.size(); i++) {
 
@@ -295,7 +295,7 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
                     CommonUtil.getInstance();
                     String pic_address = CommonUtil.saveBitToSD(newPhotoBM, mSelectPath.get(i).substring(mSelectPath.get(i).lastIndexOf("/") + 1, mSelectPath.get(i).length()));
                     File image_file = new File(pic_address);
-                    voice_list.add(image_file);
+                    image_file_list.add(image_file);
                 }
                 // Uploads under code 1031. That reply calls sendMessage, so picking images sends
                 // them at once together with whatever text is in the box.
@@ -315,7 +315,7 @@ public class PrivateLetterActivity extends BaseToolbarActivity implements ApiCal
         Map<String, String> params = new HashMap<>();
         params.put("userId", uid);
         new ApiClient<UploadImage>
-                (this, ApiEndpoints.moreUpload, params, "avatar", voice_list
+                (this, ApiEndpoints.moreUpload, params, "avatar", image_file_list
                         , 1031, UploadImage.class, this);
     }
 
