@@ -278,7 +278,7 @@ public class DocPackDetailsActivity extends BaseToolbarActivity implements Platf
         // picks which app opens it.
         if (!TextUtils.isEmpty(download_url)) {
             Intent i = new Intent();
-            i.setAction("android.intent.action.VIEW");
+            i.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(download_url);
             i.setData(content_url);
             startActivity(i);

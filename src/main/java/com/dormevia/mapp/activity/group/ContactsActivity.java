@@ -676,7 +676,7 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
     @Override
     public void initListeners() {
         mReceiver = new SMSBroadcastReceiver();
-        registerReceiver(mReceiver, new IntentFilter("android.intent.action.SENDTO"));
+        registerReceiver(mReceiver, new IntentFilter(Intent.ACTION_SENDTO));
 
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
