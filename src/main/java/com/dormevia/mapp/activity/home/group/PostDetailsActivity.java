@@ -806,8 +806,8 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
     }
 
     @Override
-    public void onCallBackFromThread(String requestCoder, int errorCode, Object object) {
-        if(errorCode==1062){
+    public void onCallBackFromThread(String response, int requestCode, Object object) {
+        if(requestCode==1062){
             try{
                 PostDetailsBean irecBaseModel = (PostDetailsBean) object;
                 if (irecBaseModel == null) {
@@ -913,7 +913,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                 ToastUtils.show("数据加载失败",Toast.LENGTH_SHORT);
                 e.printStackTrace();
             }
-        }else if(errorCode==1063){//回复内容返回
+        }else if(requestCode==1063){//回复内容返回
             ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
             if("1".equals(errorBaseModel.getCode())){
                 replyAnswerId = "0";
@@ -937,7 +937,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }else if(errorCode==1080){//删除回复
+        }else if(requestCode==1080){//删除回复
             ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
             if("1".equals(errorBaseModel.getCode())){
                 ToastUtils.show("删除成功",Toast.LENGTH_SHORT);
@@ -949,7 +949,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
             }else {
                 ToastUtils.show("" + errorBaseModel.data.getErrorMsg(),Toast.LENGTH_SHORT);
             }
-        }else if(1134 == errorCode){//删除帖子
+        }else if(1134 == requestCode){//删除帖子
             ErrorBaseModel errorBaseModel= (ErrorBaseModel) object;
             if("1".equals(errorBaseModel.getCode())){
                 if(!TextUtils.isEmpty(DELETE_TAG)){
@@ -958,7 +958,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                 finish();
             }
             ToastUtils.showShort  (errorBaseModel.data.getErrorMsg());
-        }else if (errorCode == 1067){
+        }else if (requestCode == 1067){
             try {
                 DialogUtil.stopDialogLoading(PostDetailsActivity.this);
             } catch (Exception e) {
@@ -978,7 +978,7 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
                     ToastUtils.show(errorBaseModel.getData().getErrorMsg(),Toast.LENGTH_SHORT);
                 }
             }
-        }else if(1134 == errorCode){
+        }else if(1134 == requestCode){
             ErrorBaseModel errorBaseModel= (ErrorBaseModel) object;
             if("1".equals(errorBaseModel.getCode())){
                 finish();
@@ -991,10 +991,10 @@ public class PostDetailsActivity extends BaseToolbarActivity implements ApiCallb
 
 
     @Override
-    public void onCallBackFromThreadError(String requestCoder, int errorCode, Object object) {
-        if(errorCode==1062){
+    public void onCallBackFromThreadError(String response, int requestCode, Object object) {
+        if(requestCode==1062){
             ToastUtils.show("数据加载失败",Toast.LENGTH_SHORT);
-        }else if(errorCode==1063){//回复内容返回
+        }else if(requestCode==1063){//回复内容返回
             vote_chose="";//投票选择置空
             ToastUtils.show("发送失败",Toast.LENGTH_SHORT);
         }

@@ -119,10 +119,10 @@ public class CategoryDetailesActivity extends BaseToolbarActivity implements Vie
     }
 
     @Override
-    public void onCallBackFromThread(String s, int resultCode, Object obj) {
+    public void onCallBackFromThread(String s, int requestCode, Object obj) {
         // 1013 is the request code given in loadCategories. The shared callback tells responses
         // apart by it.
-        if (1013 == resultCode){
+        if (1013 == requestCode){
             try {
                 CategoryDetailes response = (CategoryDetailes)obj;
                 if ("1".equals(response.getCode())){
@@ -163,7 +163,7 @@ public class CategoryDetailesActivity extends BaseToolbarActivity implements Vie
     }
 
     @Override
-    public void onCallBackFromThreadError(String s, int resultCode, Object obj) {
+    public void onCallBackFromThreadError(String s, int requestCode, Object obj) {
 
     }
     @Override

@@ -147,8 +147,8 @@ public class ClassCustomActivity extends BaseToolbarActivity implements ApiCallb
         loadCustomClasses();
     }
     @Override
-    public void onCallBackFromThread(String s, int resultCode, Object obj) {
-        if (1061 == resultCode){
+    public void onCallBackFromThread(String s, int requestCode, Object obj) {
+        if (1061 == requestCode){
             AllCustomClassBean result = (AllCustomClassBean)obj;
             if ("1".equals(result.getCode())){
                 field_list.clear();
@@ -163,7 +163,7 @@ public class ClassCustomActivity extends BaseToolbarActivity implements ApiCallb
                 first_adapter.notifyDataSetChanged();
                 second_adapter.notifyDataSetChanged();
             }
-        }else if(1033 == resultCode){
+        }else if(1033 == requestCode){
             ErrorBaseModel response = (ErrorBaseModel)obj;
             if ("1".equals(response.getCode())){
                 //将是否有选中项传递给打开本页的页面
@@ -176,7 +176,7 @@ public class ClassCustomActivity extends BaseToolbarActivity implements ApiCallb
     }
 
     @Override
-    public void onCallBackFromThreadError(String s, int resultCode, Object obj) {
+    public void onCallBackFromThreadError(String s, int requestCode, Object obj) {
 
     }
     private void initToolbar() {

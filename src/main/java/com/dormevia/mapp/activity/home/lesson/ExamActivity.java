@@ -307,9 +307,9 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
     }
 
     @Override
-    public void onCallBackFromThread(String url, int method, Object responseVo) {
+    public void onCallBackFromThread(String url, int requestCode, Object responseVo) {
         try {
-            if (1121 == method) {
+            if (1121 == requestCode) {
                 ExamInfo mExamBean = (ExamInfo) responseVo;
                 if (null != mExamBean && "1".equals(mExamBean.getCode())) {
                     user_name = mExamBean.getData().getUser_name();
@@ -318,7 +318,7 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
                     mQuestionAdapter.notifyDataSetChanged();
                     exam_progress_text.setText(total + "/" + question_list.size());
                 }
-            } else if (1122 == method) {
+            } else if (1122 == requestCode) {
                 ErrorBaseModel mBean = (ErrorBaseModel) responseVo;
                 if (null != mBean) {
                     if ("1".equals(mBean.getCode())) {
@@ -340,7 +340,7 @@ public class ExamActivity extends BaseToolbarActivity implements ApiCallback {
     }
 
     @Override
-    public void onCallBackFromThreadError(String url, int method, Object responseVo) {
+    public void onCallBackFromThreadError(String url, int requestCode, Object responseVo) {
         try {
             DialogUtil.stopDialogLoading(ExamActivity.this);
         } catch (Exception e) {

@@ -154,8 +154,8 @@ public class TeacherCourseListActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onCallBackFromThread(String url, int mode, Object obj) {
-        switch (mode) {
+    public void onCallBackFromThread(String url, int requestCode, Object obj) {
+        switch (requestCode) {
             case 1184:
                 ClassList classList = (ClassList) obj;
                 if ("1".equals(classList.getCode())) {
@@ -203,8 +203,8 @@ public class TeacherCourseListActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onCallBackFromThreadError(String url, int mode, Object obj) {
-        switch (mode) {
+    public void onCallBackFromThreadError(String url, int requestCode, Object obj) {
+        switch (requestCode) {
             case 1184:
                 if (isRefresh) {
                     list.clear();

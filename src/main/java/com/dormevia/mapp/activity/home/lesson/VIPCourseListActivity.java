@@ -148,8 +148,8 @@ public class VIPCourseListActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onCallBackFromThread(String url, int mode, Object obj) {
-        switch (mode) {
+    public void onCallBackFromThread(String url, int requestCode, Object obj) {
+        switch (requestCode) {
             case 1014:
                 ClassList classList = (ClassList) obj;
                 if ("1".equals(classList.getCode())) {
@@ -198,8 +198,8 @@ public class VIPCourseListActivity extends BaseToolbarActivity implements
     }
 
     @Override
-    public void onCallBackFromThreadError(String url, int mode, Object obj) {
-        switch (mode) {
+    public void onCallBackFromThreadError(String url, int requestCode, Object obj) {
+        switch (requestCode) {
             case 1014:
                 if (isRefresh) {
                     list.clear();

@@ -154,9 +154,9 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
     }
 
     @Override
-    public void onCallBackFromThread(String path, int inAtr, Object obj) {
+    public void onCallBackFromThread(String path, int requestCode, Object obj) {
         // Matches the request tag passed in requestList; responses with other tags are ignored.
-        if (inAtr == 1179) {
+        if (requestCode == 1179) {
             try {
                 ProfessionalList proBean = (ProfessionalList) obj;
                 if ("1".equals(proBean.getCode())) {
@@ -211,8 +211,8 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
     }
 
     @Override
-    public void onCallBackFromThreadError(String path, int inAtr, Object error) {
-        if (inAtr == 1179) {
+    public void onCallBackFromThreadError(String path, int requestCode, Object error) {
+        if (requestCode == 1179) {
             if (isRefresh) {
                 swipe_refresh_layout.post(new Runnable() {
                     @Override

@@ -848,11 +848,11 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
     }
 
     @Override
-    public void onCallBackFromThread(String url, int requestCode, Object tag) {
+    public void onCallBackFromThread(String url, int requestCode, Object response) {
         if (requestCode == 1185) {
             // Any missing nested field throws inside this block and ends in the "暂无数据1" toast.
             try {
-                ProfessionalLessonList professionalLessonList = (ProfessionalLessonList) tag;
+                ProfessionalLessonList professionalLessonList = (ProfessionalLessonList) response;
 
                 if ("1".equals(professionalLessonList.getCode())) {
                     h5_share_money = professionalLessonList.data.master_info.h5_share_money;
@@ -916,7 +916,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
                 e.printStackTrace();
             }
         } else if (requestCode == 1166) {
-            ErrorBaseModel errorBaseModel = (ErrorBaseModel) tag;
+            ErrorBaseModel errorBaseModel = (ErrorBaseModel) response;
 
             if ("1".equals(errorBaseModel.getCode())) {
                 ToastUtils.showShort("授权成功");
@@ -940,7 +940,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
         } else if (requestCode == 1165) {
 
             try {
-                ErrorBaseModel errorBaseModel = (ErrorBaseModel) tag;
+                ErrorBaseModel errorBaseModel = (ErrorBaseModel) response;
 
                 if ("1".equals(errorBaseModel.getCode())) {
                     unionid = errorBaseModel.data.unionid;
@@ -952,7 +952,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
 
         } else if (requestCode == 1171) {
 
-            ErrorBaseModel errorBaseModel = (ErrorBaseModel) tag;
+            ErrorBaseModel errorBaseModel = (ErrorBaseModel) response;
 
             if ("1".equals(errorBaseModel.getCode())) {
                 // The flip happens only after the server confirms, so the shown state follows the
@@ -967,7 +967,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
                 ToastUtils.showShort(TextUtils.isEmpty(errorBaseModel.data.getErrorMsg()) ? "" : errorBaseModel.data.getErrorMsg());
             }
         } else if (requestCode == 1172) {
-            ErrorBaseModel errorBaseModel = (ErrorBaseModel) tag;
+            ErrorBaseModel errorBaseModel = (ErrorBaseModel) response;
 
             if ("1".equals(errorBaseModel.getCode())) {
                 // The comment is cleared only on success.
@@ -983,7 +983,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
 
 
     @Override
-    public void onCallBackFromThreadError(String url, int requestCode, Object tag) {
+    public void onCallBackFromThreadError(String url, int requestCode, Object response) {
         if (requestCode == 1185) {
             ToastUtils.showShort("暂无数据");
         } else if (requestCode == 1166) {
