@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -157,7 +158,7 @@ public class CategoryDetailesActivity extends BaseToolbarActivity implements Vie
                 }
             }catch (Exception e){
                 e.printStackTrace();
-                ToastUtils.show("获取数据失败",0);
+                ToastUtils.show("获取数据失败",Toast.LENGTH_SHORT);
             }
         }
     }

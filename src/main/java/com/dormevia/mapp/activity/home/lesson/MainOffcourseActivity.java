@@ -153,12 +153,12 @@ public class MainOffcourseActivity extends BaseToolbarActivity implements Platfo
         switch (item) {
             case "微信好友":
                 sp.setUrl(share_url);
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 break;
             case "朋友圈":
                 sp.setUrl(share_url);
-                sp.setShareType(4);
+                sp.setShareType(Platform.SHARE_WEBPAGE);
                 platform = ShareSDK.getPlatform(WechatMoments.NAME);
                 break;
             case "微博":

@@ -1777,7 +1777,7 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
         // Empty text is refused before any request. The commit button is also disabled while the
         // field is empty.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.show("请输入评论", 0);
+            ToastUtils.show("请输入评论", Toast.LENGTH_SHORT);
             return;
         }
         String userId = (String) SPUtils.get(this, "userId", "");
@@ -1966,12 +1966,12 @@ public class PlayerActivity extends BaseToolbarActivity implements SuperPlayer.N
                 break;
             case "微信好友":
                 shareParams.setUrl(share_url);
-                shareParams.setShareType(4);
+                shareParams.setShareType(Platform.SHARE_WEBPAGE);
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 break;
             case "朋友圈":
                 shareParams.setUrl(share_url);
-                shareParams.setShareType(4);
+                shareParams.setShareType(Platform.SHARE_WEBPAGE);
                 platform = ShareSDK.getPlatform(WechatMoments.NAME);
                 break;
             case "QQ":

@@ -1396,12 +1396,12 @@ public class PlayerGsyActivity extends BaseToolbarActivity implements
                 break;
             case "朋友圈":
                 params.setUrl(share_url);
-                params.setShareType(4);
+                params.setShareType(Platform.SHARE_WEBPAGE);
                 platform = ShareSDK.getPlatform(WechatMoments.NAME);
                 break;
             case "微信好友":
                 params.setUrl(share_url);
-                params.setShareType(4);
+                params.setShareType(Platform.SHARE_WEBPAGE);
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 break;
             default:

@@ -225,7 +225,7 @@ public class OfflinePlayerActivity extends BaseToolbarActivity implements SuperP
         if (player_view != null && isPlay && !isPause) {
             player_view.onConfigurationChanged(this, newConfig, orientationUtils, isLockLand(), isShowFullAnimation());
             // 1 is Configuration.ORIENTATION_PORTRAIT.
-            boolean orientation = newConfig.orientation == 1;
+            boolean orientation = newConfig.orientation == Configuration.ORIENTATION_PORTRAIT;
             if (orientation) {
                 // 竖屏：宽度铺满屏幕，高度按 16:9
                 int screenWidth = ScreenUtils.getScreenWidth(this);

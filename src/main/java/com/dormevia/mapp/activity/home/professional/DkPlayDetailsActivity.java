@@ -16,11 +16,13 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -611,10 +613,10 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
                         }
                     }
                 } else {
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
-                ToastUtils.show("暂无数据1", 0);
+                ToastUtils.show("暂无数据1", Toast.LENGTH_SHORT);
                 e.printStackTrace();
             }
         } else if (requestCode == 1166) {
@@ -776,8 +778,8 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
      */
     @Override
     public void onCancel(Platform platform, int i) {
-        if (1 == i) {
-            UIHandler.sendEmptyMessage(5, this);
+        if (Platform.ACTION_AUTHORIZING == i) {
+            UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, this);
         } else {
             this.handlers.sendEmptyMessage(2);
         }
@@ -785,7 +787,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        if (1 == i) {
+        if (Platform.ACTION_AUTHORIZING == i) {
             sendAuthSuccess(platform);
         } else {
             this.handlers.sendEmptyMessage(1);
@@ -794,7 +796,7 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
 
     private void sendAuthSuccess(Platform platform) {
         Message msg = new Message();
-        msg.what = 4;
+        msg.what = MSG_AUTH_SUCCESS;
         msg.obj = platform;
         UIHandler.sendMessage(msg, this);
     }
@@ -802,8 +804,8 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
         throwable.printStackTrace();
-        if (1 == i) {
-            UIHandler.sendEmptyMessage(6, this);
+        if (Platform.ACTION_AUTHORIZING == i) {
+            UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, this);
             return;
         }
         Message msg = new Message();
@@ -815,9 +817,9 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     @Override
     public boolean handleMessage(Message message) {
         int what = message.what;
-        if (what != 4) {
-            if (what != 5) {
-                if (what == 6) {
+        if (what != MSG_AUTH_SUCCESS) {
+            if (what != MSG_AUTH_CANCEL) {
+                if (what == MSG_AUTH_ERROR) {
                     ToastUtils.showShort("授权操作遇到错误，请稍后再试！");
                 }
                 return false;
@@ -1209,11 +1211,11 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         // take it through setTitleUrl.
         if (c == 0) {
             sp.setUrl(this.share_url);
-            sp.setShareType(4);
+            sp.setShareType(Platform.SHARE_WEBPAGE);
             plat = ShareSDK.getPlatform(Wechat.NAME);
         } else if (c == 1) {
             sp.setUrl(this.share_url);
-            sp.setShareType(4);
+            sp.setShareType(Platform.SHARE_WEBPAGE);
             plat = ShareSDK.getPlatform(WechatMoments.NAME);
         } else if (c == 2) {
             sp.setTitleUrl(this.share_url);
@@ -1298,10 +1300,10 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         // the screen width: 1080 px wide gives 607 px tall. Landscape fills the whole display.
         if (sensorVideoView != null && this.isPlay && !this.isPause) {
             this.player_view.onConfigurationChanged(this, newConfig, this.orientationUtils, isFullscreenTitleShown(), isFullscreenLandscape());
-            if (newConfig.orientation == 1) {
+            if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 int width = ScreenUtils.getScreenWidth(this);
                 ViewGroup.LayoutParams layoutParams = this.play_video_rl.getLayoutParams();
-                getWindow().clearFlags(1024);
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 layoutParams.width = width;
                 layoutParams.height = (width * 9) / 16;
                 this.play_video_rl.setLayoutParams(layoutParams);

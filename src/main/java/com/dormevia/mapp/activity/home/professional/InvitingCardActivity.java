@@ -193,13 +193,13 @@ public class InvitingCardActivity extends BaseToolbarActivity implements Platfor
         switch (s) {
             case "0":
                 shareParams.setUrl(shareUrl);
-                shareParams.setShareType(2);
+                shareParams.setShareType(Platform.SHARE_IMAGE);
                 //微信分享
                 plat = ShareSDK.getPlatform(Wechat.NAME);
                 break;
             case "1":
                 shareParams.setUrl(shareUrl);
-                shareParams.setShareType(2);
+                shareParams.setShareType(Platform.SHARE_IMAGE);
                 //朋友圈分享
                 plat = ShareSDK.getPlatform(WechatMoments.NAME);
                 break;

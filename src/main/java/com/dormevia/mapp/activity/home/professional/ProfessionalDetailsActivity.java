@@ -374,7 +374,7 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
      */
     @Override
     public void onCancel(Platform platform, int i) {
-        if (1 == i) {
+        if (Platform.ACTION_AUTHORIZING == i) {
             UIHandler.sendEmptyMessage(MSG_CANCEL, this);
         } else {
             handler.sendEmptyMessage(MSG_CANCEL);
@@ -383,7 +383,7 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        if (1 == i) {
+        if (Platform.ACTION_AUTHORIZING == i) {
             // Only this path carries the Platform. handleMessage needs it to read openid, unionid
             // and avatar.
             sendPlatformMessage(platform);
@@ -395,7 +395,7 @@ public class ProfessionalDetailsActivity extends BaseToolbarActivity implements 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
         throwable.printStackTrace();
-        if (1 == i) {
+        if (Platform.ACTION_AUTHORIZING == i) {
             UIHandler.sendEmptyMessage(MSG_FAILURE, this);
         } else {
             Message m = new Message();

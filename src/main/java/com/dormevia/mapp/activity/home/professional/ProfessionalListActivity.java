@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.CommonAdapter;
@@ -170,14 +171,14 @@ public class ProfessionalListActivity extends BaseToolbarActivity implements Api
                         swipe_refresh_layout.post(() -> stopRefreshingAfterFailure());
                     loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
                 if (isRefresh)
                     swipe_refresh_layout.post(() -> stopRefreshingAfterException());
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 e.printStackTrace();
             }
 
@@ -191,7 +192,7 @@ public class ProfessionalListActivity extends BaseToolbarActivity implements Api
                 swipe_refresh_layout.post(() -> stopRefreshingAfterError());
             loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
-            ToastUtils.show("暂无数据", 0);
+            ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         }
     }
 

@@ -1009,7 +1009,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
         // Action 1 is authorization and goes to handleMessage through UIHandler. Any other action
         // is treated as a share and goes to handlers. Both routes end on the main thread, so
         // toasts and new requests start from there.
-        if (1 == i) {
+        if (Platform.ACTION_AUTHORIZING == i) {
             UIHandler.sendEmptyMessage(MSG_AUTH_CANCEL, this);
         } else {
             handlers.sendEmptyMessage(2);
@@ -1020,7 +1020,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         // After successful auth the Platform is passed on, so handleMessage can read the openid
         // and unionid.
-        if (1 == i) {
+        if (Platform.ACTION_AUTHORIZING == i) {
             sendShareMessage(platform);
         } else {
             handlers.sendEmptyMessage(1);
@@ -1030,7 +1030,7 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
         throwable.printStackTrace();
-        if (1 == i) {
+        if (Platform.ACTION_AUTHORIZING == i) {
             UIHandler.sendEmptyMessage(MSG_AUTH_ERROR, this);
         } else {
             Message msg = new Message();
