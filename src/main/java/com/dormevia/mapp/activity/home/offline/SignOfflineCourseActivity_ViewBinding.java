@@ -16,7 +16,7 @@ import androidx.annotation.Keep;
  * Binds the two views of SignOfflineCourseActivity after the base toolbar views are bound.
  */
 public class SignOfflineCourseActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
-    private SignOfflineCourseActivity b;
+    private SignOfflineCourseActivity target;
 
     @Keep
     public SignOfflineCourseActivity_ViewBinding(SignOfflineCourseActivity target) {
@@ -27,10 +27,10 @@ public class SignOfflineCourseActivity_ViewBinding extends BaseToolbarActivity_V
 
     @Override
     public void unbind() {
-        SignOfflineCourseActivity target = this.b;
-        // Calling unbind a second time throws, because b is cleared on the first call.
+        SignOfflineCourseActivity target = this.target;
+        // Calling unbind a second time throws, because target is cleared on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.b = null;
+        this.target = null;
         // Nulling the fields stops the activity from holding views after unbind. The base class is
         // unbound last.
         target.mSwipeRefreshLayout = null;
@@ -41,7 +41,7 @@ public class SignOfflineCourseActivity_ViewBinding extends BaseToolbarActivity_V
     @Keep
     public SignOfflineCourseActivity_ViewBinding(SignOfflineCourseActivity target, View source) {
         super(target, source);
-        this.b = target;
+        this.target = target;
         // Throws if the layout lacks this id or the view has another type.
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

@@ -16,7 +16,7 @@ import androidx.annotation.Keep;
  * Binds the two views of DistributionActivity on top of the base toolbar bindings.
  */
 public class DistributionActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
-    private DistributionActivity b;
+    private DistributionActivity target;
 
     @Keep
     public DistributionActivity_ViewBinding(DistributionActivity target) {
@@ -26,10 +26,10 @@ public class DistributionActivity_ViewBinding extends BaseToolbarActivity_ViewBi
 
     @Override
     public void unbind() {
-        DistributionActivity target = this.b;
-        // Throws on a second unbind, because b is cleared by the first.
+        DistributionActivity target = this.target;
+        // Throws on a second unbind, because target is cleared by the first.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.b = null;
+        this.target = null;
         // Releases the view references so the activity does not keep them after unbind. The base
         // class is unbound last.
         target.mSwipeRefreshLayout = null;
@@ -40,7 +40,7 @@ public class DistributionActivity_ViewBinding extends BaseToolbarActivity_ViewBi
     @Keep
     public DistributionActivity_ViewBinding(DistributionActivity target, View source) {
         super(target, source);
-        this.b = target;
+        this.target = target;
         // Throws if the id is missing from the layout or the view has another type.
         target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);

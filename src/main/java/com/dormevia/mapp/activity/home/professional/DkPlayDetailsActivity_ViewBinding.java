@@ -21,7 +21,7 @@ import androidx.annotation.Keep;
  * id must exist in the inflated layout.
  */
 public class DkPlayDetailsActivity_ViewBinding extends BaseToolbarActivity_ViewBinding {
-    private DkPlayDetailsActivity b;
+    private DkPlayDetailsActivity target;
 
     @Keep
     public DkPlayDetailsActivity_ViewBinding(DkPlayDetailsActivity target) {
@@ -31,10 +31,10 @@ public class DkPlayDetailsActivity_ViewBinding extends BaseToolbarActivity_ViewB
 
     @Override
     public void unbind() {
-        DkPlayDetailsActivity target = this.b;
-        // A second unbind throws, because b is nulled the first time.
+        DkPlayDetailsActivity target = this.target;
+        // A second unbind throws, because target is nulled the first time.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        this.b = null;
+        this.target = null;
         // Every field bound in the constructor is nulled here. Adding a binding means adding a
         // line to both places.
         target.play_video_rl = null;
@@ -64,12 +64,12 @@ public class DkPlayDetailsActivity_ViewBinding extends BaseToolbarActivity_ViewB
     }
 
     /**
-     * Sets b before the lookups, so unbind can find the target later.
+     * Sets target before the lookups, so unbind can find the target later.
      */
     @Keep
     public DkPlayDetailsActivity_ViewBinding(DkPlayDetailsActivity target, View source) {
         super(target, source);
-        this.b = target;
+        this.target = target;
         target.play_video_rl = Utils.findRequiredViewAsType(source, R.id.play_video_rl, "field 'play_video_rl'", RelativeLayout.class);
         // The view with this id must be a GsyPlayerView or a subclass of it.
         target.player_view = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'player_view'", GsyPlayerView.class);
