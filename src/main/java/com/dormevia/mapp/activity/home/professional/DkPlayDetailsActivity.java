@@ -236,9 +236,9 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         getSupportActionBar().setTitle("");
         this.mToolbar.setNavigationOnClickListener(view -> DkPlayDetailsActivity.this.onBackClick(view));
 
-        ActionBarHelper bar2 = createActionBarHelper();
-        bar2.init();
-        bar2.setDisplayHomeAsUpEnabled(true);
+        ActionBarHelper bar = createActionBarHelper();
+        bar.init();
+        bar.setDisplayHomeAsUpEnabled(true);
         this.mtoolbar_title.setText("视频播放");
         this.app_video_back.setOnClickListener(view -> {
             DkPlayDetailsActivity.this.onAppVideoBackClick(view);
@@ -620,10 +620,10 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
                 e.printStackTrace();
             }
         } else if (requestCode == 1166) {
-            ErrorBaseModel model2 = (ErrorBaseModel) o;
+            ErrorBaseModel model = (ErrorBaseModel) o;
             // Binding succeeded, so the invitation card opens at once with the openid and unionid
             // just obtained from WeChat.
-            if ("1".equals(model2.getCode())) {
+            if ("1".equals(model.getCode())) {
                 ToastUtils.showShort("授权成功");
                 String user_id = (String) SPUtils.get(this, "userId", "");
                 String nickName = (String) SPUtils.get(this, "nickname", "");
@@ -634,31 +634,31 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
             try {
                 // Clearing unionid makes the next invite tap offer WeChat binding again.
                 this.unionid = "";
-                showTipDialog(model2.data.getErrorMsg());
-            } catch (Exception e2) {
-                e2.printStackTrace();
+                showTipDialog(model.data.getErrorMsg());
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (requestCode == 1165) {
             try {
-                ErrorBaseModel model3 = (ErrorBaseModel) o;
-                if ("1".equals(model3.getCode())) {
+                ErrorBaseModel model = (ErrorBaseModel) o;
+                if ("1".equals(model.getCode())) {
                     // A non-empty unionid lets the invitation card skip the binding step.
-                    this.unionid = model3.data.unionid;
+                    this.unionid = model.data.unionid;
                 }
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         } else if (requestCode == 1172) {
-            ErrorBaseModel model4 = (ErrorBaseModel) o;
-            if ("1".equals(model4.getCode())) {
+            ErrorBaseModel model = (ErrorBaseModel) o;
+            if ("1".equals(model.getCode())) {
                 this.leave_edit.setText("");
-                ToastUtils.showShort(model4.data.getErrorMsg());
+                ToastUtils.showShort(model.data.getErrorMsg());
                 // Points are awarded, and the text cleared, only after the server accepts the
                 // comment. A failed post keeps the text for another try.
                 new PointsUtils("29", this, "", this.course_id, "1", "", "0", "评价" + this.course_title);
                 return;
             }
-            ToastUtils.showShort(model4.data.getErrorMsg());
+            ToastUtils.showShort(model.data.getErrorMsg());
         }
     }
 
@@ -833,23 +833,23 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         }
         // The platform's user id is kept as from_openid for the invitation link. unionid is stored
         // here, before the server confirms the bind.
-        String token = ((Platform) message.obj).getDb().getUserId();
-        this.from_openid = token;
+        String openid = ((Platform) message.obj).getDb().getUserId();
+        this.from_openid = openid;
         this.unionid = ((Platform) message.obj).getDb().get("unionid");
-        bindWechat(token, this.unionid);
+        bindWechat(openid, this.unionid);
         return false;
     }
 
     private String unionid;
     private String from_openid;
 
-    private void bindWechat(String token, String unionid2) {
+    private void bindWechat(String openid, String unionid) {
         String user_id = (String) SPUtils.get(this, "userId", "");
         Map<String, String> params = new HashMap<>();
         params.put("user_id", user_id);
 
-        params.put("openid", token);
-        params.put("unionid", unionid2);
+        params.put("openid", openid);
+        params.put("unionid", unionid);
 
         params.put("wx_auth", "yes");
         params.put("type", "1");
@@ -933,12 +933,12 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
         playLesson(false);
     }
 
-    private void requestBrowseRecord(String lesson_id2) {
+    private void requestBrowseRecord(String lesson_id) {
         String user_id = (String) SPUtils.get(this, "userId", "");
         Map<String, String> params = new HashMap<>();
         params.put("userId", user_id);
         params.put("course_id", this.course_id);
-        params.put("lesson_id", lesson_id2);
+        params.put("lesson_id", lesson_id);
         new ApiClient<>(this, ApiEndpoints.addSawWeikeLog, params, 1015, AddBrowse.class, this);
     }
 
@@ -1248,9 +1248,9 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
                 // True when the user pressed the cover's play button. The flags are then reset so
                 // only play_position is marked, and the list view is refreshed.
                 if (isSelected) {
-                    for (int i2 = 0; i2 < this.professional_list.size(); i2++) {
-                        this.professional_list.get(i2).setSelect(i2 == this.play_position);
-                        this.professional_list.get(i2).setPlaying(i2 == this.play_position);
+                    for (int i = 0; i < this.professional_list.size(); i++) {
+                        this.professional_list.get(i).setSelect(i == this.play_position);
+                        this.professional_list.get(i).setPlaying(i == this.play_position);
                     }
                     this.dkPlayListFragment.setData(this.professional_list, true);
                 }
@@ -1309,11 +1309,11 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
                 this.play_video_rl.setLayoutParams(layoutParams);
             } else {
                 int height = getResources().getDisplayMetrics().heightPixels;
-                int width2 = getResources().getDisplayMetrics().widthPixels;
-                ViewGroup.LayoutParams layoutParams2 = this.play_video_rl.getLayoutParams();
-                layoutParams2.height = height;
-                layoutParams2.width = width2;
-                this.play_video_rl.setLayoutParams(layoutParams2);
+                int width = getResources().getDisplayMetrics().widthPixels;
+                ViewGroup.LayoutParams layoutParams = this.play_video_rl.getLayoutParams();
+                layoutParams.height = height;
+                layoutParams.width = width;
+                this.play_video_rl.setLayoutParams(layoutParams);
             }
         }
     }
