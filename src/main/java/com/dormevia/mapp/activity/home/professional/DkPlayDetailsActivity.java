@@ -55,7 +55,6 @@ import com.dormevia.mapp.utils.Utils;
 import com.dormevia.mapp.utils.rxbus.RxBus;
 import com.dormevia.mapp.view.CustomTextView;
 import com.dormevia.mapp.view.Gsyview.GsyPlayerView;
-import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
@@ -1294,11 +1293,10 @@ public class DkPlayDetailsActivity extends BaseToolbarActivity implements SuperP
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        GSYBaseVideoPlayer sensorVideoView = this.player_view;
         // Resizes only while a video is prepared and the activity is not paused. Portrait
         // (orientation 1) clears FLAG_FULLSCREEN (1024) and sizes the player container to 16:9 of
         // the screen width: 1080 px wide gives 607 px tall. Landscape fills the whole display.
-        if (sensorVideoView != null && this.isPlay && !this.isPause) {
+        if (this.player_view != null && this.isPlay && !this.isPause) {
             this.player_view.onConfigurationChanged(this, newConfig, this.orientationUtils, isFullscreenTitleShown(), isFullscreenLandscape());
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 int width = ScreenUtils.getScreenWidth(this);
