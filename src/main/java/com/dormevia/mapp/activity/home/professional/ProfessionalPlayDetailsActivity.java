@@ -491,10 +491,10 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
             }
 
             String user_id = (String) SPUtils.get(this, "userId", "");
-            String headImage = (String) SPUtils.get(this, "nickname", "");
-            String nickName = (String) SPUtils.get(this, "largeAvatar", "");
+            String nickName = (String) SPUtils.get(this, "nickname", "");
+            String headImage = (String) SPUtils.get(this, "largeAvatar", "");
 
-            InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?" + "course_id=" + course_id + "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=\"\"" + "&from_user_pic=" + encodeParam(nickName) + "&from_nick_name=" + encodeParam(headImage), course_title, h5_share_money);
+            InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?" + "course_id=" + course_id + "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=\"\"" + "&from_user_pic=" + encodeParam(headImage) + "&from_nick_name=" + encodeParam(nickName), course_title, h5_share_money);
             return;
         }
 
@@ -921,10 +921,10 @@ public class ProfessionalPlayDetailsActivity extends BaseToolbarActivity impleme
             if ("1".equals(errorBaseModel.getCode())) {
                 ToastUtils.showShort("授权成功");
                 String user_id = (String) SPUtils.get(this, "userId", "");
-                String headImage = (String) SPUtils.get(this, "nickname", "");
-                String nickName = (String) SPUtils.get(this, "largeAvatar", "");
+                String nickName = (String) SPUtils.get(this, "nickname", "");
+                String headImage = (String) SPUtils.get(this, "largeAvatar", "");
 
-                InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?" + "course_id=" + course_id + "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=" + from_openid + "&from_user_pic=" + encodeParam(nickName) + "&from_nick_name=" + encodeParam(headImage), course_title, h5_share_money);
+                InvitingCardActivity.start(this, "http://www.courses.example/WapCourse/appCourseHb?" + "course_id=" + course_id + "&user_id=" + user_id + "&from_unionid=" + unionid + "&from_openid=" + from_openid + "&from_user_pic=" + encodeParam(headImage) + "&from_nick_name=" + encodeParam(nickName), course_title, h5_share_money);
             } else {
 
                 try {
