@@ -156,10 +156,10 @@ public final class Base64Codec {
             byte piece1 = (byte) ((byteA & SIGN) == 0 ? byteA >> 2 : (byteA >> 2) ^ 0xc0);
             byte piece2 = (byte) ((byteB & SIGN) == 0 ? byteB >> 4 : (byteB >> 4) ^ 0xf0);
             byte piece3 = (byte) ((byteC & SIGN) == 0 ? byteC >> 6 : (byteC >> 6) ^ 0xfc);
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[piece1]);
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[fourSixByte << 4 | piece2]);
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[twoSixByte << 2 | piece3]);
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[byteC & 0x3f]);
+            charOutput[targetIndex++] = DEFAULT_CHARSET[piece1];
+            charOutput[targetIndex++] = DEFAULT_CHARSET[fourSixByte << 4 | piece2];
+            charOutput[targetIndex++] = DEFAULT_CHARSET[twoSixByte << 2 | piece3];
+            charOutput[targetIndex++] = DEFAULT_CHARSET[byteC & 0x3f];
             currentGroup++;
         }
 
@@ -168,8 +168,8 @@ public final class Base64Codec {
             byte remainFour = originalData[sourceIndex];
             byte padCaseFourSix = (byte) (remainFour & 3);
             byte padCaseSix = (byte) (((remainFour & SIGN) == 0) ? remainFour >> 2 : (remainFour >> 2) ^ 0xc0);
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[padCaseSix]);
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[padCaseFourSix << 4]);
+            charOutput[targetIndex++] = DEFAULT_CHARSET[padCaseSix];
+            charOutput[targetIndex++] = DEFAULT_CHARSET[padCaseFourSix << 4];
             charOutput[targetIndex++] = PAD_CHAR;
             charOutput[targetIndex] = PAD_CHAR;
         } else if (remainingBits == 16) {
@@ -183,9 +183,9 @@ public final class Base64Codec {
             byte piece1 = (byte) ((remainLastFour & SIGN) == 0 ? remainLastFour >> 2 : (remainLastFour >> 2) ^ 0xc0);
             byte piece2 = (byte) ((remainLast8 & SIGN) == 0 ? remainLast8 >> 4 : (remainLast8 >> 4) ^ 0xf0);
 
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[piece1]);
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[piece2 | padCaseSix << 4]);
-            charOutput[targetIndex++] = (char) (DEFAULT_CHARSET[padCaseFourSix << 2]);
+            charOutput[targetIndex++] = DEFAULT_CHARSET[piece1];
+            charOutput[targetIndex++] = DEFAULT_CHARSET[piece2 | padCaseSix << 4];
+            charOutput[targetIndex++] = DEFAULT_CHARSET[padCaseFourSix << 2];
             charOutput[targetIndex] = PAD_CHAR;
         }
         return String.valueOf(charOutput);
