@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -152,7 +153,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
                     }
                     this.loadmoreWrapper.setLoadMoreEnabled(false);
                     this.loadmoreWrapper.notifyDataSetChanged();
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 } else {
                     if (this.isRefresh) {
                         this.list.clear();
@@ -185,7 +186,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
                 }
                 this.loadmoreWrapper.setLoadMoreEnabled(false);
                 this.loadmoreWrapper.notifyDataSetChanged();
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             }
         }
     }
@@ -203,7 +204,7 @@ public class CourseListFragment extends Fragment implements ApiCallback, SwipeRe
             }
             this.loadmoreWrapper.setLoadMoreEnabled(false);
             this.loadmoreWrapper.notifyDataSetChanged();
-            ToastUtils.show("数据加载失败", 0);
+            ToastUtils.show("数据加载失败", Toast.LENGTH_SHORT);
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -406,7 +407,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                         }
 
                         mLoadMoreWrapper.setLoadMoreEnabled(false);
-                        ToastUtils.show("暂无数据",0);
+                        ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
 
                     }
                 } else {
@@ -421,7 +422,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                     }
 
                     mLoadMoreWrapper.setLoadMoreEnabled(false);
-                    ToastUtils.show("暂无数据",0);
+                    ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -435,7 +436,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                     });
                 }
                 mLoadMoreWrapper.setLoadMoreEnabled(false);
-                ToastUtils.show("暂无数据",0);
+                ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
             } finally {
                 // Runs on every outcome so the list always redraws after a 1197 response.
                 mLoadMoreWrapper.notifyDataSetChanged();
@@ -462,7 +463,7 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                 });
             }
             mLoadMoreWrapper.setLoadMoreEnabled(false);
-            ToastUtils.show("暂无数据",0);
+            ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
         }
     }
 

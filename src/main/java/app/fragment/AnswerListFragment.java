@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,7 +97,7 @@ public class AnswerListFragment extends Fragment implements ApiCallback, SwipeRe
         // A non-"1" code stops further paging until the next refresh.
         mLoadMoreWrapper.setLoadMoreEnabled(false);
 
-        ToastUtils.show("暂无数据", 0);
+        ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
       }
 
       if (isrefresh) {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -217,7 +218,7 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
                     if (isRefresh) {
                         mSwipeRefreshLayout.post(() -> stopRefreshOnEmpty());
                     }
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     loadmoreWrapper.setLoadMoreEnabled(false);
                 }
                 //刷新
@@ -228,7 +229,7 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
                 if (isRefresh) {
                     mSwipeRefreshLayout.post(() -> stopRefreshOnException());
                 }
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 //没有数据隐藏加载更多控件
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
@@ -245,7 +246,7 @@ public class FavoriteCourseFragment extends Fragment implements ApiCallback,Swip
             if (isRefresh) {
                 mSwipeRefreshLayout.post(() -> stopRefreshOnError());
             }
-            ToastUtils.show("暂无数据", 0);
+            ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             loadmoreWrapper.setLoadMoreEnabled(false);
         }
     }

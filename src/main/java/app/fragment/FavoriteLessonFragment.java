@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -214,7 +215,7 @@ public class FavoriteLessonFragment extends Fragment implements ApiCallback,Swip
                     if (isRefresh) {
                         mSwipeRefreshLayout.post(() -> stopRefreshOnEmpty());
                     }
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     loadmoreWrapper.setLoadMoreEnabled(false);
                 }
                 //刷新
@@ -225,7 +226,7 @@ public class FavoriteLessonFragment extends Fragment implements ApiCallback,Swip
                 if (isRefresh) {
                     mSwipeRefreshLayout.post(() -> stopRefreshOnException());
                 }
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 //没有数据隐藏加载更多控件
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
@@ -242,7 +243,7 @@ public class FavoriteLessonFragment extends Fragment implements ApiCallback,Swip
             if (isRefresh) {
                 mSwipeRefreshLayout.post(() -> stopRefreshOnError());
             }
-            ToastUtils.show("暂无数据", 0);
+            ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             loadmoreWrapper.setLoadMoreEnabled(false);
         }
     }

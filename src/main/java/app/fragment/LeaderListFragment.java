@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -198,7 +199,7 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
                     if (isRefresh) {
                         mSwipeRefreshLayout.post(() -> stopRefreshAfterEmpty());
                     }
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     loadmoreWrapper.setLoadMoreEnabled(false);
                 }
 
@@ -211,7 +212,7 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
                 if (isRefresh) {
                     mSwipeRefreshLayout.post(() -> stopRefreshAfterError());
                 }
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
             }
@@ -226,7 +227,7 @@ public class LeaderListFragment extends Fragment implements ApiCallback, SwipeRe
             if (isRefresh) {
                 mSwipeRefreshLayout.post(() -> stopRefreshAfterFailure());
             }
-            ToastUtils.show("暂无数据", 0);
+            ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             loadmoreWrapper.setLoadMoreEnabled(false);
         }
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,7 +70,7 @@ public class LessonListFragment extends Fragment implements ApiCallback, SwipeRe
 
         adapter.notifyDataSetChanged();
       } else {
-        ToastUtils.show("暂无数据", 0);
+        ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
       }
 
       if (isrefresh) {

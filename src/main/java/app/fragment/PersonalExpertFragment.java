@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -281,7 +282,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
                         // first-page load turns it back on.
                         mLoadMoreWrapper.setLoadMoreEnabled(false);
                         mLoadMoreWrapper.notifyDataSetChanged();
-                        ToastUtils.show("暂无数据", 0);
+                        ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {//解析数据异常
                     if (isRefresh) {
@@ -294,7 +295,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
                     }
                     mLoadMoreWrapper.setLoadMoreEnabled(false);
                     mLoadMoreWrapper.notifyDataSetChanged();
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     e.printStackTrace();
                 }
                 break;
@@ -315,7 +316,7 @@ public class PersonalExpertFragment extends TabbedFragment implements ApiCallbac
                 }
                 mLoadMoreWrapper.setLoadMoreEnabled(false);
                 mLoadMoreWrapper.notifyDataSetChanged();
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 break;
         }
     }

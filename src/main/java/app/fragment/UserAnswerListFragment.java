@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +125,7 @@ public class UserAnswerListFragment extends TabbedFragment implements ApiCallbac
                     }
                     mLoadMoreWrapper.setLoadMoreEnabled(false);
                     mLoadMoreWrapper.notifyDataSetChanged();
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
             } catch (Exception e1) {
                 if (isRefresh)
@@ -134,7 +135,7 @@ public class UserAnswerListFragment extends TabbedFragment implements ApiCallbac
                 }
                 mLoadMoreWrapper.setLoadMoreEnabled(false);
                 mLoadMoreWrapper.notifyDataSetChanged();
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 e1.printStackTrace();
             }
         }
@@ -152,7 +153,7 @@ public class UserAnswerListFragment extends TabbedFragment implements ApiCallbac
             }
             mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
-            ToastUtils.show("暂无数据", 0);
+            ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         }
     }
 

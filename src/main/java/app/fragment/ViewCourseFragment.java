@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -186,7 +187,7 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
                         if (isRefresh) {
                             mSwipeRefreshLayout.post(() -> stopRefreshAfterEmpty());
                         }
-                        ToastUtils.show("暂无数据", 0);
+                        ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                         loadmoreWrapper.setLoadMoreEnabled(false);
                     }
                     // Notifies the outer wrapper so its extra rows stay in step with the data.
@@ -196,7 +197,7 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
                     if (isRefresh) {
                         mSwipeRefreshLayout.post(() -> stopRefreshAfterException());
                     }
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
                 }
@@ -211,7 +212,7 @@ public class ViewCourseFragment extends Fragment implements ApiCallback, SwipeRe
                 if (isRefresh) {
                     mSwipeRefreshLayout.post(() -> stopRefreshAfterError());
                 }
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
                 break;

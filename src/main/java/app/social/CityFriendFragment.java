@@ -338,7 +338,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                     }
                     loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
-                    ToastUtils.show(response.getError_message(), 0);
+                    ToastUtils.show(response.getError_message(), Toast.LENGTH_SHORT);
 
                 }
             } catch (Exception e) {
@@ -363,11 +363,11 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
             // Not guarded: a non-BaseModel o throws here.
             BaseModel response = (BaseModel) o;
             if ("1".equals(response.getCode())) {
-                ToastUtils.show("2".equals(opType)?"取消关注成功":"关注成功", 0);
+                ToastUtils.show("2".equals(opType)?"取消关注成功":"关注成功", Toast.LENGTH_SHORT);
 
             }else {
                 rollbackFollow();
-                ToastUtils.show("2".equals(opType)?"取消关注失败":"关注失败", 0);
+                ToastUtils.show("2".equals(opType)?"取消关注失败":"关注失败", Toast.LENGTH_SHORT);
 
             }
         }
@@ -398,7 +398,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
             loadmoreWrapper.notifyDataSetChanged();
         }else if(requestCode == 1067){
             rollbackFollow();
-            ToastUtils.show("2".equals(opType)?"取消关注失败":"关注失败", 0);
+            ToastUtils.show("2".equals(opType)?"取消关注失败":"关注失败", Toast.LENGTH_SHORT);
 
         }
 
@@ -431,7 +431,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
         }else if("66".equals(bdLocation.getLocType()+"")){
             Log.e("------",bdLocation.getCity()+"");
         }else{
-            ToastUtils.show("定位失败",1);
+            ToastUtils.show("定位失败",Toast.LENGTH_LONG);
         }
         // Stops after the first result, so each start yields one fix.
         mLocationClient.stop();

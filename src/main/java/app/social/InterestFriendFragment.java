@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -281,7 +282,7 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
                     }
                     loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
-                    ToastUtils.show(findFriend.getError_message(), 0);
+                    ToastUtils.show(findFriend.getError_message(), Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -296,10 +297,10 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
             BaseModel baseModel = (BaseModel) result;
             if ("1".equals(baseModel.getCode())) {
                 // The wording depends on opType when the reply arrives, not when the tap was made.
-                ToastUtils.show("2".equals(opType) ? "取消关注成功" : "关注成功", 0);
+                ToastUtils.show("2".equals(opType) ? "取消关注成功" : "关注成功", Toast.LENGTH_SHORT);
             } else {
                 rollbackFollow();
-                ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", 0);
+                ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", Toast.LENGTH_SHORT);
             }
         }
     }
@@ -323,7 +324,7 @@ public class InterestFriendFragment extends Fragment implements SwipeRefreshLayo
             loadmoreWrapper.notifyDataSetChanged();
         } else if (requsetId == 1067) {
             rollbackFollow();
-            ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", 0);
+            ToastUtils.show("2".equals(opType) ? "取消关注失败" : "关注失败", Toast.LENGTH_SHORT);
         }
     }
 }

@@ -328,7 +328,7 @@ public class DownloadListFragment extends Fragment implements
                     }
                     loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -338,7 +338,7 @@ public class DownloadListFragment extends Fragment implements
                 }
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             }
         } else if (tag_id == 1215) {
             ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
@@ -359,7 +359,7 @@ public class DownloadListFragment extends Fragment implements
             }
             loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();
-            ToastUtils.show("数据加载失败", 0);
+            ToastUtils.show("数据加载失败", Toast.LENGTH_SHORT);
         }
     }
     @Override

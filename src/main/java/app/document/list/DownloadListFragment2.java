@@ -332,7 +332,7 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
                         // success branch turns it back on.
                         loadmoreWrapper.setLoadMoreEnabled(false); // 禁用加载更多功能
                         loadmoreWrapper.notifyDataSetChanged();
-                        ToastUtils.show("暂无数据", 0);
+                        ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     }
                 } catch (Exception e) {
                     // Any failure while reading the reply, such as a wrong type or a null docList,
@@ -344,7 +344,7 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
                     }
                     loadmoreWrapper.setLoadMoreEnabled(false); // 禁用加载更多功能
                     loadmoreWrapper.notifyDataSetChanged();
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
                 break;
 
@@ -364,7 +364,7 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
                 }
                 loadmoreWrapper.setLoadMoreEnabled(false); // 禁用加载更多功能
                 loadmoreWrapper.notifyDataSetChanged();
-                ToastUtils.show("数据加载失败", 0);
+                ToastUtils.show("数据加载失败", Toast.LENGTH_SHORT);
                 break;
         }
     }
