@@ -202,7 +202,7 @@ public class NewBriviZoFragment extends ExitBaseActivity implements ApiCallback,
 
     private void onKefuClick(View v) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
 
         Uri content_url = Uri.parse("https://work.weixin.qq.com/kfid/YOUR_KF_ID");
         intent.setData(content_url);

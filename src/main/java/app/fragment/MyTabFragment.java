@@ -564,7 +564,7 @@ public class MyTabFragment extends ExitBaseActivity implements View.OnClickListe
         // needs a login and otherwise opens the login screen.
         if (v.getId() == R.id.service_rl) {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse("https://work.weixin.qq.com/kfid/YOUR_KF_ID");
             intent.setData(content_url);
             startActivity(intent);

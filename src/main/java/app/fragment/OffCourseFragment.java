@@ -142,7 +142,7 @@ public class OffCourseFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // offCourseBean holds the last 1248 reply and is unset until that reply arrives.
                 Uri content_url = Uri.parse(offCourseBean.data.url);
                 intent.setData(content_url);

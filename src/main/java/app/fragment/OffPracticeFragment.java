@@ -149,7 +149,7 @@ public class OffPracticeFragment extends Fragment implements SwipeRefreshLayout.
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 // offXmszBean is assigned only when the 1249 reply arrives.
                 Uri content_url = Uri.parse(offXmszBean.data.url);
                 intent.setData(content_url);

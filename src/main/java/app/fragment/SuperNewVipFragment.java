@@ -859,7 +859,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
      */
     private void onConsultServiceClick(View view) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse("https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER");
         intent.setData(content_url);
         startActivity(intent);
@@ -867,7 +867,7 @@ public class SuperNewVipFragment extends ExitBaseActivity implements ApiCallback
 
     private void onWeChatServiceClick(View view) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse("https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER");
         intent.setData(content_url);
         startActivity(intent);
