@@ -270,7 +270,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
                         // Below 23, points are recorded only when the file is not yet downloaded.
                         // On 23 and up, downloadDocument records them on every click that has the
                         // permissions.
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // 非Android6.0系统直接下载文件，6.0及以上系统需要判断读写权限是否获取
                             downloadDocument(mExpertInfoList.get(position).getDocumentId());
                         } else {
@@ -336,7 +336,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
      * No permission request is made here.
      */
     private void onPermissionConfirmed(DialogInterface dialog, int which) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             showStorageDeniedToast();
         }
     }

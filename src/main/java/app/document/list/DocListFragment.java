@@ -193,7 +193,7 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                             fileName = news_list.get(position).getFileName();
                             filePosition = position;
                             if (FileUtils.haseSD(filePath, fileName, getContext())) {
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     checkPermissionAndDownload(news_list.get(position).getDocumentId(), news_list.get(position).getIsdeduct_bean());
                                 } else {
                                     // Below API 23 storage access is granted at install, so the

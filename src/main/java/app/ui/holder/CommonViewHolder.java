@@ -116,7 +116,7 @@ public class CommonViewHolder {
 	public CommonViewHolder setAlpha2(int viewId, float value) {
 		// View.setAlpha exists from API 11. Older versions get a zero-length animation with
 		// fillAfter so the alpha value stays after it ends.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			findView(viewId).setAlpha(value);
 		} else {
 			AlphaAnimation alpha = new AlphaAnimation(value, value);
