@@ -1,7 +1,9 @@
 package app.search2;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -366,8 +368,8 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
     }
 
     private void showStorageDeniedToast() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")
-                || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
             Toast.makeText(getContext(), "您拒绝了存储权限,请手动在设置中打开", Toast.LENGTH_SHORT).show();
         }
     }
@@ -486,9 +488,9 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
 
     private void downloadDocument(String documentId) {
         // 判断读写权限是否获取
-        if ((ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+        if ((ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
                 &&
-                (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0)) {
+                (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             // 1. 如果以上权限存在，那么就下载
             new PointsUtils("9", getContext(), documentId, "SearchDocFragment", "0", "下载资料");
             showDownloadDialog4(filePath, fileName, filePosition);
