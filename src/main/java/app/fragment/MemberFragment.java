@@ -178,7 +178,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
                         getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.c_1C1C1C));
                         break;
                 }
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(256);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,27 +80,27 @@ public class UpNameDialogFragment extends DialogFragment implements ApiCallback 
         if ("5".equals(id)) {
             user_title.setText("支付费用");
             user_name_edit.setHint("请您输入您的支付费用...");
-            // 2 is InputType.TYPE_CLASS_NUMBER, so types "5" to "8" get a numeric keyboard.
-            user_name_edit.setInputType(2);
+            // Types "5" to "8" get a numeric keyboard.
+            user_name_edit.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
 
         if ("6".equals(id)) {
             user_title.setText("可约人数");
             user_name_edit.setHint("请您输入您的可约人数...");
-            user_name_edit.setInputType(2);
+            user_name_edit.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
         if ("7".equals(id)) {
             user_title.setText("学员咨询的每条费用");
             user_name_edit.setHint("请输入您的咨询费用...");
-            user_name_edit.setInputType(2);
+            user_name_edit.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
         if ("8".equals(id)) {
             user_title.setText("可约课时");
             user_name_edit.setHint("请输入您的可约课时...");
-            user_name_edit.setInputType(2);
+            user_name_edit.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
 
 

@@ -310,7 +310,7 @@ public class NoticeFragment extends Fragment implements SwipeRefreshLayout.OnRef
                         .setText("删除")
                         .setTextColor(Color.WHITE)
                         .setWidth(width)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem);// 添加删除按钮
             }
         }

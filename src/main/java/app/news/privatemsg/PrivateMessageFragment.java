@@ -290,7 +290,7 @@ public class PrivateMessageFragment extends Fragment implements SwipeRefreshLayo
                         .setBackground(R.drawable.red_c3_selector)
                         .setText("删除").setTextColor(Color.WHITE)
                         .setWidth(width)
-                        .setHeight(-1);
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 rightMenu.addMenuItem(deleteItem); // 在Item右侧添加一个菜单。
             }
         }
