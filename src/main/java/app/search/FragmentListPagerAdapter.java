@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Holds the caller's lists, not copies, so later changes to them show up here. Titles needs an
- * entry for every fragment index, or g() throws.
+ * entry for every fragment index, or getPageTitle throws.
  */
 public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 

@@ -265,7 +265,7 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                 MyGroupBean bean = (MyGroupBean) result;
                 if (bean != null) {
                     if ("1".equals(bean.getCode())) {
-                        // On a refresh the old rows are cleared and h(true) is sent before this
+                        // On a refresh the old rows are cleared and setLoadMoreEnabled(true) is sent before this
                         // page is appended; later pages only append.
                         if (isRefresh) {
                             circle_list.clear();
@@ -297,13 +297,13 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
                         }
 
                         // A short page, for example 7 of the 10 requested, is taken as the last
-                        // one and the wrapper gets h(false).
+                        // one and the wrapper gets setLoadMoreEnabled(false).
                         if (bean.getData().getTopicList().size() < 10) {
                             mLoadMoreWrapper.setLoadMoreEnabled(false);
                         }
                     } else {
                         // A non-success code, a null body, an exception and a network error all
-                        // take the same steps: clear on refresh, stop the spinner, h(false) and a
+                        // take the same steps: clear on refresh, stop the spinner, setLoadMoreEnabled(false) and a
                         // toast.
                         if (isRefresh) {
                             circle_list.clear();

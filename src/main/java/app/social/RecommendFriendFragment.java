@@ -273,7 +273,7 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
                     }
 
                     commend_list.addAll(friend.data.commend_list);
-                    // Fewer than 10 rows, e.g. 4, is taken as the last page and sends h(false).
+                    // Fewer than 10 rows, e.g. 4, is taken as the last page and sends setLoadMoreEnabled(false).
                     if (friend.data.commend_list.size() < 10){
                         loadmoreWrapper.setLoadMoreEnabled(false);
                     }
