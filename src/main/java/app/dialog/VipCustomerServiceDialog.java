@@ -14,8 +14,6 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
-
 import com.dormevia.mapp.utils.ToastUtils;
 
 import androidx.annotation.Nullable;
@@ -38,7 +36,7 @@ public class VipCustomerServiceDialog extends DialogFragment {
      * 绑定初始化／事件处理
      */
     private void bindViews(View view) {
-        title = (TextView) view.findViewById(R.id.title);
+        title = (TextView) view.findViewById(com.dormevia.mapp.R.id.title);
         wxText = view.findViewById(com.dormevia.mapp.R.id.wx_text);
         pointText = view.findViewById(com.dormevia.mapp.R.id.point_text);
         closeImage = view.findViewById(com.dormevia.mapp.R.id.close_image);

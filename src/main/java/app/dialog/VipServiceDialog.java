@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import butterknife.R;
-
 import androidx.annotation.Nullable;
 
 import androidx.fragment.app.DialogFragment;
@@ -29,7 +27,7 @@ public class VipServiceDialog extends DialogFragment {
      * 绑定初始化／事件处理
      */
     private void bindViews(View view) {
-        title = (TextView) view.findViewById(R.id.title);
+        title = (TextView) view.findViewById(com.dormevia.mapp.R.id.title);
         wxText = view.findViewById(com.dormevia.mapp.R.id.wx_text);
         pointText = view.findViewById(com.dormevia.mapp.R.id.point_text);
         pointText.setOnClickListener(v -> {
