@@ -483,11 +483,11 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
 
 
     private void checkPermissionAndDownload(String docId, String isdeduct_bean) {
-        int hasWriteContactsPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int hasReadContactsPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int hasWriteStoragePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int hasReadStoragePermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
             // Downloading needs both write and read storage permission. If either is missing, an
             // explanation dialog is shown before the request.
-            if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED&&hasReadContactsPermission==PackageManager.PERMISSION_GRANTED) {
+            if (hasWriteStoragePermission == PackageManager.PERMISSION_GRANTED&&hasReadStoragePermission==PackageManager.PERMISSION_GRANTED) {
                 // Only a document not yet paid for ("0") by a user whose is_vip is 1 goes through
                 // the points dialog. Everyone else downloads directly.
                 if ("0".equals(isdeduct_bean) && is_vip == 1) {
