@@ -77,9 +77,9 @@ public class MyGroupFragment extends ExitBaseActivity implements ApiCallback, Sw
     private HeaderAndFooterWrapper headerAndFooterWrapper;
 
     public static MyGroupFragment newInstance() {
-        Bundle varArgs = new Bundle();
+        Bundle args = new Bundle();
         MyGroupFragment myGroupFragment = new MyGroupFragment();
-        myGroupFragment.setArguments(varArgs);
+        myGroupFragment.setArguments(args);
         return myGroupFragment;
     }
 

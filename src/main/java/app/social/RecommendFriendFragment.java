@@ -79,10 +79,10 @@ public class RecommendFriendFragment extends Fragment implements SwipeRefreshLay
 
 
     public static RecommendFriendFragment newInstance(){
-        Bundle varArgs = new Bundle();
-        RecommendFriendFragment myGroupFragment = new RecommendFriendFragment();
-        myGroupFragment.setArguments(varArgs);
-        return myGroupFragment;
+        Bundle args = new Bundle();
+        RecommendFriendFragment fragment = new RecommendFriendFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable
