@@ -85,7 +85,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
     private int filePosition;
     private String share_title, share_url;
 
-    private void showDownloadDialog4(String filePath, String fileName, int filePosition) {
+    private void showDownloadDialog(String filePath, String fileName, int filePosition) {
         DownloadDialogUtils.getInstance(getContext()).showDownloadDialog(filePath, fileName, filePosition);
     }
 
@@ -280,7 +280,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
                                 // 下载
                                 new PointsUtils("9", getContext(), mExpertInfoList.get(position).getDocumentId(), "SearchDocFragment", "0", "下载资料");
                             }
-                            showDownloadDialog4(filePath, fileName, filePosition);
+                            showDownloadDialog(filePath, fileName, filePosition);
                             onDownloaded(mExpertInfoList.get(position).getDocumentId());
 
                         }
@@ -493,7 +493,7 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
                 (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
             // 1. 如果以上权限存在，那么就下载
             new PointsUtils("9", getContext(), documentId, "SearchDocFragment", "0", "下载资料");
-            showDownloadDialog4(filePath, fileName, filePosition);
+            showDownloadDialog(filePath, fileName, filePosition);
             onDownloaded(documentId);
         } else {
             // 2. 如果以上权限不存在，那么就弹出提示

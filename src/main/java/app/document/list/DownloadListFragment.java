@@ -85,7 +85,7 @@ public class DownloadListFragment extends Fragment implements
         return fragment;
     }
 
-    private void showDownloadDialog2(String filePath, String fileName, int i) {
+    private void showDownloadDialog(String filePath, String fileName, int i) {
         DownloadDialogUtils.getInstance(getContext()).showDownloadDialog(filePath, fileName, i);
     }
 
@@ -169,7 +169,7 @@ public class DownloadListFragment extends Fragment implements
                                 if (!FileUtils.fileDownloaded(filePath, fileName, getContext())) {
                                     new PointsUtils("9", getContext(), news_list.get(position).getDocumentId(), TAG, "0", "下载资料");
                                 }
-                                showDownloadDialog2(filePath, fileName, filePosition);
+                                showDownloadDialog(filePath, fileName, filePosition);
                                 markDocumentDownloaded(news_list.get(position).getDocumentId());
                             }
                         }
@@ -403,7 +403,7 @@ public class DownloadListFragment extends Fragment implements
             // Both storage permissions must already be granted. Otherwise only the explanation
             // dialog is shown and nothing is downloaded.
             new PointsUtils("9", getContext(), documentId, TAG, "0", "下载资料");
-            showDownloadDialog2(filePath, fileName, filePosition);
+            showDownloadDialog(filePath, fileName, filePosition);
             markDocumentDownloaded(documentId);
         } else {
             new AlertDialog.Builder(getActivity()).setMessage("请求使用您的照片视频以及存储权限，用于您将下载的资料存储在您的手机中")

@@ -82,7 +82,7 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
         return view;
     }
 
-    private void showDownloadDialog3(String filePath, String fileName, int filePosition) {
+    private void showDownloadDialog(String filePath, String fileName, int filePosition) {
         DownloadDialogUtils.getInstance(getContext()).showDownloadDialog(filePath, fileName, filePosition);
     }
 
@@ -161,7 +161,7 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
                                 new PointsUtils("9", getContext(), news_list.get(position).getDocumentId(), logTag, "0", "下载资料");
                             }
                             // 直接调用下载
-                            showDownloadDialog3(filePath, fileName, filePosition);
+                            showDownloadDialog(filePath, fileName, filePosition);
                             // 记录下载
                             recordDownload(news_list.get(position).getDocumentId());
                         }
@@ -242,7 +242,7 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
                 && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             new PointsUtils("9", getContext(), id, logTag, "0", "下载资料");
             // 权限已授予，执行下载操作
-            showDownloadDialog3(filePath, fileName, filePosition);
+            showDownloadDialog(filePath, fileName, filePosition);
             // 记录下载的
             recordDownload(id);
         } else {
