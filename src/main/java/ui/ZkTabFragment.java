@@ -106,8 +106,8 @@ public class ZkTabFragment extends ExitBaseActivity implements
             @Override
             public void convert(CommonViewHolder holder, ThinkTankList.Data.tankList data, int position) {
                 holder.loadImageUrl(R.id.rs_image, tank_list.get(position).home_list_image, R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                holder.setText2(R.id.name_text, tank_list.get(position).name);
-                holder.setText2(R.id.title_text, tank_list.get(position).title);
+                holder.setText(R.id.name_text, tank_list.get(position).name);
+                holder.setText(R.id.title_text, tank_list.get(position).title);
             }
         };
         rs_gridView.setAdapter(adapter);

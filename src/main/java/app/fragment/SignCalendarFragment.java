@@ -71,27 +71,27 @@ public class SignCalendarFragment extends Fragment {
         adapter = new CommonListAdapter<SignDate_list>(getContext(), R.layout.sign_calendar_item, signDates) {
             @Override
             public void convert(CommonViewHolder holder, SignDate_list item, int position) {
-                holder.setText2(R.id.week_text, item.getWeek());
-                holder.setText2(R.id.day_text, item.getDate());
+                holder.setText(R.id.week_text, item.getWeek());
+                holder.setText(R.id.day_text, item.getDate());
 
                 /** 是否可选点击 is_click 0=否 1=是*/
                 if ("0".equals(item.getIs_click())) {
-                    holder.setEnabled2(R.id.day_text, false);
-                    holder.setOnClickListener2(R.id.sign_selected_linear, null);
+                    holder.setEnabled(R.id.day_text, false);
+                    holder.setOnClickListener(R.id.sign_selected_linear, null);
                 } else {
-                    holder.setEnabled2(R.id.day_text, true);
-                    holder.setSelected2(R.id.day_text, "1".equals(item.getIs_select()));
+                    holder.setEnabled(R.id.day_text, true);
+                    holder.setSelected(R.id.day_text, "1".equals(item.getIs_select()));
 
-                    holder.setOnClickListener2(R.id.sign_selected_linear, view1 -> {
+                    holder.setOnClickListener(R.id.sign_selected_linear, view1 -> {
                         RxBus.get().post("selected_tag", item.getDate());
                     });
                 }
 
                 /** 是否 当前可选 is_select 1=是 0=否*/
-                holder.setSelected2(R.id.sign_selected_linear, "1".equals(item.getIs_select()));
+                holder.setSelected(R.id.sign_selected_linear, "1".equals(item.getIs_select()));
                 /** is_sign 是否签到 0=否 1=是*/
                 holder.setInvisible(R.id.pass_image, "1".equals(item.getIs_sign()));
-                holder.setSelected2(R.id.pass_image, "1".equals(item.getIs_select()));
+                holder.setSelected(R.id.pass_image, "1".equals(item.getIs_select()));
                 /** 是否是当前日期 is_today 0=否 1=是*/
                 if ("1".equals(item.getIs_today())) {
                     holder.setTextColorRes(R.id.day_text, "1".equals(item.getIs_select()) ? R.color.white : R.color.DE2418);

@@ -280,8 +280,8 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
             public void convert(CommonViewHolder holder, RecommendBean.Data.MasterList item, int position) {
                 holder.loadImageRoundedSmall(R.id.professional_user_image, course_free_list.get(position).getLargePicture(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                holder.setText2(R.id.professional_title, course_free_list.get(position).getCourse_title());
-                holder.setText2(R.id.student_num, course_free_list.get(position).getStudentNum() + "人已学");
+                holder.setText(R.id.professional_title, course_free_list.get(position).getCourse_title());
+                holder.setText(R.id.student_num, course_free_list.get(position).getStudentNum() + "人已学");
             }
         };
         course_limit_recyclerView.setAdapter(limit_adapter);
@@ -298,8 +298,8 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
             public void convert(CommonViewHolder holder, RecommendBean.Data.NewCourse item, int position) {
                 holder.loadImageRoundedSmall(R.id.professional_user_image, fine_list.get(position).getField_pic(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                holder.setText2(R.id.professional_title, fine_list.get(position).getTitle());
-                holder.setText2(R.id.student_num, fine_list.get(position).getStudentNum() + "人已学");
+                holder.setText(R.id.professional_title, fine_list.get(position).getTitle());
+                holder.setText(R.id.student_num, fine_list.get(position).getStudentNum() + "人已学");
                 // The badges follow coupon_type: "2" drives preferential_image and "1" drives
                 // seckill_image. Any other value passes false to both.
                 holder.setInvisible(R.id.preferential_image, "2".equals(fine_list.get(position).getCoupon_type()));
@@ -322,13 +322,13 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 holder.loadImageRoundedSmall(R.id.professional_user_image,
                         vip_course_list.get(position).getLargePicture(), R.drawable.lesson_icon_bg,
                         R.drawable.lesson_icon_bg);
-                holder.setText2(R.id.student_num, vip_course_list.get(position).getBuy_num() + "人已学");
-                holder.setText2(R.id.professional_title, vip_course_list.get(position).getCourse_title());
+                holder.setText(R.id.student_num, vip_course_list.get(position).getBuy_num() + "人已学");
+                holder.setText(R.id.professional_title, vip_course_list.get(position).getCourse_title());
                 // teacher_info can be null. The catch then skips only the expert fields; the
                 // image, count and title are already set.
                 try {
-                    holder.setText2(R.id.expert_name, vip_course_list.get(position).getTeacher_info().getNickname());
-                    holder.setText2(R.id.expert_title, vip_course_list.get(position).getTeacher_info().getTitle());
+                    holder.setText(R.id.expert_name, vip_course_list.get(position).getTeacher_info().getNickname());
+                    holder.setText(R.id.expert_title, vip_course_list.get(position).getTeacher_info().getTitle());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -404,11 +404,11 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
                 try {
                     holder.loadImageRoundedSmall(R.id.professional_user_image, item.getLargePicture(),
                             R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                    holder.setText2(R.id.professional_title, item.getCourse_title());
-                    holder.setText2(R.id.student_num, item.getStudentNum() + "人已学");
-                    holder.setText2(R.id.course_subtitle, item.getTeacher_info() == null ? "" :
+                    holder.setText(R.id.professional_title, item.getCourse_title());
+                    holder.setText(R.id.student_num, item.getStudentNum() + "人已学");
+                    holder.setText(R.id.course_subtitle, item.getTeacher_info() == null ? "" :
                             item.getTeacher_info().getNickname() + "·" + item.getTeacher_info().getTitle());
-                    holder.setText2(R.id.course_leveltitle, item.getLeveltitle());
+                    holder.setText(R.id.course_leveltitle, item.getLeveltitle());
                     holder.setInvisible(R.id.end_time, item.isIs_new());
                     holder.setInvisible(R.id.preferential_image, "2".equals(item.getCoupon_type()));
                     holder.setInvisible(R.id.seckill_image, "1".equals(item.getCoupon_type()));
@@ -430,7 +430,7 @@ public class RecommendHomeFragment extends ExitBaseActivity implements ApiCallba
             public void convert(CommonViewHolder holder, RecommendBean.Data.DocList item, int position) {
                 holder.loadImageRoundedSmall(R.id.course_image, item.getBackImage(),
                         R.drawable.lesson_icon_bg, R.drawable.lesson_icon_bg);
-                holder.setText2(R.id.course_title, item.getTitle());
+                holder.setText(R.id.course_title, item.getTitle());
                 holder.setInvisible(R.id.preferential_image, "2".equals(item.getCoupon_type()));
                 holder.setInvisible(R.id.seckill_image, "1".equals(item.getCoupon_type()));
             }

@@ -181,9 +181,9 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
                     //课程标题
                     holder.setSpannedText(R.id.tv_lesson_title, Html.fromHtml(item.getTitle()));
                     //播放数量
-                    holder.setText2(R.id.student_num_view, "播放" + item.getStudentNum() + "次");
+                    holder.setText(R.id.student_num_view, "播放" + item.getStudentNum() + "次");
                     //热度
-                    holder.setText2(R.id.tv_lesson_saw, item.getStar() + "");
+                    holder.setText(R.id.tv_lesson_saw, item.getStar() + "");
 
                     RatingBar ratingBar = (RatingBar) holder.findView(R.id.start_small_view);
                     ratingBar.setSmall(true);
@@ -255,11 +255,11 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
 
                     // Counts longer than four characters are capped, so "9999" shows as is, while
                     // "12345" shows as "999+".
-                    viewHolder.setText2(R.id.access_num, (mAskLists.get(position).getViewNumber().length() > 4 ? "999+" : mAskLists.get(position).getViewNumber()) + "浏览");
-                    viewHolder.setText2(R.id.reply_num, (mAskLists.get(position).getAnswerNumber().length() > 4 ? "999+" : mAskLists.get(position).getAnswerNumber()) + "回复");
+                    viewHolder.setText(R.id.access_num, (mAskLists.get(position).getViewNumber().length() > 4 ? "999+" : mAskLists.get(position).getViewNumber()) + "浏览");
+                    viewHolder.setText(R.id.reply_num, (mAskLists.get(position).getAnswerNumber().length() > 4 ? "999+" : mAskLists.get(position).getAnswerNumber()) + "回复");
 
                     viewHolder.loadImageBusting(R.id.ask_head_view, mAskLists.get(position).getAskAvatar(), R.drawable.exper_head_icon, R.drawable.exper_head_icon);
-                    viewHolder.setText2(R.id.ask_username, mAskLists.get(position).getAskUsername());
+                    viewHolder.setText(R.id.ask_username, mAskLists.get(position).getAskUsername());
 
                     TextView textView = (TextView) viewHolder.findView(R.id.answer_title);
                     // A question with no body gets three title lines; one with a body gets a
@@ -280,8 +280,8 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
                     }
                     // onAskItemClick uses this tag to find the title inside the root view and grey
                     // it right away, so the tag must stay the askId.
-                    viewHolder.setTag2(R.id.answer_title, item.getAskId());
-                    viewHolder.setText2(R.id.answer_time, mAskLists.get(position).getAsk_time() + "");
+                    viewHolder.setTag(R.id.answer_title, item.getAskId());
+                    viewHolder.setText(R.id.answer_time, mAskLists.get(position).getAsk_time() + "");
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
                 }
@@ -351,10 +351,10 @@ public class SearchAllFragment extends Fragment implements ApiCallback {
                         item.getLargeAvatar(),
                         R.drawable.exper_head_icon,
                         R.drawable.exper_head_icon);
-                viewHolder.setText2(R.id.leader_title, item.getTitle());   //头衔
-                viewHolder.setText2(R.id.leader_name, item.getLeader_name());
-                viewHolder.setText2(R.id.leader_tip_text, item.getLeader_title());
-                viewHolder.setText2(R.id.meet_people_num, item.getWantto_num() + "人想约");
+                viewHolder.setText(R.id.leader_title, item.getTitle());   //头衔
+                viewHolder.setText(R.id.leader_name, item.getLeader_name());
+                viewHolder.setText(R.id.leader_tip_text, item.getLeader_title());
+                viewHolder.setText(R.id.meet_people_num, item.getWantto_num() + "人想约");
 
             }
         };

@@ -394,7 +394,7 @@ public class AnswerHomeFragment extends Fragment implements ApiCallback, SwipeRe
             // 传入数据，position
             @Override
             public void convert(CommonViewHolder holder, Object item, int position) {
-                holder.setText2(R.id.gridView_text, field_list.get(position).fieldName);
+                holder.setText(R.id.gridView_text, field_list.get(position).fieldName);
 
                 View textView = holder.findView(R.id.gridView_text);
                 if (fieldId.equals(field_list.get(position).fieldId)) {
@@ -403,7 +403,7 @@ public class AnswerHomeFragment extends Fragment implements ApiCallback, SwipeRe
                     textView.setSelected(false); //取消选中状态
                 }
 
-                holder.setOnClickListener2(R.id.gridView_text, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.gridView_text, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Picking a field keeps the current noAnswer, so the tab filter and field

@@ -47,8 +47,8 @@ public class ProfessionalGridShareFragment extends DialogFragment {
             public void convert(CommonViewHolder helper, ShareBean item, int position) {
                 // Reads shareItems by position, so the list passed to the adapter must stay this
                 // field.
-                helper.setBackgroundResource2(R.id.share_item_image,shareItems.get(position).share_image);
-                helper.setText2(R.id.share_item_text,shareItems.get(position).share_name);
+                helper.setBackgroundResource(R.id.share_item_image,shareItems.get(position).share_image);
+                helper.setText(R.id.share_item_text,shareItems.get(position).share_name);
             }
         };
         gridView.setAdapter(adapter);

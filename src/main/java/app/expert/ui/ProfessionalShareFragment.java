@@ -54,9 +54,9 @@ public class ProfessionalShareFragment extends DialogFragment {
             public void convert(CommonViewHolder helper, ShareBean item, int position) {
                 // Reads shareItems by position rather than using the item argument, so shareItems
                 // must stay the list that backs this adapter.
-                helper.setBackgroundResource2(R.id.share_item_image, shareItems.get(position).share_image);
-                helper.setText2(R.id.share_item_text, shareItems.get(position).share_name);
-                helper.setTextColor2(R.id.share_item_text, "已收藏".equals(shareItems.get(position).share_name) ? getResources().getColor(R.color.DE2418) : getResources().getColor(R.color.c_333333));
+                helper.setBackgroundResource(R.id.share_item_image, shareItems.get(position).share_image);
+                helper.setText(R.id.share_item_text, shareItems.get(position).share_name);
+                helper.setTextColor(R.id.share_item_text, "已收藏".equals(shareItems.get(position).share_name) ? getResources().getColor(R.color.DE2418) : getResources().getColor(R.color.c_333333));
             }
         };
         gridView.setAdapter(adapter);

@@ -113,7 +113,7 @@ public class CommonViewHolder {
 	}
 
 	@SuppressLint("NewApi")
-	public CommonViewHolder setAlpha2(int viewId, float value) {
+	public CommonViewHolder setAlpha(int viewId, float value) {
 		// View.setAlpha exists from API 11. Older versions get a zero-length animation with
 		// fillAfter so the alpha value stays after it ends.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -127,18 +127,18 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setBackgroundColor2(int viewId, int color) {
+	public CommonViewHolder setBackgroundColor(int viewId, int color) {
 		View v = findView(viewId);
 		v.setBackgroundColor(color);
 		return this;
 	}
 
-	public CommonViewHolder setBackgroundResource2(int viewId, int resId) {
+	public CommonViewHolder setBackgroundResource(int viewId, int resId) {
 		findView(viewId).setBackgroundResource(resId);
 		return this;
 	}
 
-	public CommonViewHolder setChecked2(int viewId, boolean checked) {
+	public CommonViewHolder setChecked(int viewId, boolean checked) {
 		Checkable view = findView(viewId);
 		view.setChecked(checked);
 		return this;
@@ -176,7 +176,7 @@ public class CommonViewHolder {
 	}
 
 
-	public CommonViewHolder setEnabled2(int viewId, boolean enabled) {
+	public CommonViewHolder setEnabled(int viewId, boolean enabled) {
 		findView(viewId).setEnabled(enabled);
 		return this;
 	}
@@ -187,7 +187,7 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setHint2(int viewId, String hint) {
+	public CommonViewHolder setHint(int viewId, String hint) {
 		EditText view = findView(viewId);
 		view.setHint(hint);
 		return this;
@@ -199,19 +199,19 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setImageBitmap2(int viewId, Bitmap bm) {
+	public CommonViewHolder setImageBitmap(int viewId, Bitmap bm) {
 		ImageView view = findView(viewId);
 		view.setImageBitmap(bm);
 		return this;
 	}
 
-	public CommonViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+	public CommonViewHolder setImageDrawable(int viewId, Drawable drawable) {
 		ImageView view = findView(viewId);
 		view.setImageDrawable(drawable);
 		return this;
 	}
 
-	public CommonViewHolder setImageResource2(int viewId, int resId) {
+	public CommonViewHolder setImageResource(int viewId, int resId) {
 		ImageView view = findView(viewId);
 		view.setImageResource(resId);
 		return this;
@@ -263,40 +263,40 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setMax2(int viewId, int max) {
+	public CommonViewHolder setMax(int viewId, int max) {
 		ProgressBar view = findView(viewId);
 		view.setMax(max);
 		return this;
 	}
 
-	public CommonViewHolder setOnCheckedChangeListener2(int viewId, CompoundButton.OnCheckedChangeListener listener) {
+	public CommonViewHolder setOnCheckedChangeListener(int viewId, CompoundButton.OnCheckedChangeListener listener) {
 		CheckBox view = findView(viewId);
 		view.setOnCheckedChangeListener(listener);
 		return this;
 	}
 
-	public CommonViewHolder setOnClickListener2(int viewId,
+	public CommonViewHolder setOnClickListener(int viewId,
 			View.OnClickListener listener) {
 		View view = findView(viewId);
 		view.setOnClickListener(listener);
 		return this;
 	}
 
-	public CommonViewHolder setOnLongClickListener2(int viewId,
+	public CommonViewHolder setOnLongClickListener(int viewId,
 			View.OnLongClickListener listener) {
 		View view = findView(viewId);
 		view.setOnLongClickListener(listener);
 		return this;
 	}
 
-	public CommonViewHolder setOnTouchListener2(int viewId,
+	public CommonViewHolder setOnTouchListener(int viewId,
 			View.OnTouchListener listener) {
 		View view = findView(viewId);
 		view.setOnTouchListener(listener);
 		return this;
 	}
 
-	public CommonViewHolder setProgress2(int viewId, int progress) {
+	public CommonViewHolder setProgress(int viewId, int progress) {
 		ProgressBar view = findView(viewId);
 		view.setProgress(progress);
 		return this;
@@ -312,7 +312,7 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setRating2(int viewId, float rating) {
+	public CommonViewHolder setRating(int viewId, float rating) {
 		RatingBar view = findView(viewId);
 		view.setRating(rating);
 		return this;
@@ -326,7 +326,7 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setSelected2(int viewId, boolean selected) {
+	public CommonViewHolder setSelected(int viewId, boolean selected) {
 		View view = findView(viewId);
 		view.setSelected(selected);
 		return this;
@@ -338,7 +338,7 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setTag2(int viewId, Object tag) {
+	public CommonViewHolder setTag(int viewId, Object tag) {
 		View view = findView(viewId);
 		view.setTag(tag);
 		return this;
@@ -351,7 +351,7 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setText2(int viewId, String text) {
+	public CommonViewHolder setText(int viewId, String text) {
 		TextView view = findView(viewId);
 		view.setText(text);
 		return this;
@@ -390,7 +390,7 @@ public class CommonViewHolder {
 		return this;
 	}
 
-	public CommonViewHolder setTextColor2(int viewId, int textColor) {
+	public CommonViewHolder setTextColor(int viewId, int textColor) {
 		TextView view = findView(viewId);
 		view.setTextColor(textColor);
 		return this;

@@ -400,7 +400,7 @@ public class PublishCardActivity extends BaseToolbarActivity implements ApiCallb
                         // "more" is a placeholder entry that is drawn as the add button, with no
                         // delete icon.
                         if ("more".equals(item)) {
-                            holder.setImageResource2(R.id.img_show_select, R.drawable.image_add_more);
+                            holder.setImageResource(R.id.img_show_select, R.drawable.image_add_more);
                             holder.setVisibleOrGone(R.id.img_show_cancel, false);
                         } else {
 

@@ -81,14 +81,14 @@ public class ExpertAccountActivity extends BaseToolbarActivity implements ApiCal
                 // Account type "1" gets the ali styling. Every other type falls back to the wx
                 // styling.
                 if ("1".equals(item.getAccount_type())){
-                    holder.setBackgroundResource2(R.id.account_item_relative,R.drawable.ali_account_bg);
+                    holder.setBackgroundResource(R.id.account_item_relative,R.drawable.ali_account_bg);
                     holder.loadImage(R.id.account_type_image,R.drawable.ali_type,R.drawable.exper_head_icon);
                 }else {
-                    holder.setBackgroundResource2(R.id.account_item_relative,R.drawable.wx_account_bg);
+                    holder.setBackgroundResource(R.id.account_item_relative,R.drawable.wx_account_bg);
                     holder.loadImage(R.id.account_type_image,R.drawable.wx_type,R.drawable.exper_head_icon);
                 }
-                holder.setText2(R.id.account_name_text, item.getAccount_name());
-                holder.setText2(R.id.account_info_text, item.getAccount_num());
+                holder.setText(R.id.account_name_text, item.getAccount_name());
+                holder.setText(R.id.account_info_text, item.getAccount_num());
                 // The check mark is toggled only in select mode. Elsewhere select_image keeps its
                 // layout visibility.
                 if (TITLE_SELECT_ACCOUNT.equals(from)){

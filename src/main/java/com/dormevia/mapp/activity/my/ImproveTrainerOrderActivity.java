@@ -154,7 +154,7 @@ public class ImproveTrainerOrderActivity extends BaseToolbarActivity implements 
         list_detail.setAdapter(new CommonListAdapter<String>(this, R.layout.item_order_detail, detail.getCourseDescription()) {
             @Override
             public void convert(CommonViewHolder holder, String item, int position) {
-                holder.setText2(R.id.tv_order_detail, item);
+                holder.setText(R.id.tv_order_detail, item);
             }
         });
         // Concatenating with "" stores these values in orderInfo as strings.

@@ -143,8 +143,8 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
         register_Adapter = new CommonListAdapter<BeanTask.Data.TaskList>(this, R.layout.item_list_point_task,  regist_task_list){
             @Override
             public void convert(CommonViewHolder holder, BeanTask.Data.TaskList item, int position) {
-                holder.setText2(R.id.tv_point_task_name,  item.getTask_name());
-                holder.setText2(R.id.tv_point_task_score,  PointsTaskActivity.this.getString(R.string.points_task_score, item.getTask_points()+""));
+                holder.setText(R.id.tv_point_task_name,  item.getTask_name());
+                holder.setText(R.id.tv_point_task_score,  PointsTaskActivity.this.getString(R.string.points_task_score, item.getTask_points()+""));
                 TextView tv_point_task_progress = (TextView) holder.findView(R.id.tv_point_task_progress);
                 BitmapUtils.imageLoad(PointsTaskActivity.this,
                         item.getTask_icon(),
@@ -181,8 +181,8 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
         day_Adapter = new CommonListAdapter<BeanTask.Data.TaskList>(this, R.layout.item_list_point_task,  day_task_list){
             @Override
             public void convert(CommonViewHolder holder, BeanTask.Data.TaskList item, int position) {
-                holder.setText2(R.id.tv_point_task_name,  item.getTask_name());
-                holder.setText2(R.id.tv_point_task_score,  PointsTaskActivity.this.getString(R.string.points_task_score, item.getTask_points()+""));
+                holder.setText(R.id.tv_point_task_name,  item.getTask_name());
+                holder.setText(R.id.tv_point_task_score,  PointsTaskActivity.this.getString(R.string.points_task_score, item.getTask_points()+""));
                 TextView tv_point_task_progress = (TextView) holder.findView(R.id.tv_point_task_progress);
                 TextView tv_website_task_progress = (TextView) holder.findView(R.id.website_task_progress);
                 ImageView complete_image= (ImageView) holder.findView(R.id.complete_image);

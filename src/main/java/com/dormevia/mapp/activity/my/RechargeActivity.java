@@ -108,10 +108,10 @@ public class RechargeActivity extends BaseToolbarActivity implements View.OnClic
         adapter = new CommonListAdapter<RechargeBean>(this, R.layout.rb_recharge_item_layout, list) {
             @Override
             public void convert(CommonViewHolder holder, RechargeBean item, int position) {
-                holder.setText2(R.id.rubi_text, "" + list.get(position).num);
-                holder.setSelected2(R.id.rubi_text, list.get(position).isSelect());
-                holder.setSelected2(R.id.rubi_text_ll, list.get(position).isSelect());
-                holder.setOnClickListener2(R.id.rubi_text_ll, view -> selectItem(position, view));
+                holder.setText(R.id.rubi_text, "" + list.get(position).num);
+                holder.setSelected(R.id.rubi_text, list.get(position).isSelect());
+                holder.setSelected(R.id.rubi_text_ll, list.get(position).isSelect());
+                holder.setOnClickListener(R.id.rubi_text_ll, view -> selectItem(position, view));
             }
         };
         grid_view.setAdapter(adapter);

@@ -153,27 +153,27 @@ public class TrainerFiltrateDetailActivity extends BaseToolbarActivity {
             public void convert(CommonViewHolder holder, AudienceBody audienceBody, int index) {
                 TextView textMoreLine = (TextView) holder.findView(R.id.text_more_line);
                 if (isField) {
-                    holder.setText2(R.id.tv_filtrate_name, audienceBody.getField_name());
-                    holder.setSelected2(R.id.check_trainer_filtrate, audienceBody.isSelect());
-                    holder.setOnClickListener2(R.id.check_trainer_filtrate, v -> onCheckChanged(index, holder, audienceBody, v));
+                    holder.setText(R.id.tv_filtrate_name, audienceBody.getField_name());
+                    holder.setSelected(R.id.check_trainer_filtrate, audienceBody.isSelect());
+                    holder.setOnClickListener(R.id.check_trainer_filtrate, v -> onCheckChanged(index, holder, audienceBody, v));
                     subFieldsAdapter = new CommonListAdapter<Sub_fields>(TrainerFiltrateDetailActivity.this, R.layout.item_trainer_filtrate_more_detaile, audienceBody.getSub_fields()) {
                         @Override
                         public void convert(CommonViewHolder holder2, Sub_fields sub_fieldsBean, int subIndex) {
 
-                            holder2.setSelected2(R.id.check_trainer_filtrate, audienceBody.getSub_fields().get(subIndex).isSelect());
-                            holder2.setText2(R.id.tv_filtrate_name, sub_fieldsBean.getField_name());
-                            holder2.setOnClickListener2(R.id.linear_filtrate_item, v -> onSubCheckChanged(audienceBody, index, holder2, sub_fieldsBean, v));
+                            holder2.setSelected(R.id.check_trainer_filtrate, audienceBody.getSub_fields().get(subIndex).isSelect());
+                            holder2.setText(R.id.tv_filtrate_name, sub_fieldsBean.getField_name());
+                            holder2.setOnClickListener(R.id.linear_filtrate_item, v -> onSubCheckChanged(audienceBody, index, holder2, sub_fieldsBean, v));
                         }
                     };
                     holder.setListAdapter(R.id.list_filtrate_more, subFieldsAdapter);
                 } else {
-                    holder.setText2(R.id.tv_filtrate_name, audienceBody.getItem_val());
-                    holder.setSelected2(R.id.check_trainer_filtrate, audienceBody.isSelect());
+                    holder.setText(R.id.tv_filtrate_name, audienceBody.getItem_val());
+                    holder.setSelected(R.id.check_trainer_filtrate, audienceBody.isSelect());
                     holder.setVisibleOrGone(R.id.image_filtrate_more, false);
                     textMoreLine.setVisibility(View.GONE);
                     holder.setVisibleOrGone(R.id.list_filtrate_more, false);
                 }
-                holder.setOnClickListener2(R.id.linear_filtrate_item, (v) -> onItemClick(holder, textMoreLine, index, v));
+                holder.setOnClickListener(R.id.linear_filtrate_item, (v) -> onItemClick(holder, textMoreLine, index, v));
             }
         };
         listView.setAdapter(audienceAdapter);
@@ -192,11 +192,11 @@ public class TrainerFiltrateDetailActivity extends BaseToolbarActivity {
             if (holder.isViewShown(R.id.list_filtrate_more)) {
                 holder.setVisibleOrGone(R.id.list_filtrate_more, false);
                 textMoreLine.setVisibility(View.GONE);
-                holder.setSelected2(R.id.image_filtrate_more, false);
+                holder.setSelected(R.id.image_filtrate_more, false);
             } else {
                 holder.setVisibleOrGone(R.id.list_filtrate_more, true);
                 textMoreLine.setVisibility(View.VISIBLE);
-                holder.setSelected2(R.id.image_filtrate_more, true);
+                holder.setSelected(R.id.image_filtrate_more, true);
             }
         } else {
             if (-1 != selectedIndex) {
@@ -267,7 +267,7 @@ public class TrainerFiltrateDetailActivity extends BaseToolbarActivity {
                     audienceAdapter.notifyDataSetChanged();
                 }
             }
-            holder.setSelected2(R.id.check_trainer_filtrate, audienceBody.isSelect());
+            holder.setSelected(R.id.check_trainer_filtrate, audienceBody.isSelect());
         } else {
             ToastUtils.showShort("只可选择一个列表");
         }
@@ -293,7 +293,7 @@ public class TrainerFiltrateDetailActivity extends BaseToolbarActivity {
             } else {
                 if (holder2.isViewSelected(R.id.check_trainer_filtrate)) {
                     sub_fieldsBean.setSelect(false);
-                    holder2.setSelected2(R.id.check_trainer_filtrate, false);
+                    holder2.setSelected(R.id.check_trainer_filtrate, false);
                     selectedSubCount--;
                     // When the last sub-field is unticked, the parent row releases its claim, so
                     // another row can be chosen.
@@ -303,7 +303,7 @@ public class TrainerFiltrateDetailActivity extends BaseToolbarActivity {
                 } else {
                     selectedSubCount++;
                     sub_fieldsBean.setSelect(true);
-                    holder2.setSelected2(R.id.check_trainer_filtrate, true);
+                    holder2.setSelected(R.id.check_trainer_filtrate, true);
                 }
             }
         } else {

@@ -91,10 +91,10 @@ public class CourseHumanActivity extends BaseToolbarActivity implements ApiCallb
                         R.layout.course_human_second_item_layout, getFieldList(CourseHumanActivity.this).get(position).getChildList()) {
                     @Override
                     public void convert(CommonViewHolder holder, AllCustomClassBean.Data.FieldList.ChildList childList, int pos) {
-                        holder.setText2(R.id.second_class_title_text, childList.fieldName);
+                        holder.setText(R.id.second_class_title_text, childList.fieldName);
                         // The is_select flag on the stored child drives the cell's selected state,
                         // so the flag decides the look and not the cell.
-                        holder.setSelected2(R.id.second_relativeLayout, getFieldList(CourseHumanActivity.this).get(position).getChildList().get(pos).is_select);
+                        holder.setSelected(R.id.second_relativeLayout, getFieldList(CourseHumanActivity.this).get(position).getChildList().get(pos).is_select);
                     }
                 };
                 second_recyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

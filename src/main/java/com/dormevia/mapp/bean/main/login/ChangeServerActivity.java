@@ -123,7 +123,7 @@ public class ChangeServerActivity extends BaseToolbarActivity {
             @Override
             public void convert(final CommonViewHolder holder, final String server,
                                 final int position) {
-                holder.setText2(android.R.id.text1, server);
+                holder.setText(android.R.id.text1, server);
             }
         });
     }
