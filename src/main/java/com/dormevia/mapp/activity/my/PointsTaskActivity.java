@@ -189,26 +189,26 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
                 BitmapUtils.imageLoad(PointsTaskActivity.this, item.getTask_icon(),
                         R.drawable.default_error, R.drawable.default_error,
                         (ImageView) holder.findView(R.id.item_image));
-                ((TextView) tv_point_task_progress).setEnabled(true);
+                tv_point_task_progress.setEnabled(true);
                 // Each branch sets both progress views' visibility explicitly because ListView
                 // reuses row views, and a reused row would otherwise keep the previous item's
                 // state.
                 if ("0".equals(item.getMore_tasks())) {
                     if (item.getTask_description().equals("官网上传")){
-                        ((TextView) tv_website_task_progress).setEnabled(false);
+                        tv_website_task_progress.setEnabled(false);
                         tv_website_task_progress.setVisibility(View.VISIBLE);
-                        ((TextView) tv_point_task_progress).setVisibility(View.GONE);
+                        tv_point_task_progress.setVisibility(View.GONE);
                         complete_image.setVisibility(View.GONE);
-                        ((TextView) tv_website_task_progress).setText(item.getTask_description());
+                        tv_website_task_progress.setText(item.getTask_description());
                     }else {
                         tv_website_task_progress.setVisibility(View.GONE);
-                        ((TextView) tv_point_task_progress).setVisibility(View.VISIBLE);
+                        tv_point_task_progress.setVisibility(View.VISIBLE);
                     }
-                    ((TextView) tv_point_task_progress).setText(item.getTask_description());
+                    tv_point_task_progress.setText(item.getTask_description());
                 } else {
                     tv_website_task_progress.setVisibility(View.GONE);
-                    ((TextView) tv_point_task_progress).setVisibility(View.VISIBLE);
-                    ((TextView) tv_point_task_progress).setText(  item.getTasks_progress()+"/"+item.getTasks_total());
+                    tv_point_task_progress.setVisibility(View.VISIBLE);
+                    tv_point_task_progress.setText(  item.getTasks_progress()+"/"+item.getTasks_total());
                 }
 
 
@@ -222,9 +222,9 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
                     holder.setInvisible(R.id.tv_point_task_progress, true);
                 }
                 if ("12".equals(item.task_link)){
-                    ((TextView) tv_point_task_progress).setText("去邀请");
+                    tv_point_task_progress.setText("去邀请");
                 }
-                ((TextView) tv_point_task_progress).setOnClickListener(v -> onTaskItemClick(item, v));
+                tv_point_task_progress.setOnClickListener(v -> onTaskItemClick(item, v));
             }
 
             private void onTaskItemClick(BeanTask.Data.TaskList item, View view) {

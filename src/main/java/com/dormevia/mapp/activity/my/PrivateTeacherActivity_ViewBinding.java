@@ -56,15 +56,15 @@ public class PrivateTeacherActivity_ViewBinding extends BaseToolbarActivity_View
         super(target, source);
         this.target = target;
         // Every lookup is required: a missing view or a different type throws while binding.
-        target.user_image = (ImageView)Utils.findRequiredViewAsType(source, 2131364137, "field 'user_image'", ImageView.class);
-        target.user_name = (TextView)Utils.findRequiredViewAsType(source, 2131364142, "field 'user_name'", TextView.class);
-        target.user_balance = (TextView)Utils.findRequiredViewAsType(source, R.id.user_balance, "field 'user_balance'", TextView.class);
-        target.balance_manager = (TextView)Utils.findRequiredViewAsType(source, R.id.balance_manager, "field 'balance_manager'", TextView.class);
-        target.edit_info = (TextView)Utils.findRequiredViewAsType(source, R.id.edit_info, "field 'edit_info'", TextView.class);
-        target.private_tip_text = (TextView)Utils.findRequiredViewAsType(source, R.id.private_tip_text, "field 'private_tip_text'", TextView.class);
-        target.mSwipeRefreshLayout = (SwipeRefreshLayout)Utils.findRequiredViewAsType(source, 2131363074, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.recyclerView = (RecyclerView)Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.no_data_rl = (RelativeLayout)Utils.findRequiredViewAsType(source, R.id.no_data_rl, "field 'no_data_rl'", RelativeLayout.class);
-        target.no_data_image = (ImageView)Utils.findRequiredViewAsType(source, R.id.no_data_image, "field 'no_data_image'", ImageView.class);
+        target.user_image = Utils.findRequiredViewAsType(source, 2131364137, "field 'user_image'", ImageView.class);
+        target.user_name = Utils.findRequiredViewAsType(source, 2131364142, "field 'user_name'", TextView.class);
+        target.user_balance = Utils.findRequiredViewAsType(source, R.id.user_balance, "field 'user_balance'", TextView.class);
+        target.balance_manager = Utils.findRequiredViewAsType(source, R.id.balance_manager, "field 'balance_manager'", TextView.class);
+        target.edit_info = Utils.findRequiredViewAsType(source, R.id.edit_info, "field 'edit_info'", TextView.class);
+        target.private_tip_text = Utils.findRequiredViewAsType(source, R.id.private_tip_text, "field 'private_tip_text'", TextView.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, 2131363074, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.no_data_rl = Utils.findRequiredViewAsType(source, R.id.no_data_rl, "field 'no_data_rl'", RelativeLayout.class);
+        target.no_data_image = Utils.findRequiredViewAsType(source, R.id.no_data_image, "field 'no_data_image'", ImageView.class);
     }
 }

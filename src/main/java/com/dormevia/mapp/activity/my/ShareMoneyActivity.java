@@ -506,7 +506,7 @@ public class ShareMoneyActivity extends BaseToolbarActivity implements View.OnCl
 
                 // the rule text is the "rule_detail" of the first entry in "data"
                 if ((Integer) infoBean.get("code") == 0) {
-                    fxgz = (String) ((Map<String, Object>) ((List<Map<String, Object>>) infoBean.get("data")).get(0)).get("rule_detail");
+                    fxgz = (String) ((List<Map<String, Object>>) infoBean.get("data")).get(0).get("rule_detail");
 
                 }
 

@@ -133,7 +133,7 @@ public class LdbPublicwebActivity  extends BaseToolbarActivity {
         helper.init();
         helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText(titStr);
-        ((View)this.findViewById(R.id.toolbar_bottom_view)).setVisibility(View.GONE);
+        this.findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }
 
     /** 配置WebView基础设置 */

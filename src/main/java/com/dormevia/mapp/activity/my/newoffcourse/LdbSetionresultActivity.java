@@ -150,7 +150,7 @@ public class LdbSetionresultActivity extends BaseToolbarActivity implements ApiC
         helper.init();
         helper.setDisplayHomeAsUpEnabled(true);
         mtoolbar_title.setText("成果展示");
-        ((View)this.findViewById(R.id.toolbar_bottom_view)).setVisibility(View.GONE);
+        this.findViewById(R.id.toolbar_bottom_view).setVisibility(View.GONE);
     }
 
 
