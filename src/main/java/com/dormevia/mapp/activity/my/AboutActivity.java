@@ -17,8 +17,6 @@ import com.dormevia.mapp.utils.ToastUtils;
 
 import java.util.HashMap;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import org.jetbrains.annotations.Nullable;
 
 public final class AboutActivity extends BaseToolbarActivity {
@@ -27,14 +25,9 @@ public final class AboutActivity extends BaseToolbarActivity {
 
     private final void initToolbar() {
         Toolbar mToolbar = this.mToolbar;
-        Intrinsics.checkNotNullExpressionValue(mToolbar, "mToolbar");
         mToolbar.setTitle("");
         setSupportActionBar(this.mToolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        if (supportActionBar == null) {
-            Intrinsics.throwNpe();
-        }
-        Intrinsics.checkNotNullExpressionValue(supportActionBar, "supportActionBar!!");
         supportActionBar.setTitle("");
         this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -43,11 +36,9 @@ public final class AboutActivity extends BaseToolbarActivity {
             }
         });
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
-        Intrinsics.checkNotNullExpressionValue(actionBarHelper, "createActionBarHelper()");
         actionBarHelper.init();
         actionBarHelper.setDisplayHomeAsUpEnabled(true);
         TextView mtoolbar_title = this.mtoolbar_title;
-        Intrinsics.checkNotNullExpressionValue(mtoolbar_title, "mtoolbar_title");
         mtoolbar_title.setText("关于我们");
     }
 
@@ -66,7 +57,6 @@ public final class AboutActivity extends BaseToolbarActivity {
     @Override
     public void initData() {
         TextView view = (TextView) _$_findCachedViewById(R.id.about_version);
-        Intrinsics.checkNotNullExpressionValue(view, "about_version");
         view.setText("当前版本：" + AppUtils.getVersionName(this));
     }
 
