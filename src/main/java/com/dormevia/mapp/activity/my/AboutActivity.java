@@ -5,9 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
-
 import app.network.ApiEndpoints;
 
 import com.dormevia.mapp.R;
@@ -24,11 +21,9 @@ public final class AboutActivity extends BaseToolbarActivity {
     private int clickNum;
 
     private final void initToolbar() {
-        Toolbar mToolbar = this.mToolbar;
-        mToolbar.setTitle("");
+        this.mToolbar.setTitle("");
         setSupportActionBar(this.mToolbar);
-        ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.setTitle("");
+        getSupportActionBar().setTitle("");
         this.mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -38,8 +33,7 @@ public final class AboutActivity extends BaseToolbarActivity {
         BaseToolbarActivity.ActionBarHelper actionBarHelper = createActionBarHelper();
         actionBarHelper.init();
         actionBarHelper.setDisplayHomeAsUpEnabled(true);
-        TextView mtoolbar_title = this.mtoolbar_title;
-        mtoolbar_title.setText("关于我们");
+        this.mtoolbar_title.setText("关于我们");
     }
 
     public void _$_clearFindViewByIdCache() {
@@ -56,8 +50,7 @@ public final class AboutActivity extends BaseToolbarActivity {
 
     @Override
     public void initData() {
-        TextView view = (TextView) _$_findCachedViewById(R.id.about_version);
-        view.setText("当前版本：" + AppUtils.getVersionName(this));
+        ((TextView) _$_findCachedViewById(R.id.about_version)).setText("当前版本：" + AppUtils.getVersionName(this));
     }
 
     @Override
@@ -65,8 +58,7 @@ public final class AboutActivity extends BaseToolbarActivity {
         ((ImageView) _$_findCachedViewById(R.id.dormevia_image)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                AboutActivity aboutActivity = AboutActivity.this;
-                aboutActivity.clickNum = aboutActivity.clickNum + 1;
+                AboutActivity.this.clickNum = AboutActivity.this.clickNum + 1;
                 // 连续点击 5 次后提示地址并重新计数
                 if (5 == AboutActivity.this.clickNum) {
                     ToastUtils.show(ApiEndpoints.siteBaseUrl, 0);
