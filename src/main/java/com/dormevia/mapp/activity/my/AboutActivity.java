@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.network.ApiEndpoints;
 
@@ -61,7 +62,7 @@ public final class AboutActivity extends BaseToolbarActivity {
                 AboutActivity.this.clickNum = AboutActivity.this.clickNum + 1;
                 // 连续点击 5 次后提示地址并重新计数
                 if (5 == AboutActivity.this.clickNum) {
-                    ToastUtils.show(ApiEndpoints.siteBaseUrl, 0);
+                    ToastUtils.show(ApiEndpoints.siteBaseUrl, Toast.LENGTH_SHORT);
                     AboutActivity.this.clickNum = 0;
                 }
             }

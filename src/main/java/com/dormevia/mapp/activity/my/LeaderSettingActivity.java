@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -285,12 +286,12 @@ public class LeaderSettingActivity extends BaseToolbarActivity implements View.O
             ErrorBaseModel errorModel = (ErrorBaseModel) object;
             if ("1".equals(errorModel.getCode())) {
                 finish();
-                ToastUtils.show("保存成功", 0);
+                ToastUtils.show("保存成功", Toast.LENGTH_SHORT);
             } else {
                 if (errorModel.data != null && !TextUtils.isEmpty(errorModel.data.getErrorMsg())) {
-                    ToastUtils.show(errorModel.data.getErrorMsg(), 0);
+                    ToastUtils.show(errorModel.data.getErrorMsg(), Toast.LENGTH_SHORT);
                 } else {
-                    ToastUtils.show("保存失败", 0);
+                    ToastUtils.show("保存失败", Toast.LENGTH_SHORT);
                 }
             }
         } else if (requestCode == 1055) {
@@ -333,17 +334,17 @@ public class LeaderSettingActivity extends BaseToolbarActivity implements View.O
                 // Fields are checked in order (title, service scope, intro), and the first empty
                 // one stops the save with its own prompt.
                 if (TextUtils.isEmpty(expert_post_text.getText().toString())) {
-                    ToastUtils.show("请输入您的职位名称", 0);
+                    ToastUtils.show("请输入您的职位名称", Toast.LENGTH_SHORT);
                     return;
                 }
 
                 if (TextUtils.isEmpty(service_text.getText().toString())) {
-                    ToastUtils.show("请输入服务范围", 0);
+                    ToastUtils.show("请输入服务范围", Toast.LENGTH_SHORT);
                     return;
                 }
 
                 if (TextUtils.isEmpty(personal_profile_edit.getText().toString())) {
-                    ToastUtils.show("请填写您的简介", 0);
+                    ToastUtils.show("请填写您的简介", Toast.LENGTH_SHORT);
                     return;
                 }
 

@@ -69,10 +69,10 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
     @Override
     override fun initViews(savedInstanceState: Bundle?) {
         //设置状态栏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // getColor with a theme argument needs API 23, so the status bar color is set only
             // from there.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.setStatusBarColor(resources.getColor(R.color.c_C09454, null))
             }
         }

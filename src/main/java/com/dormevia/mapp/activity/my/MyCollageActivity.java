@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -150,7 +151,7 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
                 } else {
                     // A code other than "1" shows the empty toast and stops further load-more; on
                     // a refresh the list is emptied first.
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                     if (is_refresh) {
                         collage_list.clear();
                         mSwipeRefreshLayout.post(() -> hideRefreshAfterEmpty());
@@ -164,7 +165,7 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
                 // A failed cast or a null data or collage_list lands here and is handled like an
                 // empty response.
                 e.printStackTrace();
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 if (is_refresh) {
                     collage_list.clear();
                     mSwipeRefreshLayout.post(() -> hideRefreshAfterException());
@@ -201,7 +202,7 @@ public class MyCollageActivity extends BaseToolbarActivity implements ApiCallbac
 
     @Override
     public void onCallBackFromThreadError(String operation, int itemId, Object status) {
-        ToastUtils.show("暂无数据", 0);
+        ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
         if (is_refresh) {
             collage_list.clear();
             mSwipeRefreshLayout.post(() -> hideRefreshAfterError());

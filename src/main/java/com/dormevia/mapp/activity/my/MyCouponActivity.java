@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -231,14 +232,14 @@ public class MyCouponActivity extends BaseToolbarActivity implements SwipeRefres
                         mSwipeRefreshLayout.post(() -> stopRefreshOnEmpty());
                     }
 
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
 
             } catch (Exception e) {
                 if (isRefresh){ //刷新
                     mSwipeRefreshLayout.post(() -> stopRefreshOnError());
                 }
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 e.printStackTrace();
             }
         }else if (what == 1180) {
@@ -260,7 +261,7 @@ public class MyCouponActivity extends BaseToolbarActivity implements SwipeRefres
             mSwipeRefreshLayout.post(() -> stopRefreshOnCallbackError());
         }
 
-        ToastUtils.show("暂无数据", 0);
+        ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
     }
 
     @Override

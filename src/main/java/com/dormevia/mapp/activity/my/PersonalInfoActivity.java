@@ -220,7 +220,7 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
     private void onTakePhotoConfirmed(DialogInterface dialogInterface, int i) {
         // Runtime permissions exist from API 23 (Marshmallow). Below that they are granted at
         // install, so the camera opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 动态申请权限
             PermissionHelper.requestPermissions(this);
         } else {
@@ -391,7 +391,7 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
                 mkfile.mkdirs();
             }
             cameraFile = new File(fname);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 imgUriOri = Uri.fromFile(cameraFile);
             } else {
                 imgUriOri = FileProvider.getUriForFile(this, getPackageName() + ".provider", cameraFile);
@@ -617,7 +617,7 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
         // Named by the current millis once per initData. Every crop and upload in this activity
         // reuses the same file.
         tempFile = new File(file.getAbsolutePath()+"/"+Calendar.getInstance().getTimeInMillis() + ".jpg");
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             tempUri = Uri.fromFile(tempFile);
         } else {
             tempUri = FileProvider.getUriForFile(this, getPackageName() + ".provider", tempFile);
@@ -657,9 +657,9 @@ public class PersonalInfoActivity extends BaseToolbarActivity implements View.On
                 handleCameraResult(requestCode, resultCode, data);
                 break;
             case TAILOR:
-                // -1 is Activity.RESULT_OK. Any other result, including a cancelled crop, counts
-                // as a failure.
-                if (resultCode != -1) {
+                // Any result other than RESULT_OK, including a cancelled crop, counts as a
+                // failure.
+                if (resultCode != RESULT_OK) {
                     ToastUtils.showShort("图片裁剪失败");
                 } else {
                     handleCropResult(requestCode, resultCode, data);

@@ -242,10 +242,9 @@ public class PointsTaskActivity extends BaseToolbarActivity implements ApiCallba
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of 0 is Activity.RESULT_CANCELED, which is also what arrives when the
-        // started activity sets no result. So returning from the store by any route triggers the
-        // PointsUtils call.
-        if (resultCode == 0 && requestCode == marketRequestCode) {
+        // RESULT_CANCELED is also what arrives when the started activity sets no result. So
+        // returning from the store by any route triggers the PointsUtils call.
+        if (resultCode == RESULT_CANCELED && requestCode == marketRequestCode) {
             new PointsUtils("14",this, "", "","0","");
         }
     }

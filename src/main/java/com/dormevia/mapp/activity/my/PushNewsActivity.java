@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -285,7 +286,7 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
                     }
                     isLoadMore = false;
                     newsTypeAdapter.notifyDataSetChanged();
-                    ToastUtils.show("暂无数据", 0);
+                    ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -295,7 +296,7 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
                 }
                 isLoadMore = false;
                 newsTypeAdapter.notifyDataSetChanged();
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             }
         } else if (image_id == 1094) {
             MyMessageBean.Data.MessageList deleted = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
@@ -310,11 +311,11 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
                         newsTypeAdapter.notifyItemRemoved(deletePosition);
                     }
                 } else {
-                    ToastUtils.show("删除失败", 1);
+                    ToastUtils.show("删除失败", Toast.LENGTH_LONG);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.show("删除失败", 1);
+                ToastUtils.show("删除失败", Toast.LENGTH_LONG);
             }
         } else if (image_id == 1096) {
             ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
@@ -343,7 +344,7 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
             ToastUtils.showShort("设置失败");
 
         } else if (image_id == 1096) {
-            ToastUtils.show("阅读消息失败", 1);
+            ToastUtils.show("阅读消息失败", Toast.LENGTH_LONG);
         } else if (image_id == 1028) {
             isLoading = false;
             if (isRefresh) {

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -237,7 +238,7 @@ public class ResetPhoneActivity extends BaseToolbarActivity implements View.OnCl
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.show("获取验证码失败", 0);
+                ToastUtils.show("获取验证码失败", Toast.LENGTH_SHORT);
             }
         }
     }
@@ -257,7 +258,7 @@ public class ResetPhoneActivity extends BaseToolbarActivity implements View.OnCl
                 // This repeats the 11-character check because a click can still reach here with
                 // other input.
                 if (TextUtils.isEmpty(edit_login_account.getText().toString()) || edit_login_account.getText().toString().length() != 11) {
-                    ToastUtils.show("请输入正确手机号", 0);
+                    ToastUtils.show("请输入正确手机号", Toast.LENGTH_SHORT);
                     return;
                 }
                 mPhone = edit_login_account.getText().toString();

@@ -10,6 +10,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import app.expert.ui.ProfessionalGridShareFragment;
 import app.crypto.AlipayRequest;
@@ -181,7 +182,7 @@ public class VipWebViewActivity extends BaseToolbarActivity implements PlatformA
     public class JsInterface {
         @JavascriptInterface
         public void payVipOver(String s) {
-            ToastUtils.show("购买",1);
+            ToastUtils.show("购买",Toast.LENGTH_LONG);
         }
         /**
          * 区分点击购买VIP、SVIP

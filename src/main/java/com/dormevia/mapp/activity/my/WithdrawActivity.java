@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
@@ -252,7 +253,7 @@ public class WithdrawActivity extends BaseToolbarActivity implements ApiCallback
                     //返回信息不为空
                     if (!TextUtils.isEmpty(data.getData().getErrorMsg())) {
                         //是提示信息则输出
-                        ToastUtils.show(data.getData().getErrorMsg(), 1);
+                        ToastUtils.show(data.getData().getErrorMsg(), Toast.LENGTH_LONG);
                     }
                     //跳转进度页
                     if (!TextUtils.isEmpty(data.getData().getWithdraw_id())) {
@@ -264,7 +265,7 @@ public class WithdrawActivity extends BaseToolbarActivity implements ApiCallback
                     // back.
                     finish();
                 } else {
-                    ToastUtils.show("提现失败，请稍后再试！", 0);
+                    ToastUtils.show("提现失败，请稍后再试！", Toast.LENGTH_SHORT);
                 }
             }
         } catch (Exception e) {

@@ -105,7 +105,7 @@ public class GcyMaterListActivity extends BaseToolbarActivity implements ApiCall
                     public void onClick(View view) {
                         Intent intent = new Intent();
                         // Passes material_path to whichever app handles ACTION_VIEW for that URI.
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(data.material_path);
                         intent.setData(content_url);
                         startActivity(intent);

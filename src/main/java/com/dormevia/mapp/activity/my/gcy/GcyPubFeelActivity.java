@@ -311,7 +311,7 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
 
     private void requestStoragePermissions(DialogInterface dialog, int which) {
         // 当设备系统大于等于 6.0 时候
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Runtime permission prompts exist from API 23 (Android 6.0); below that they are
             // granted at install and this branch is skipped.
             new RxPermissions(this)

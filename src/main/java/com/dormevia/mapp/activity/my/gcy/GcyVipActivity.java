@@ -183,7 +183,7 @@ public class GcyVipActivity extends BaseToolbarActivity implements ApiCallback, 
      */
     private void openCustomerService(View view) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse("https://work.weixin.qq.com/kfid/YOUR_KF_ID");
         intent.setData(content_url);
         startActivity(intent);
@@ -251,7 +251,7 @@ public class GcyVipActivity extends BaseToolbarActivity implements ApiCallback, 
                 public void onPositiveButtonClick(AlertDialog alertDialog) {
                     alertDialog.dismiss();
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse("https://work.weixin.qq.com/kfid/YOUR_KF_ID");
                     intent.setData(content_url);
                     startActivity(intent);

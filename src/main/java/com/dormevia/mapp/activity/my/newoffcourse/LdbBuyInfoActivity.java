@@ -135,7 +135,7 @@ public static final String TAG = "LdbBuyInfoActivity";
 
     private void openCustomerService(View view) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         Uri content_url = Uri.parse("https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER");
         intent.setData(content_url);
         startActivity(intent);

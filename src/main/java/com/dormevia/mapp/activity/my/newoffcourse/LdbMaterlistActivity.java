@@ -204,7 +204,7 @@ public class LdbMaterlistActivity extends BaseToolbarActivity implements ApiCall
                             // Hands material_path to whichever app handles a VIEW intent for that
                             // URI.
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(bean.material_path);
                             intent.setData(content_url);
                             LdbMaterlistActivity.this.startActivity(intent);

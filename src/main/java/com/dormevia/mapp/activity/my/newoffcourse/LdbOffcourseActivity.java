@@ -125,7 +125,7 @@ public class LdbOffcourseActivity extends BaseToolbarActivity implements ApiCall
             public void onClick(View view) {
 
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(offCourseBean.data.url));
                 startActivity(intent);
 

@@ -100,7 +100,7 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
     private void requestCameraPermissions(DialogInterface dialog, int which) {
         // Runtime permission requests exist only from API 23. Older versions grant them at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermission = new RxPermissions(this);
             rxPermission.request(CAMERA, WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                 @Override

@@ -14,6 +14,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -97,7 +98,7 @@ public class LdbPublicwebActivity  extends BaseToolbarActivity {
         String url = urlStr;
         // 获取SDK版本号
         final int SDK_VERSION = Build.VERSION.SDK_INT;
-        if (SDK_VERSION < 21) {
+        if (SDK_VERSION < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(this);
         }
         // 获取cookie管理器，主要用于管理该WebView的Cookie信息
@@ -158,7 +159,7 @@ public class LdbPublicwebActivity  extends BaseToolbarActivity {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // 网络错误处理
                 try {
-                    ToastUtils.show("网页加载出错",0);
+                    ToastUtils.show("网页加载出错",Toast.LENGTH_SHORT);
                     progressbar.setVisibility(View.GONE);
                 }catch (Exception e){
                     e.printStackTrace();

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -317,14 +318,14 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
                     mSwipeRefreshLayout.post(() -> hideRefreshOnFailure());
                     // If bean.data is null this throws, and the catch below clears the list and
                     // shows the generic message.
-                    ToastUtils.show(bean.data.errorMsg, 0);
+                    ToastUtils.show(bean.data.errorMsg, Toast.LENGTH_SHORT);
                 }
                 comment_adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
                 course_list.clear();
                 mSwipeRefreshLayout.post(() -> hideRefreshOnException());
-                ToastUtils.show("暂无数据", 0);
+                ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
                 comment_adapter.notifyDataSetChanged();
             }
         }
@@ -337,7 +338,7 @@ public class ZlbofflinePlayerActivity extends BaseToolbarActivity implements Sup
         if (key == 1238) {
             course_list.clear();
             mSwipeRefreshLayout.post(() -> hideRefreshOnEmpty());
-            ToastUtils.show("暂无数据", 0);
+            ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
             comment_adapter.notifyDataSetChanged();
         }
     }
