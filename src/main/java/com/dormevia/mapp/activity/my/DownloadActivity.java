@@ -441,7 +441,7 @@ public class DownloadActivity extends BaseToolbarActivity {
                                 DownloadInfo downloadInfo = downloadInfos.get(i);
                                 // Infos in state 1 are folded into lesson sets immediately. The
                                 // rest are left for syncDownloadState to match against live tasks.
-                                if (1 == downloadInfo.getState()) {
+                                if (DownloadEntity.STATE_COMPLETE == downloadInfo.getState()) {
                                     List<LessonSet> showLesson = DataSupport.where("fieldId = ?", downloadInfo.getFieldId()).find(LessonSet.class);
                                     if (!showLesson.isEmpty()) {
                                         LessonSet lessonSet = showLesson.get(0);
@@ -475,8 +475,8 @@ public class DownloadActivity extends BaseToolbarActivity {
                         if (!downloadEntities.isEmpty()) {
                             boolean isPause = false;
                             for (int i = 0; i < downloadEntities.size(); i++) {
-                                if (2 != downloadEntities.get(i).getState()) {
-                                    if (-1 == selectedPosition && 4 == downloadEntities.get(i).getState()) {
+                                if (DownloadEntity.STATE_STOP != downloadEntities.get(i).getState()) {
+                                    if (-1 == selectedPosition && DownloadEntity.STATE_RUNNING == downloadEntities.get(i).getState()) {
                                         selectedPosition = i;
                                         isPause = true;
                                     } else {
@@ -527,9 +527,9 @@ public class DownloadActivity extends BaseToolbarActivity {
             String text = "下载中";
             // State 4 keeps the "downloading" defaults. State 2 switches to the paused icon and
             // text.
-            if (4 == downloadEntity.getState()) {
+            if (DownloadEntity.STATE_RUNNING == downloadEntity.getState()) {
                 // 下载中
-            } else if (2 == downloadEntity.getState()) {
+            } else if (DownloadEntity.STATE_STOP == downloadEntity.getState()) {
                 // 暂停中
                 state = R.drawable.download_pause;
                 text = "暂停中";

@@ -161,7 +161,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
 
                     // A finished task (state 1) leaves all three lists, and its record keeps the
                     // saved state 1, so the query in handler will no longer load it.
-                    if (1 == downloadEntity.getState()) {
+                    if (DownloadEntity.STATE_COMPLETE == downloadEntity.getState()) {
                         downloadInfos.remove(downloadInfo);
                         downloadEntities.remove(downloadEntity);
                         selectedEntities.remove(downloadEntity);
@@ -186,7 +186,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
         // doesn't run and the old value stays.
         for (int i = 0; i < downloadEntities.size(); i++) {
             LogUtils.d(TAG, "modifyList() called with: " + downloadEntities.get(i).getState());
-            if (2 != downloadEntities.get(i).getState()) {
+            if (DownloadEntity.STATE_STOP != downloadEntities.get(i).getState()) {
                 allPaused = false;
                 break;
             }
@@ -227,7 +227,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
                                 downloadInfo.setTotalSize(downloadEntity.getFileSize());
                                 downloadInfo.update(downloadInfo.getId());
 
-                                if (1 == downloadEntity.getState()) {
+                                if (DownloadEntity.STATE_COMPLETE == downloadEntity.getState()) {
                                     downloadInfos.remove(downloadInfo);
                                     downloadEntities.remove(downloadEntity);
                                     selectedEntities.remove(i + "");
@@ -253,7 +253,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
                     }
                     for (int i = 0; i < downloadEntities.size(); i++) {
                         LogUtils.d(TAG, "modifyList() called with: " + downloadEntities.get(i).getState());
-                        if (2 != downloadEntities.get(i).getState()) {
+                        if (DownloadEntity.STATE_STOP != downloadEntities.get(i).getState()) {
                             allPaused = false;
                             break;
                         }
@@ -366,15 +366,15 @@ public class DownloadingActivity extends BaseToolbarActivity {
                 if (object.getFileSize() > 0) {
                     progressBar.setProgress((int) (object.getCurrentProgress() * 100 / object.getFileSize()));
                 }
-                if (object.getState() == 3) {
+                if (object.getState() == DownloadEntity.STATE_WAIT) {
                     txtState.setText("排队等待中");
-                } else if (object.getState() == 4) {
+                } else if (object.getState() == DownloadEntity.STATE_RUNNING) {
                     txtState.setText("下载中");
-                } else if (object.getState() == 2) {
+                } else if (object.getState() == DownloadEntity.STATE_STOP) {
                     txtState.setText("暂停中");
-                } else if (object.getState() == 1) {
+                } else if (object.getState() == DownloadEntity.STATE_COMPLETE) {
                     txtState.setText("下载完成");
-                } else if (object.getState() == 0) {
+                } else if (object.getState() == DownloadEntity.STATE_FAIL) {
                     txtState.setText("下载失败");
                 } else {
                     txtState.setText("暂停中");
@@ -620,15 +620,15 @@ public class DownloadingActivity extends BaseToolbarActivity {
                 holder.getFileSizeText().setText(currentProgress + " / " + fileSize);
 
                 Log.i("DownloadingActivity", "getView: " + position + " state = " + entity.getState());
-                if (entity.getState() == 3) {
+                if (entity.getState() == DownloadEntity.STATE_WAIT) {
                     holder.getStateText().setText("排队等待中");
-                } else if (entity.getState() == 4) {
+                } else if (entity.getState() == DownloadEntity.STATE_RUNNING) {
                     holder.getStateText().setText("下载中");
-                } else if (entity.getState() == 2) {
+                } else if (entity.getState() == DownloadEntity.STATE_STOP) {
                     holder.getStateText().setText("暂停中");
-                } else if (entity.getState() == 1) {
+                } else if (entity.getState() == DownloadEntity.STATE_COMPLETE) {
                     holder.getStateText().setText("下载完成");
-                } else if (entity.getState() == 0) {
+                } else if (entity.getState() == DownloadEntity.STATE_FAIL) {
                     holder.getStateText().setText("下载失败");
                 } else {
                     holder.getStateText().setText("暂停中");
@@ -655,10 +655,10 @@ public class DownloadingActivity extends BaseToolbarActivity {
                         } else {
                             // A paused task resumes at once only if every task is paused;
                             // otherwise it is queued with add() and shown as state 3.
-                            if (entity.getState() == 2) {
+                            if (entity.getState() == DownloadEntity.STATE_STOP) {
                                 for (int i = 0; i < downloadEntities.size(); i++) {
                                     LogUtils.d(TAG, "modifyList() called with: " + downloadEntities.get(i).getState());
-                                    if (2 != downloadEntities.get(i).getState()) {
+                                    if (DownloadEntity.STATE_STOP != downloadEntities.get(i).getState()) {
                                         allPaused = false;
                                         break;
                                     }
@@ -666,23 +666,23 @@ public class DownloadingActivity extends BaseToolbarActivity {
                                 }
                                 if (allPaused) {
                                     Aria.download(DownloadingActivity.this).load(entity.getUrl()).resume();
-                                    entity.setState(4);
+                                    entity.setState(DownloadEntity.STATE_RUNNING);
                                     holder.getStateText().setText("下载中");
                                 } else {
                                     Aria.download(DownloadingActivity.this).load(entity.getUrl()).setFilePath(entity.getFilePath()).add();
-                                    entity.setState(3);
+                                    entity.setState(DownloadEntity.STATE_WAIT);
                                     holder.getStateText().setText("排队等待中");
                                 }
-                            } else if (entity.getState() == 3
-                                    || entity.getState() == 4
+                            } else if (entity.getState() == DownloadEntity.STATE_WAIT
+                                    || entity.getState() == DownloadEntity.STATE_RUNNING
                                     || entity.getState() == 5
                                     || entity.getState() == 6) {
                                 Aria.download(DownloadingActivity.this).load(entity.getUrl()).stop();
-                                entity.setState(2);
+                                entity.setState(DownloadEntity.STATE_STOP);
                                 holder.getStateText().setText("暂停中");
                             } else {
                                 Aria.download(DownloadingActivity.this).load(entity.getUrl()).stop();
-                                entity.setState(2);
+                                entity.setState(DownloadEntity.STATE_STOP);
                                 holder.getStateText().setText("暂停中");
                             }
                             // The state set above is local until Aria reports back, and it decides

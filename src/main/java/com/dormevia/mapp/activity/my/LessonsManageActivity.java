@@ -232,7 +232,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
         // lessons are also disabled in the popup.
         mLessonList = DataSupport.where("fieldId = ?", mFieldId).order("mediaId asc").find(DownloadInfo.class);
         for (int i = 0; i < mLessonList.size(); i++) {
-            if (1 == mLessonList.get(i).getState()) {
+            if (DownloadEntity.STATE_COMPLETE == mLessonList.get(i).getState()) {
                 mDownloadList.add(mLessonList.get(i));
                 totalSize += mLessonList.get(i).getTotalSize();
             }
@@ -548,7 +548,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
                     if (mLessonSet.isSaved()) {
                         mLessonSet.setCount(mLessonSet.getCount() - 1);
                         mLessonSet.setTotalSize(mLessonSet.getTotalSize() - item.getTotalSize());
-                        if (1 == item.getState()) {
+                        if (DownloadEntity.STATE_COMPLETE == item.getState()) {
                             mLessonSet.setDownloadCount(mLessonSet.getDownloadCount() - 1);
                         } else {
                             mLessonSet.setDownloadingCount(mLessonSet.getDownloadingCount() - 1);
@@ -869,7 +869,7 @@ public class LessonsManageActivity extends BaseToolbarActivity implements ApiCal
                         // A finished lesson plays only if its file exists. clickPosition is kept
                         // so the learned time sent on the TAG bus reaches this item. Any other
                         // state starts the Aria task again with the stored URL and path.
-                        if (1 == item.getState()) {
+                        if (DownloadEntity.STATE_COMPLETE == item.getState()) {
                             if (new File(item.getPath()).exists()) {
                                 clickPosition = position;
                                 HorizontalPlayerActivity.launch(LessonsManageActivity.this, item.getId());
