@@ -143,10 +143,10 @@ public class DownloadingActivity extends BaseToolbarActivity {
         if (entities != null) {
             downloadEntities.addAll(entities);
         }
-        modifyList2();
+        modifyList();
     }
 
-    private void modifyList2() {
+    private void modifyList() {
         // Both loops run backwards so that removing an item doesn't skip the one after it. Only
         // the first match from the end gets updated, then the inner loop breaks.
         for (int i = downloadEntities.size() - 1; i >= 0; i--) {
@@ -280,15 +280,15 @@ public class DownloadingActivity extends BaseToolbarActivity {
         // come from Aria again.
         updateAllControlButton(pause);
         if (pause) {
-            pauseAll2();
+            pauseAll();
         } else {
-            startAll2();
+            startAll();
         }
         reloadTasks();
         refreshList();
     }
 
-    private void startAll2() {
+    private void startAll() {
         // Only the first task is started at once; the others are just added to Aria's task list.
         for (int i = 0; i < downloadEntities.size(); i++) {
             if (i == 0) {
@@ -303,7 +303,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
     /**
      * 暂停所有
      */
-    private void pauseAll2() {
+    private void pauseAll() {
         for (int i = 0; i < downloadEntities.size(); i++) {
             Aria.download(this).load(downloadEntities.get(i).getUrl()).stop();
             LogUtils.d(TAG, "pauseAll() called with: " + downloadEntities.get(i).getState());
@@ -384,7 +384,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
     };
 
     /**
-     * Marks the matching entity complete by URL so that modifyList2 drops it from the list.
+     * Marks the matching entity complete by URL so that modifyList drops it from the list.
      */
     @Download.onTaskComplete
     public void handleTaskComplete(DownloadTask task) {
@@ -397,7 +397,7 @@ public class DownloadingActivity extends BaseToolbarActivity {
                 break;
             }
         }
-        modifyList2();
+        modifyList();
         refreshList();
     }
 
