@@ -14,9 +14,8 @@ import com.dormevia.mapp.base.BaseToolbarActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-
-import kotlin.text.Charsets;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -57,7 +56,7 @@ public final class PrivacyAgreementActivity extends BaseToolbarActivity {
             byte[] buffer = new byte[stream.available()];
             stream.read(buffer);
             stream.close();
-            text = new String(buffer, Charsets.UTF_8);
+            text = new String(buffer, StandardCharsets.UTF_8);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
