@@ -6,9 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
-
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 
@@ -28,11 +25,9 @@ public final class PrivacyAgreementActivity extends BaseToolbarActivity {
     private HashMap viewCache;
 
     private final void initToolbar() {
-        Toolbar toolbar = mToolbar;
-        toolbar.setTitle("");
+        mToolbar.setTitle("");
         setSupportActionBar(mToolbar);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setTitle("");
+        getSupportActionBar().setTitle("");
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -42,8 +37,7 @@ public final class PrivacyAgreementActivity extends BaseToolbarActivity {
         BaseToolbarActivity.ActionBarHelper helper = createActionBarHelper();
         helper.init();
         helper.setDisplayHomeAsUpEnabled(true);
-        TextView textView = mtoolbar_title;
-        textView.setText("隐私政策");
+        mtoolbar_title.setText("隐私政策");
     }
 
     @Override
@@ -61,8 +55,7 @@ public final class PrivacyAgreementActivity extends BaseToolbarActivity {
             ex.printStackTrace();
         }
 
-        TextView about_details = (TextView)this.getCachedView(R.id.about_details);
-        about_details.setText(text);
+        ((TextView)this.getCachedView(R.id.about_details)).setText(text);
     }
 
     @Override
