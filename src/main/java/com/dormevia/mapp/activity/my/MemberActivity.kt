@@ -61,12 +61,10 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
     private val back_image by lazy { findViewById<View>(R.id.back_image) }
     private val alipay_rl by lazy { findViewById<View>(R.id.alipay_rl) }
 
-    @Override
     override fun getLayoutId(): Int {
         return R.layout.activity_member_pay_layout
     }
 
-    @Override
     override fun initViews(savedInstanceState: Bundle?) {
         //设置状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -102,7 +100,6 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         mtoolbar_title.setText("会员购买")
     }
 
-    @Override
     override fun initData() {
         val userimage = SPUtils.get(this@MemberActivity, "largeAvatar", "") as String
         BitmapUtils.imageLoadCircleOnline(
@@ -139,7 +136,6 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         })
     }
 
-    @Override
     override fun initListeners() {
         back_image.setOnClickListener {
             finish()
@@ -281,7 +277,6 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         )
     }
 
-    @Override
     override fun onCallBackFromThread(resultJson: String?, resultCode: Int, modelClass: Any?) {
         // 1224 and 1225 are the request codes passed to ApiClient. They route each response to the
         // prices or the buy branch.
@@ -337,7 +332,6 @@ class MemberActivity : BaseToolbarActivity(), ApiCallback {
         }
     }
 
-    @Override
     override fun onCallBackFromThreadError(resultJson: String?, resultCode: Int, modelClass: Any?) {
         if (resultCode == 1224) {
             ToastUtils.showShort("数据返回错误")
