@@ -18,7 +18,7 @@ import java.util.HashMap;
 import org.jetbrains.annotations.Nullable;
 
 public final class AboutActivity extends BaseToolbarActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private int clickNum;
 
     private final void initToolbar() {
@@ -37,8 +37,8 @@ public final class AboutActivity extends BaseToolbarActivity {
         this.mtoolbar_title.setText("关于我们");
     }
 
-    public void _$_clearFindViewByIdCache() {
-        HashMap cache = this._$_findViewCache;
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -51,12 +51,12 @@ public final class AboutActivity extends BaseToolbarActivity {
 
     @Override
     public void initData() {
-        ((TextView) _$_findCachedViewById(R.id.about_version)).setText("当前版本：" + AppUtils.getVersionName(this));
+        ((TextView) getCachedView(R.id.about_version)).setText("当前版本：" + AppUtils.getVersionName(this));
     }
 
     @Override
     public void initListeners() {
-        ((ImageView) _$_findCachedViewById(R.id.dormevia_image)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) getCachedView(R.id.dormevia_image)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 AboutActivity.this.clickNum = AboutActivity.this.clickNum + 1;
@@ -74,14 +74,14 @@ public final class AboutActivity extends BaseToolbarActivity {
         initToolbar();
     }
 
-    public View _$_findCachedViewById(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
