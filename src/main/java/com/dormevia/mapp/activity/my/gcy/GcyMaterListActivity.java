@@ -195,8 +195,8 @@ public class GcyMaterListActivity extends BaseToolbarActivity implements ApiCall
                         isRefreshIng = false;
                         mSwipeRefreshLayout.post(() -> stopRefreshingOk());
                     }
-                    // Same paging rule as before: fewer than pageSize items ends load-more. The
-                    // items are read from data.material_list.
+                    // Fewer than pageSize items ends load-more. The items are read from
+                    // data.material_list.
                     if (matterInfoBean.data.material_list.size() < pageSize) {
                         loadmoreWrapper.setLoadMoreEnabled(false);
                     } else {
