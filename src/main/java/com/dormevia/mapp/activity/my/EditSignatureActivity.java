@@ -169,7 +169,7 @@ public class EditSignatureActivity extends BaseToolbarActivity implements ApiCal
                     new PointsUtils("17", this, "", TAG,"0","");
                     /**保存修改**/
                     SPUtils.put(this, "signature", signature + "");
-                    RxBus.get().post("Signature_PersonalActivity", signature + "");
+                    RxBus.get().post(PersonalActivitys.RX_KEY_SIGNATURE, signature + "");
 
                     finish();
                 } else {

@@ -20,8 +20,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 
 import com.dormevia.mapp.R;
+import com.dormevia.mapp.activity.document.DocOrderPayActivity;
 import com.dormevia.mapp.activity.document.DocPackListActivity;
 import com.dormevia.mapp.activity.home.lesson.CourseHomeActivity;
+import com.dormevia.mapp.activity.home.professional.ProfessionalPayActivity;
 import com.dormevia.mapp.base.BaseToolbarActivity;
 import com.dormevia.mapp.bean.ErrorBaseModel;
 import com.dormevia.mapp.bean.my.MyCouponBean;
@@ -34,6 +36,7 @@ import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 import app.network.ApiEndpoints;
 import app.network2.ApiCallback;
 import app.network2.ApiClient;
+import main.MainFragment;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
@@ -164,11 +167,11 @@ public class MyCouponActivity extends BaseToolbarActivity implements SwipeRefres
                         // Type picks the receiver: "1" professional pay, "2" member pay, "3"
                         // document order pay. Any other value posts nothing but still finishes.
                         if ("2".equals(type)){//进入到会员付款界面
-                            RxBus.get().post("MemberCouponActivity", bundle);
+                            RxBus.get().post(MemberPayActivity.couponEventKey, bundle);
                         }else if ("1".equals(type)) {
-                            RxBus.get().post("Coupon_ProfessionalPayActivity", bundle);
+                            RxBus.get().post(ProfessionalPayActivity.COUPON_TAG, bundle);
                         }else if ("3".equals(type)) {
-                            RxBus.get().post("Coupon_DocOrderPayActivity", bundle);
+                            RxBus.get().post(DocOrderPayActivity.COUPON_EVENT_KEY, bundle);
                         }
                         finish();
                     }else {
@@ -179,7 +182,7 @@ public class MyCouponActivity extends BaseToolbarActivity implements SwipeRefres
                                 CourseHomeActivity.startActivity(MyCouponActivity.this);
                                 break;
                             case "2":
-                                RxBus.get().post("MainFragment_SHOW_TAG", 2);
+                                RxBus.get().post(MainFragment.SHOW_TAG, 2);
                                 finish();
                                 break;
                             case "3"://跳转资料

@@ -39,6 +39,8 @@ import app.ui.message.MyMessageAdapter;
 
 import listener.OnItemClickListener2;
 
+import main.MainFragment;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -255,14 +257,14 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
                                 if (!TextUtils.isEmpty(myMessageBean.data.msg_num_notify)) {
                                     // The unread count goes out as an int. A non-numeric
                                     // msg_num_notify is caught and only the post is skipped.
-                                    RxBus.get().post("NewsActivity_New", Integer.parseInt(myMessageBean.data.msg_num_notify));
+                                    RxBus.get().post(NewsActivity.newTypeBusKey, Integer.parseInt(myMessageBean.data.msg_num_notify));
                                 }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
                             if (!TextUtils.isEmpty(myMessageBean.data.msg_num_all)) {
                                 // msg_num_all is posted as the raw string, not parsed.
-                                RxBus.get().post("MainFragment_SHOW_NEWS_TAG", myMessageBean.data.msg_num_all);
+                                RxBus.get().post(MainFragment.SHOW_NEWS_TAG, myMessageBean.data.msg_num_all);
                             }
                         } else {
                             empty_rl.setVisibility(View.VISIBLE);
