@@ -196,9 +196,9 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
 
                 holder.setSelected(R.id.data_fav_text, 1 == jobTitleList.getIs_fav());
                 // Takes the text from the last "." to the end, lowercased, so "Report.PDF" gives
-                // ".pdf". The path must contain a dot, or substring throws. Suffixes not listed
-                // below set no icon here.
-                String suffix = jobTitleList.getFilePath().substring(jobTitleList.getFilePath().lastIndexOf("."), jobTitleList.getFilePath().length()).toLowerCase();
+                // ".pdf"; a path without a dot is taken whole. Suffixes not listed below set no
+                // icon here.
+                String suffix = jobTitleList.getFilePath().substring(Math.max(0, jobTitleList.getFilePath().lastIndexOf(".")), jobTitleList.getFilePath().length()).toLowerCase();
                 switch (suffix) {
                     case ".doc":
                     case ".docx":

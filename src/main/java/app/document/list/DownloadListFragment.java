@@ -116,8 +116,9 @@ public class DownloadListFragment extends Fragment implements
                 holder.setText(R.id.data_list_title, news.getFileName());
                 holder.setText(R.id.data_list_time, news.getViewNumber() + "阅读  ·  " + news.getDownloadCount() + "下载");
                 // The extension is everything from the last dot, lowercased, so "Report.PDF" gives
-                // ".pdf". Extensions not listed below set no icon.
-                String s = news.getFilePath().substring(news.getFilePath().lastIndexOf("."), news.getFilePath().length()).toLowerCase();
+                // ".pdf"; a path without a dot is taken whole. Extensions not listed below set no
+                // icon.
+                String s = news.getFilePath().substring(Math.max(0, news.getFilePath().lastIndexOf(".")), news.getFilePath().length()).toLowerCase();
                 switch (s) {
                     case ".ppt":
                         holder.setImageResource(R.id.doc_image, R.drawable.ppt);

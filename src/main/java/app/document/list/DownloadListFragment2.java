@@ -115,8 +115,9 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
                 holder.setText(R.id.data_list_title, bean.getFileName());
                 holder.setText(R.id.data_list_time, bean.getViewNumber() + "阅读  ·  " + bean.getDownloadCount() + "下载");
                 // The key is everything from the last dot on, lowercased, so "Plan.V2.PDF" gives
-                // ".pdf". Extensions not listed here set no icon.
-                switch (bean.getFilePath().substring(bean.getFilePath().lastIndexOf("."), bean.getFilePath().length()).toLowerCase()) {
+                // ".pdf"; a path without a dot is taken whole. Extensions not listed here set no
+                // icon.
+                switch (bean.getFilePath().substring(Math.max(0, bean.getFilePath().lastIndexOf(".")), bean.getFilePath().length()).toLowerCase()) {
                     case ".xlsx":
                     case ".xls":
                         holder.setImageResource(R.id.doc_image, R.drawable.bjd);

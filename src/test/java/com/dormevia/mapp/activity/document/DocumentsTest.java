@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
@@ -33,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import apiserver.ApiServer;
+import app.document.list.DownloadListFragment2;
 import app.network.ApiEndpoints;
 import app.social.SocialTestSupport;
 
@@ -163,6 +165,17 @@ public class DocumentsTest extends SocialTestSupport {
         Activity mine = start(c -> MyDocumentActivity.startActivity(c));
         await(() -> shows(mine, "学习手册.pdf"));
         assertTrue(requests(ApiEndpoints.getDatumList).stream().anyMatch(r -> "2".equals(r.params.get("type"))));
+    }
+
+    @Test
+    public void myProfessionalDocumentsListOneWhosePathHasNoDot() throws Exception {
+        serve(ApiEndpoints.getDatumList, docs("0", "1").replace(server.baseUrl() + "files/manual.pdf", "files/manual"));
+        serve(ApiEndpoints.DOC_PACK_LIST, "{'code':'1','data':{'doc_list':[]}}");
+        MyDocumentActivity mine = start(c -> MyDocumentActivity.startActivity(c));
+        mine.findViewById(R.id.professional_text_rl).performClick();
+        Fragment professional = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DownloadListFragment2).findFirst().get();
+        await(() -> shows(professional.getView(), "学习手册.pdf"));
     }
 
     @Test
