@@ -216,8 +216,9 @@ public class DocListFragment extends Fragment implements ApiCallback, SwipeRefre
                     }
                 });
                 // The icon is chosen from the text after the last "." in the file path,
-                // lowercased. Extensions not listed here set no icon.
-                String str = recommendModel.getFilePath().substring(recommendModel.getFilePath().lastIndexOf("."), recommendModel.getFilePath().length()).toLowerCase();
+                // lowercased; a path without a dot is taken whole. Extensions not listed here set
+                // no icon.
+                String str = recommendModel.getFilePath().substring(Math.max(0, recommendModel.getFilePath().lastIndexOf(".")), recommendModel.getFilePath().length()).toLowerCase();
                 switch (str) {
                     case ".doc":
                     case ".docx":
