@@ -334,11 +334,12 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
     }
 
     /**
-     * Only shows the toast on 23 and up, when either storage permission has a rationale to show.
-     * No permission request is made here.
+     * On 23 and up, asks the system for both storage permissions, and shows the toast when either
+     * has a rationale to show.
      */
     private void onPermissionConfirmed(DialogInterface dialog, int which) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             showStorageDeniedToast();
         }
     }

@@ -258,6 +258,7 @@ public class DownloadListFragment extends Fragment implements
      */
     private void onPermissionDialogConfirmed(DialogInterface dialog, int which) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             showStoragePermissionDenied();
         }
     }
@@ -401,8 +402,8 @@ public class DownloadListFragment extends Fragment implements
     private void downloadDocument(String documentId) {
         //6.0操作
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            // Both storage permissions must already be granted. Otherwise only the explanation
-            // dialog is shown and nothing is downloaded.
+            // Both storage permissions must already be granted. Otherwise the explanation dialog
+            // is shown, its allow button asks for them, and nothing is downloaded.
             new PointsUtils("9", getContext(), documentId, TAG, "0", "下载资料");
             showDownloadDialog(filePath, fileName, filePosition);
             markDocumentDownloaded(documentId);

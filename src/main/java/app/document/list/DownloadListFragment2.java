@@ -261,6 +261,7 @@ public class DownloadListFragment2 extends Fragment implements ApiCallback, Swip
     private void onPermissionDialogConfirm(DialogInterface dialog, int which) {
         // 检查是否需要展示权限说明
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             showPermissionDeniedToast();
         }
     }

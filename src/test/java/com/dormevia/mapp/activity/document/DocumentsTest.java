@@ -1,5 +1,6 @@
 package com.dormevia.mapp.activity.document;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -34,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import apiserver.ApiServer;
+import app.document.list.DownloadListFragment;
 import app.document.list.DownloadListFragment2;
 import app.network.ApiEndpoints;
 import app.social.SocialTestSupport;
@@ -165,6 +169,22 @@ public class DocumentsTest extends SocialTestSupport {
         Activity mine = start(c -> MyDocumentActivity.startActivity(c));
         await(() -> shows(mine, "学习手册.pdf"));
         assertTrue(requests(ApiEndpoints.getDatumList).stream().anyMatch(r -> "2".equals(r.params.get("type"))));
+    }
+
+    @Test
+    public void myDocumentsAskForStorageWhenItsUseIsAllowed() throws Exception {
+        serve(ApiEndpoints.getDatumList, docs("0", "1"));
+        serve(ApiEndpoints.DOC_PACK_LIST, "{'code':'1','data':{'doc_list':[]}}");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MyDocumentActivity mine = start(c -> MyDocumentActivity.startActivity(c));
+        Fragment downloads = mine.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DownloadListFragment).findFirst().get();
+        await(() -> shows(downloads.getView(), "学习手册.pdf"));
+        ((RecyclerView) downloads.getView().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((AlertDialog) AppStarter.latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(mine).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
