@@ -227,9 +227,10 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
             private void favoriteClick(InfoList jobTitleList, ViewHolder holder, View v) {
                 if (Utils.isLogin(getContext())) {
                     // The request is only sent when the item is not already a favorite. The icon
-                    // is switched before the server answers, and request 1215 reports back in
-                    // onCallBackFromThread.
+                    // and the item's flag are switched before the server answers, and request
+                    // 1215 reports back in onCallBackFromThread.
                     if (1 != jobTitleList.getIs_fav()) {
+                        jobTitleList.setIs_fav(1);
                         holder.setSelected(R.id.data_fav_text, true);
                         favoriteDocument(jobTitleList.getDocumentId(), "2");
                     }
