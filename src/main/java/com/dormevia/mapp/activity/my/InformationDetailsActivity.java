@@ -362,7 +362,9 @@ public class InformationDetailsActivity extends BaseToolbarActivity implements A
                             ToastUtils.showShort("已点赞");
                         } else {
                             holder.setSelected(R.id.praise_text, true);
-                            holder.setText(R.id.praise_text, "" + (Integer.parseInt(dataEntity.goodit) + 1));
+                            dataEntity.goodit = "" + (Integer.parseInt(dataEntity.goodit) + 1);
+                            dataEntity.praised = "1";
+                            holder.setText(R.id.praise_text, dataEntity.goodit);
                             praiseComment("13", dataEntity.id);
                         }
                     }));

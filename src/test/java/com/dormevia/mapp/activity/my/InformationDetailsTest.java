@@ -3,6 +3,10 @@ package com.dormevia.mapp.activity.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
@@ -38,5 +42,26 @@ public class InformationDetailsTest extends MyScreenTest {
         assertEquals("受益匪浅", comment.params.get("content"));
         assertEquals("n1", comment.params.get("news_id"));
         await(() -> sent(ApiEndpoints.getNewsDetail).size() == 2);
+    }
+
+    @Test
+    public void aLikedCommentStaysLikedWhenItsRowIsBoundAgain() throws Exception {
+        serve(ApiEndpoints.getNewsDetail, "{'code':'1','data':{'news_id':'n1','news_title':'如何高效学习','source':'学习频道','detail_url':'" + server.baseUrl() + "n1.html',"
+                + "'is_collected':'0','is_praise':'0','commentsCount':1,'relation_news_list':[],"
+                + "'newsComments':[{'id':'c1','nickname':'王同学','content':'写得好','create_time':'05-01','goodit':'3','praised':'0','head_pic':''}]}}");
+        serve(ApiEndpoints.doPraise, "{'code':'1'}");
+        InformationDetailsActivity article = open(c -> InformationDetailsActivity.start(c, "n1", "如何高效学习"));
+        awaitText(article, "王同学");
+        article.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(com.dormevia.mapp.R.id.praise_text).performClick();
+        awaitSent(ApiEndpoints.doPraise);
+
+        RecyclerView.Adapter rows = article.recyclerView.getAdapter();
+        rows.onBindViewHolder(article.recyclerView.findViewHolderForAdapterPosition(1), 1); // scrolled off and back
+        TextView likes = article.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(com.dormevia.mapp.R.id.praise_text);
+        assertEquals("4", likes.getText().toString());
+        assertTrue(likes.isSelected());
+        likes.performClick();
+        assertEquals("已点赞", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, sent(ApiEndpoints.doPraise).size());
     }
 }
