@@ -392,8 +392,7 @@ public class DownloadActivity extends BaseToolbarActivity {
         lessonSets.clear();
         // Only sets with at least one downloaded lesson are shown.
         lessonSets.addAll(DataSupport.where("downloadCount >= ?", "1").find(LessonSet.class));
-        // Posts the UI refresh back to the handler, because this method may run on the worker
-        // thread started by message 0.
+        // Posts the UI refresh to the handler as message 1.
         handler.sendEmptyMessage(1);
     }
 
@@ -409,8 +408,8 @@ public class DownloadActivity extends BaseToolbarActivity {
     private boolean firstLoad = true;
     private int selectedPosition = -1;
     /**
-     * Message 0 rebuilds data on a worker thread. Message 1 refreshes the empty state, the summary
-     * row and the list.
+     * Message 0 rebuilds data on the UI thread, which owns the lists the adapter and the download
+     * callbacks read. Message 1 refreshes the empty state, the summary row and the list.
      */
     private Handler handler = new Handler() {
         @Override
@@ -418,7 +417,7 @@ public class DownloadActivity extends BaseToolbarActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    new Thread(new Runnable() {
+                    post(new Runnable() {
                         @Override
                         public void run() {
                             downloadEntities.clear();
@@ -465,7 +464,7 @@ public class DownloadActivity extends BaseToolbarActivity {
                             }
                             syncDownloadState();
                         }
-                    }).start();
+                    });
                     break;
                 case 1:
                     // Chooses once which entity the summary row shows. isPause ends up reflecting

@@ -14,12 +14,16 @@ import com.arialyy.aria.core.download.DownloadEntity;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.bean.home.lesson.DownloadInfo;
+import com.dormevia.mapp.bean.home.lesson.LessonSet;
 import com.dormevia.mapp.service.AriaStartService;
 import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePalApplication;
+import org.litepal.crud.DataSupport;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
@@ -57,6 +61,25 @@ public class DownloadsTest extends MyScreenTest {
         awaitText(lessons, "第一讲 倾听");
         assertTrue(!texts(lessons).contains("第二讲 表达"));
     }
+    @Test
+    public void aQuickReturnCountsEachDownloadedLessonOnce() throws Exception {
+        for (int i = 1; i <= 30; i++) {
+            DownloadInfo lesson = new DownloadInfo();
+            lesson.setFieldId("f1");
+            lesson.setClass_name("沟通的艺术");
+            lesson.setTitle("第" + i + "讲");
+            lesson.setMediaId("" + i);
+            lesson.setState(1);
+            assertTrue(lesson.save());
+        }
+        ActivityController<DownloadActivity> screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        screen.pause().resume(); // back from another screen at once
+        awaitText(screen.get(), "沟通的艺术");
+        AppStarter.runUntil(() -> false, 2); // lets any later reload finish
+        assertEquals(1, DataSupport.findAll(LessonSet.class).size());
+        assertTrue(texts(screen.get()).toString(), texts(screen.get()).contains("30课时"));
+    }
+
     @Test
     public void chosenLessonStartsDownloading() throws Exception {
         serve(ApiEndpoints.courseInfo4NewVip, "{'code':'1','data':{'type':'2','lessons':[{'lessonId':'l7','title':'第七讲 提问','download_path':'http://127.0.0.1/d/l7.mp4'}]}}");
