@@ -297,7 +297,7 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
                     } else {
                         followCount++;
                     }
-                    self_follow_text.setText("关注" + followCount);
+                    self_fans_text.setText(followCount + "粉丝");
                     ToastUtils.show("2".equals(opType) ? "取消关注成功" : "关注成功", Toast.LENGTH_SHORT);
                     opType = "2".equals(opType) ? "1" : "2";
                 } else {
@@ -346,8 +346,9 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
         group_user_name.setText(mPersonalInfo.nickname);
         home_adr_text.setText(mPersonalInfo.getSignature());
         self_fans_text.setText((mPersonalInfo.getFansCount()) + "粉丝");
-        // parseInt throws NumberFormatException if the follow count is not an integer string.
-        followCount = Integer.parseInt(mPersonalInfo.getFollowCount());
+        // followCount holds the fans count, the one a follow or unfollow moves. parseInt throws
+        // NumberFormatException if it is not an integer string.
+        followCount = Integer.parseInt(mPersonalInfo.getFansCount());
         self_follow_text.setText(mPersonalInfo.getFollowCount() + "关注");
         // Any is_friend other than "0" counts as already following, so the next operation is an
         // unfollow.

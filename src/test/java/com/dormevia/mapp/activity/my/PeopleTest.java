@@ -52,6 +52,17 @@ public class PeopleTest extends MyScreenTest {
     }
 
     @Test
+    public void followingAUserAddsToTheirFansNotToWhomTheyFollow() throws Exception {
+        serveHome("0");
+        serve(ApiEndpoints.followUser, "{'code':'1'}");
+        PersonalActivitys page = open(c -> PersonalActivitys.launch(c, "u9"));
+        awaitText(page, "8粉丝");
+        page.follow_text.performClick();
+        awaitText(page, "9粉丝");
+        assertTrue(texts(page).contains("3关注"));
+    }
+
+    @Test
     public void ownSignatureIsEditedAndShownOnThePage() throws Exception {
         serveHome("0");
         serve(ApiEndpoints.updateUserInfo, "{'code':'1','data':{}}");
