@@ -208,8 +208,9 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
         adapter = new PhotoGridAdapter(this, dataList, 9, new PhotoGridAdapter.OnItemActionListener() {
             @Override
             public void onDeleteClick(int position) {
-                // Only the grid list shrinks here; the path used for upload stays in pathList.
+                // Both lists shrink together, so the deleted image is not uploaded.
                 dataList.remove(position);
+                pathList.remove(position);
                 adapter.notifyDataSetChanged();
             }
 

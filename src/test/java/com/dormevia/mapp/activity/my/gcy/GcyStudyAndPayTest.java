@@ -148,6 +148,33 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
     }
 
     @Test
+    public void reviewImageDeletedFromTheGridIsNotUploaded() throws Exception {
+        serve(ApiEndpoints.classCherateEdit, "{\"code\":0,\"msg\":\"ok\"}");
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class,
+                new Intent(detail, GcyPubFeelActivity.class).putExtra("schedule_id", 7)).setup().get();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rowTexts(feel.picRecyclerView);
+        feel.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_select).performClick();
+        File first = data.newFile("first.jpg");
+        File second = data.newFile("second.jpg");
+        Files.write(first.toPath(), new byte[]{1, 2, 3});
+        Files.write(second.toPath(), new byte[]{4, 5, 6});
+        shadowOf(feel).receiveResult(shadowOf(feel).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(first.getPath(), second.getPath()))));
+        rowTexts(feel.picRecyclerView);
+        feel.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_cancel).performClick();
+        feel.toolbar_right_title.performClick();
+        await(feel::isFinishing);
+
+        String sentImages = requests(ApiEndpoints.classCherateEdit).get(0).params.get("rate_image");
+        assertTrue(sentImages, sentImages.endsWith("second.jpg") && !sentImages.contains("first.jpg"));
+    }
+
+    @Test
     public void reviewOverTwoHundredCharactersIsRefused() throws Exception {
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class,
