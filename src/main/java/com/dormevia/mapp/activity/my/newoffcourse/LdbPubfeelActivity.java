@@ -275,6 +275,7 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
             @Override
             public void onDeleteClick(int position) {
                 dataList.remove(position);
+                pathList.remove(position);
                 adapter.notifyDataSetChanged();
             }
 

@@ -20,11 +20,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import app.network.ApiEndpoints;
+import me.nereo.multi_image_selector.ImageSelectorActivity;
 import rx.Observable;
 
 /** What a landing class scene opens: playback, notes, notices, results, materials and the web page. */
@@ -65,6 +68,31 @@ public class LdbSceneScreensTest extends ScreenTestSupport {
 
         shadowOf(notes).receiveResult(publish, Activity.RESULT_OK, shadowOf(pub).getResultIntent());
         await(() -> requests(ApiEndpoints.getStudMindListBySceneId).size() == 2);
+    }
+
+    @Test
+    public void notePhotoDeletedFromTheGridIsNotPublished() throws Exception {
+        serve(ApiEndpoints.editMind, "{\"code\":0,\"msg\":\"ok\"}");
+        LdbPubfeelActivity pub = open(LdbPubfeelActivity.class, LdbPubfeelActivity::startActivity);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rowTexts(pub.picRecyclerView);
+        pub.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_select).performClick();
+        File first = data.newFile("first.jpg");
+        File second = data.newFile("second.jpg");
+        Files.write(first.toPath(), new byte[]{1, 2, 3});
+        Files.write(second.toPath(), new byte[]{4, 5, 6});
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(first.getPath(), second.getPath()))));
+        rowTexts(pub.picRecyclerView);
+        pub.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_cancel).performClick();
+        pub.toolbar_right_title.performClick();
+        await(pub::isFinishing);
+
+        String sentImages = requests(ApiEndpoints.editMind).get(0).params.get("mind_image");
+        assertTrue(sentImages, sentImages.endsWith("second.jpg") && !sentImages.contains("first.jpg"));
     }
 
     @Test
