@@ -103,8 +103,8 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
     @Override
     public void initData() {
         mindImage = "";
-        // Default review text, also used as a sentinel: the publish click replaces it with the
-        // typed text only while it still equals this exact string.
+        // Default review text; each publish click replaces it with the typed text when that
+        // differs, so a retry after a failed publish sends the text as edited since.
         mindContent = "我觉得很好并默默给了个赞";
     }
 
@@ -123,7 +123,7 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
                     String content = etDescribe.getText().toString();
                     // With no typed text the default praise sentence is sent as rate_content, so a
                     // post with neither text nor images still goes out.
-                    if (mindContent.equals("我觉得很好并默默给了个赞")) {
+                    if (!mindContent.equals(content)) {
                         if (content.length() > 0) {
                             mindContent = content;
                         } else {

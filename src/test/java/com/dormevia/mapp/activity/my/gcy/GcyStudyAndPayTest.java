@@ -175,6 +175,21 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
     }
 
     @Test
+    public void reviewRetriedAfterAFailedPublishSendsTheEditedText() throws Exception {
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class,
+                new Intent(detail, GcyPubFeelActivity.class).putExtra("schedule_id", 7)).setup().get();
+        feel.etDescribe.setText("第一稿");
+        feel.toolbar_right_title.performClick();
+        await(() -> asked(ApiEndpoints.classCherateEdit) && "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        serve(ApiEndpoints.classCherateEdit, "{\"code\":0,\"msg\":\"ok\"}");
+        feel.etDescribe.setText("第二稿");
+        feel.toolbar_right_title.performClick();
+        await(feel::isFinishing);
+        assertEquals("第二稿", requests(ApiEndpoints.classCherateEdit).get(1).params.get("rate_content"));
+    }
+
+    @Test
     public void reviewOverTwoHundredCharactersIsRefused() throws Exception {
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class,
