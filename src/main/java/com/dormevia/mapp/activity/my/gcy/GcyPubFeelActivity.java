@@ -189,6 +189,8 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
                         });
 
                     } else {
+                        // No images now: drop names an earlier failed publish uploaded.
+                        mindImage = "";
                         submitFeel();
                     }
                 }

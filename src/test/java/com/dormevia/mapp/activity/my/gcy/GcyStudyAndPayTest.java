@@ -175,6 +175,31 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
     }
 
     @Test
+    public void reviewImageDeletedAfterAFailedPublishIsNotSent() throws Exception {
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class,
+                new Intent(detail, GcyPubFeelActivity.class).putExtra("schedule_id", 7)).setup().get();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rowTexts(feel.picRecyclerView);
+        feel.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_select).performClick();
+        File photo = data.newFile("photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(feel).receiveResult(shadowOf(feel).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(photo.getPath()))));
+        feel.toolbar_right_title.performClick();
+        await(() -> asked(ApiEndpoints.classCherateEdit) && "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        rowTexts(feel.picRecyclerView);
+        feel.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_cancel).performClick();
+        serve(ApiEndpoints.classCherateEdit, "{\"code\":0,\"msg\":\"ok\"}");
+        feel.toolbar_right_title.performClick();
+        await(feel::isFinishing);
+        assertEquals("", requests(ApiEndpoints.classCherateEdit).get(1).params.get("rate_image"));
+    }
+
+    @Test
     public void reviewRetriedAfterAFailedPublishSendsTheEditedText() throws Exception {
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class,
