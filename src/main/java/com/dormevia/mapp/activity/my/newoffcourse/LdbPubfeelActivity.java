@@ -251,6 +251,8 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
                         }
                     });
                 } else {
+                    // No pictures now: drop URLs an earlier failed publish uploaded.
+                    mindImage = "";
                     submitMind();
                 }
             }

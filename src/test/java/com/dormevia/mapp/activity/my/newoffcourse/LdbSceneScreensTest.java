@@ -96,6 +96,30 @@ public class LdbSceneScreensTest extends ScreenTestSupport {
     }
 
     @Test
+    public void notePhotoDeletedAfterAFailedPublishIsNotSent() throws Exception {
+        LdbPubfeelActivity pub = open(LdbPubfeelActivity.class, LdbPubfeelActivity::startActivity);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rowTexts(pub.picRecyclerView);
+        pub.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_select).performClick();
+        File photo = data.newFile("photo.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(photo.getPath()))));
+        pub.etDescribe.setText("心得");
+        pub.toolbar_right_title.performClick();
+        await(() -> asked(ApiEndpoints.editMind) && "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        rowTexts(pub.picRecyclerView);
+        pub.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_cancel).performClick();
+        serve(ApiEndpoints.editMind, "{\"code\":0,\"msg\":\"ok\"}");
+        pub.toolbar_right_title.performClick();
+        await(pub::isFinishing);
+        assertEquals("", requests(ApiEndpoints.editMind).get(1).params.get("mind_image"));
+    }
+
+    @Test
     public void noticeIsMarkedReadAndOpensAsAPage() throws Exception {
         serve(ApiEndpoints.getAdviseStudentList, "{\"code\":\"0\",\"count\":1,\"data\":[{\"id\":3,\"advise_id\":9,\"is_read\":1,"
                 + "\"advise_title\":\"开课通知\",\"create_time\":\"2026-01-02\"}]}");
