@@ -55,8 +55,8 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
     private List<RecommendBean.Data.MasterList> list = new ArrayList<>();
 
     /**
-     * Never sent to the server. It only decides, in onLoadMoreRequested, whether a request counts
-     * as a refresh.
+     * Sent to the server as the page to load; in onLoadMoreRequested it also decides whether a
+     * request counts as a refresh.
      */
     private int page;
     private boolean isRefresh;
@@ -141,6 +141,9 @@ public class DistributionActivity extends BaseToolbarActivity implements ApiCall
         String userId = (String) SPUtils.get(this, "userId", "");
         Map<String, String> map = new HashMap<>();
         map.put("user_id", userId);
+        map.put("page", "" + page);
+        // Must match the size-10 check in onCallBackFromThread.
+        map.put("pageLimit", "10");
         new ApiClient(this, ApiEndpoints.getShareMasterList, map, 1169, DistributionBean.class, this);
     }
 

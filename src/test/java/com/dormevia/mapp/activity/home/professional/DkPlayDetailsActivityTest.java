@@ -87,6 +87,25 @@ public class DkPlayDetailsActivityTest {
         assertEquals(DkPlayDetailsActivity.class.getName(), nextStarted(activity));
     }
 
+    @Test
+    public void distributionAsksForTheNextPageAtTheEndOfAFullOne() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{'course_id':'").append(100 + i).append("','course_title':'课程").append(i).append("','h5_share_money':'1.00'}");
+        }
+        api.serve(ApiEndpoints.getShareMasterList, "{'code':'1','data':{'master_list':[" + rows + "]}}");
+        DistributionActivity activity = open(DistributionActivity.class, DistributionActivity::startActivity);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> shows(activity, "课程0"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        await(() -> api.sent(ApiEndpoints.getShareMasterList).size() >= 2);
+        String asked = api.sent(ApiEndpoints.getShareMasterList).get(1).params.get("page");
+        // from here every answer is empty, so the list ends whatever was asked
+        api.serve(ApiEndpoints.getShareMasterList, "{'code':'1','data':{'master_list':[]}}");
+        assertEquals("2", asked);
+        await(() -> list.getAdapter().getItemCount() == 10);
+    }
+
     private DkPlayDetailsActivity openCourse(boolean bought) throws Exception {
         api.serve(ApiEndpoints.getMasterInfo2, info(bought));
         api.serve(ApiEndpoints.getMasterCommentList, "{'code':'1','data':{'comment_list':[]}}");
