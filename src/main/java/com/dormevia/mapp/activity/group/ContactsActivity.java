@@ -105,7 +105,8 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
             // Runs on the main looper once a follow or remark request succeeds. It reads click and
             // opType as they were set before the request, and click indexes register_list, which
             // matches adapter positions because the adapter is always fed register_list. Rows are
-            // found by the tags set in getView, so only rows currently on screen are updated.
+            // found by the tags set in getView, so only rows currently on screen are updated; the
+            // item keeps the follow state for rows bound later.
             UnregisteredFriend register_friend = register_list.get(click);
             TextView friend_nick_name = acquaintance_list.findViewWithTag("friend_nick_name" + click);
             TextView join_commit = acquaintance_list.findViewWithTag("join_commit" + click);
@@ -115,6 +116,8 @@ public class ContactsActivity extends BaseToolbarActivity implements ApiCallback
             // 刷新数据
             switch (msg.what) {
                 case 0:
+                    // opType "1" followed, "2" unfollowed: the same values getView reads from followed.
+                    register_friend.setFollowed(opType);
                     if ("1".equals(opType)) {
                         if (join_commit != null && set_note_linear != null && set_note_text != null) {
                             join_commit.setSelected(false);

@@ -94,6 +94,28 @@ public class FindFriendsTest extends SocialTestSupport {
     }
 
     @Test
+    public void aFollowedContactStaysFollowedWhenTheListIsSearched() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        serve(ApiEndpoints.userContacts, "{'code':'1','data':{'register_list':[{'friend_id':'52','phone':'13800000001','nick_name':'王五',"
+                + "'note_name':'老王','followed':'2','is_fans':'0'}],'unregistered_list':[]}}");
+        serve(ApiEndpoints.addFriend, "{'code':'1','data':{}}");
+        ContactsActivity activity = start(ContactsActivity::startActivity);
+        await(() -> shows(activity, "王五"));
+        activity.acquaintance_list.findViewWithTag("join_commit0").performClick();
+        await(() -> "已关注".contentEquals(((TextView) activity.acquaintance_list.findViewWithTag("join_commit0")).getText()));
+
+        // the search rebuilds the rows from the list's items
+        activity.search_result_edit.setText("王");
+        await(() -> shows(activity, "共1人"));
+        idle();
+        TextView follow = activity.acquaintance_list.findViewWithTag("join_commit0");
+        assertEquals("已关注", follow.getText().toString());
+        follow.performClick();
+        await(() -> requests(ApiEndpoints.addFriend).size() >= 2);
+        assertEquals("2", requests(ApiEndpoints.addFriend).get(1).params.get("opType"));
+    }
+
+    @Test
     public void weiboFriendsNeedTheWeiboSignInWhichFailsHere() throws Exception {
         GroupWeiboFriendActivity activity = start(GroupWeiboFriendActivity::startActivity);
         // the sign-in error comes with the authorizing action, so it shows the authorization message, not the invite one
