@@ -27,8 +27,8 @@ import app.network2.ApiClient
 
 class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
     SwipeRefreshLayout.OnRefreshListener {
-    // The list request never sends page. It is used only to decide whether a result replaces the
-    // list or is appended to it.
+    // The list request sends page; it also decides whether a result replaces the list or is
+    // appended to it.
     private var page: Int = 0
     private lateinit var companyAdapter: CommonAdapter<FollowEnterprise.Data.CompanyList>
     private val companyList = ArrayList<FollowEnterprise.Data.CompanyList>()
@@ -196,7 +196,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                 val resultBean = modelClass as FollowEnterprise
                 if ("1" == resultBean.code) {
                     // A refresh result replaces the list, stops the spinner and turns load-more
-                    // off. Nothing in this class turns load-more back on.
+                    // back on; a short page below turns it off again.
                     if (isRefresh) {
                         companyList.clear()
                         // Posting queues the spinner stop on the view's message queue rather than
@@ -205,7 +205,7 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                             mSwipeRefreshLayout.setRefreshing(false)
                         })
                         //重启是否可以加载更多（做复用使用）
-                        mLoadMoreWrapper.setLoadMoreEnabled(false)
+                        mLoadMoreWrapper.setLoadMoreEnabled(true)
                     }
 
                     // The double-bang throws if data or company_list is absent in a successful
@@ -262,6 +262,9 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
 
         val params = HashMap<String, String>().apply {
             put("user_id", userId + "")
+            put("page", page.toString())
+            // Must match the size-10 check in onCallBackFromThread.
+            put("pageLimit", "10")
         }
         ApiClient(
             this@QFGroupListActivity,

@@ -47,4 +47,22 @@ public class QFGroupListActivityTest extends ScreenTestSupport {
         assertEquals("com.dormevia.mapp.activity.qfgroup.GroupDetailsActivity",
                 shadowOf(circles).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aFullPageOfCirclesLoadsTheNextPage() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":").append(50 + i).append(",\"brand_name\":\"圈子").append(i)
+                    .append("\",\"works_num\":\"1\",\"view_count\":\"1\",\"is_follow\":\"0\"}");
+        }
+        serve(ApiEndpoints.groupList, "{\"code\":\"1\",\"data\":{\"company_list\":[" + rows + "]}}");
+        QFGroupListActivity circles = open(QFGroupListActivity.class, caller -> QFGroupListActivity.Launcher.start(caller));
+        RecyclerView list = circles.findViewById(R.id.recyclerView);
+        await(() -> rowTexts(list).contains("圈子9"));
+        // the end of the list is on screen: the next page is asked for
+        rowTexts(list);
+        await(() -> requests(ApiEndpoints.groupList).size() >= 2);
+        assertEquals("1", requests(ApiEndpoints.groupList).get(0).params.get("page"));
+        assertEquals("2", requests(ApiEndpoints.groupList).get(1).params.get("page"));
+    }
 }
