@@ -119,9 +119,10 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                     override fun onClick(v: View?) {
                         val v: LinearLayout = holder.getView(R.id.follow_ll)
                         // Selected means followed, so a click on a followed row sends "2" and any
-                        // other row sends "1". The state is stored in the shared field, not in the
-                        // row's item.
+                        // other row sends "1". The request's value is kept in the shared field, and
+                        // the row's item keeps the new state ("1" followed, "0" not) for its next bind.
                         is_follow = if (v.isSelected) "2" else "1"
+                        companyList[position].setIs_follow(if ("1" == is_follow) "1" else "0")
                         //==1表示已关注
                         holder.setSelected(
                             R.id.follow_ll, "1" == is_follow

@@ -49,6 +49,24 @@ public class QFGroupListActivityTest extends ScreenTestSupport {
     }
 
     @Test
+    public void aFollowedCircleStaysFollowedWhenItsRowIsRedrawn() throws Exception {
+        serve(ApiEndpoints.groupList, "{\"code\":\"1\",\"data\":{\"company_list\":[{\"id\":41,\"brand_name\":\"远航科技\",\"is_follow\":\"0\"}]}}");
+        serve(ApiEndpoints.followEnterprise, "{\"code\":\"1\",\"msg\":\"ok\"}");
+        QFGroupListActivity circles = open(QFGroupListActivity.class, caller -> QFGroupListActivity.Launcher.start(caller));
+        RecyclerView list = circles.findViewById(R.id.recyclerView);
+        await(() -> rowTexts(list).contains("远航科技"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow_ll).performClick();
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a scroll or a new page binds the row again from its item
+        list.getAdapter().notifyDataSetChanged();
+        assertTrue(rowTexts(list).contains("已关注"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow_ll).performClick();
+        await(() -> requests(ApiEndpoints.followEnterprise).size() >= 2);
+        assertEquals("2", requests(ApiEndpoints.followEnterprise).get(1).params.get("type"));
+    }
+
+    @Test
     public void aFullPageOfCirclesLoadsTheNextPage() throws Exception {
         StringBuilder rows = new StringBuilder();
         for (int i = 0; i < 10; i++) {
