@@ -162,6 +162,9 @@ public class FineListActivity extends BaseToolbarActivity implements ApiCallback
                 if ("1".equals(proBean.getCode())) {
                     if (isRefresh) {
                         list.clear();
+                        // A refreshed first page turns more pages back on; a short page below
+                        // turns them off again.
+                        loadmoreWrapper.setLoadMoreEnabled(true);
                         // Posted to the view so setRefreshing runs on the UI thread.
                         swipe_refresh_layout.post(new Runnable() {
                             @Override

@@ -78,6 +78,29 @@ public class DkPlayDetailsActivityTest {
     }
 
     @Test
+    public void aRefreshedFineListPagesOnAfterItsEnd() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append(COURSE.replace("零基础学会时间管理", "微课" + i));
+        }
+        api.serve(ApiEndpoints.getFineList, "{'code':'1','data':{'vip_status':{'vip_status':'0'},'master_list':[" + rows + "]}}");
+        FineListActivity activity = open(FineListActivity.class, c -> FineListActivity.start(c, "1"));
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> shows(activity, "微课0"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        // the stand-in's second page is empty: the list ends
+        await(() -> api.sent(ApiEndpoints.getFineList).size() >= 2 && list.getAdapter().getItemCount() == 10);
+
+        // a pull-to-refresh brings a full first page back: more pages can follow again
+        activity.onRefresh();
+        await(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return api.sent(ApiEndpoints.getFineList).size() >= 4;
+        });
+        assertEquals("2", api.last(ApiEndpoints.getFineList).params.get("page"));
+    }
+
+    @Test
     public void distributionListsCoursesWithTheirCommission() throws Exception {
         api.serve(ApiEndpoints.getShareMasterList, "{'code':'1','data':{'master_list':[{'course_id':'101','course_title':'零基础学会时间管理','h5_share_money':'19.80'}]}}");
         DistributionActivity activity = open(DistributionActivity.class, DistributionActivity::startActivity);
