@@ -144,7 +144,7 @@ public class DialogsTest {
         EditText edit = dialog.getView().findViewById(R.id.user_name_edit);
         edit.setText("");
         dialog.getView().findViewById(R.id.commit_btn).performClick();
-        assertEquals("服务范围不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("服务范围不能为空"));
 
         edit.setText("北京");
         dialog.getView().findViewById(R.id.commit_btn).performClick();

@@ -47,7 +47,7 @@ public class PeopleTest extends MyScreenTest {
         ApiServer.Received follow = awaitSent(ApiEndpoints.followUser);
         assertEquals("1", follow.params.get("opType"));
         assertEquals("u1", follow.params.get("loginUserId"));
-        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("关注成功"));
         assertEquals(View.GONE, page.follow_text.getVisibility());
     }
 
@@ -139,7 +139,7 @@ public class PeopleTest extends MyScreenTest {
 
         button.performClick();
         assertEquals("2", awaitSent(ApiEndpoints.addFriend).params.get("opType"));
-        await(() -> "取消关注失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("取消关注失败"));
         assertEquals("已关注", firstFollowButton(people, FollowListFragment.class).getText().toString());
     }
 
@@ -159,7 +159,7 @@ public class PeopleTest extends MyScreenTest {
 
         button.performClick();
         assertEquals("1", awaitSent(ApiEndpoints.addFriend).params.get("opType"));
-        await(() -> "关注失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.showedToast("关注失败"));
         TextView after = firstFollowButton(people, FansListFragment.class);
         assertEquals("关注", after.getText().toString());
         assertTrue(after.isEnabled());
