@@ -131,28 +131,6 @@ public class SearchActivityTest {
         assertEquals("5", rig.awaitRequest(ApiEndpoints.collectDoc).params.get("document_id"));
         assertEquals("1001", rig.last(ApiEndpoints.collectDoc).params.get("user_id"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aSecondTapOnAKeptDocumentSendsNothingMore() throws Exception {
-        SPUtils.put(app, "userId", "1001");
-        rig.serve(ApiEndpoints.collectDoc, "{\"code\":\"1\",\"data\":{\"errorMsg\":\"\"}}");
-        SearchActivity activity = open();
-        EditText edit = activity.findViewById(R.id.edit_search_content);
-        edit.setText("沟通");
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        ViewPager pager = activity.findViewById(R.id.viewPager_search);
-        pager.setCurrentItem(2);
-        JobRig.await(() -> texts(pager).contains("沟通手册"));
-
-        View fav = null;
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.search2.SearchDocFragment) {
-                fav = f.getView().findViewById(R.id.recycler_expert).findViewById(R.id.data_fav_text);
-            }
-        }
-        fav.performClick();
-        rig.awaitRequest(ApiEndpoints.collectDoc);
         fav.performClick();
         JobRig.await(() -> com.zhy.http.okhttp.OkHttpUtils.getOkHttpClient().dispatcher().runningCallsCount() == 0);
         JobRig.settle();
