@@ -621,7 +621,7 @@ public class DownloadActivity extends BaseToolbarActivity {
                         break;
                     }
                 }
-                Aria.download(DownloadActivity.this).load(downloadEntity.getFilePath()).cancel();
+                Aria.download(DownloadActivity.this).load(downloadEntity.getUrl()).cancel();
                 downloadEntities.remove(j);
             }
             if (null != select_delete_text) {

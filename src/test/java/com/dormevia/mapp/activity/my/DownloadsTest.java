@@ -1,6 +1,7 @@
 package com.dormevia.mapp.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.DownloadEntity;
 
 import com.dormevia.mapp.R;
@@ -115,6 +117,18 @@ public class DownloadsTest extends MyScreenTest {
         RecyclerView list = popup.findViewById(R.id.down_recyclerView);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, lessons.findViewById(R.id.tv_download_more).getVisibility());
+    }
+
+    @Test
+    public void deletingTheActiveDownloadsRowCancelsTheirTasks() throws Exception {
+        String url = server.baseUrl() + "media/lesson3.mp4";
+        Aria.download(this).load(url).setFilePath(new java.io.File(data.getRoot(), "lesson3.mp4").getPath()).add();
+        DownloadActivity downloads = open(DownloadActivity::startActivity);
+        await(() -> downloads.rl_download_list.getVisibility() == View.VISIBLE);
+        downloads.imgBtn_share.performClick();
+        downloads.rl_download_list.performClick();
+        downloads.mHandleSelected.performClick();
+        assertFalse(Aria.download(this).taskExists(url));
     }
 
     @Test
