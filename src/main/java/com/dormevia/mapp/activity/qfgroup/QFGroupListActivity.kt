@@ -219,6 +219,10 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
                     }
                     //需要合并Adapter时变化
                     mLoadMoreWrapper.notifyDataSetChanged()
+                } else {
+                    mSwipeRefreshLayout.post(Runnable {
+                        mSwipeRefreshLayout.setRefreshing(false)
+                    })
                 }
             }
 
@@ -238,10 +242,13 @@ class QFGroupListActivity : BaseToolbarActivity(), ApiCallback,
     ) {
         when (resultCode) {
             1226 -> {
-                // A failed refresh empties the list. Any failure disables load-more and shows the
-                // no-data toast.
+                // A failed refresh empties the list. Any failure stops the spinner, disables
+                // load-more and shows the no-data toast.
                 if (isRefresh)
                     companyList.clear()
+                mSwipeRefreshLayout.post(Runnable {
+                    mSwipeRefreshLayout.setRefreshing(false)
+                })
                 //重启是否可以加载更多（做复用使用）
                 mLoadMoreWrapper.setLoadMoreEnabled(false)
                 //需要合并Adapter时变化

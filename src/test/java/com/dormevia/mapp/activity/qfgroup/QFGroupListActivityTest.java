@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.my.ScreenTestSupport;
@@ -64,6 +65,26 @@ public class QFGroupListActivityTest extends ScreenTestSupport {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow_ll).performClick();
         await(() -> requests(ApiEndpoints.followEnterprise).size() >= 2);
         assertEquals("2", requests(ApiEndpoints.followEnterprise).get(1).params.get("type"));
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinner() throws Exception {
+        serve(ApiEndpoints.groupList, "{\"code\":\"1\",\"data\":{\"company_list\":[{\"id\":41,\"brand_name\":\"远航科技\",\"is_follow\":\"0\"}]}}");
+        QFGroupListActivity circles = open(QFGroupListActivity.class, caller -> QFGroupListActivity.Launcher.start(caller));
+        SwipeRefreshLayout swipe = circles.findViewById(R.id.mSwipeRefreshLayout);
+        await(() -> rowTexts(circles.findViewById(R.id.recyclerView)).contains("远航科技"));
+
+        // the server answers with a failure code, then not at all
+        for (String reply : Arrays.asList("{\"code\":\"0\",\"msg\":\"稍后再试\"}", null)) {
+            if (reply != null) {
+                serve(ApiEndpoints.groupList, reply);
+            } else {
+                new java.io.File(data.getRoot(), ApiEndpoints.groupList + ".json").delete();
+            }
+            swipe.setRefreshing(true);
+            circles.onRefresh();
+            await(() -> !swipe.isRefreshing());
+        }
     }
 
     @Test
