@@ -472,7 +472,7 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
 
     /**
      * All four tabs are cleared before one is selected, so exactly one is selected afterwards. The
-     * question button is hidden on the expert tab.
+     * question button shows only on one's own page, and is hidden there on the expert tab.
      */
     private void selectTab(int index, CustomTextView t) {
         expert_text_rl.setSelected(false);
@@ -485,7 +485,7 @@ public class PersonalActivitys extends BaseToolbarActivity implements ApiCallbac
         } else {
             question_image.setBackgroundResource(R.drawable.question_icon);
         }
-        question_image.setVisibility(expert_text_rl.isSelected() ? View.GONE : View.VISIBLE);
+        question_image.setVisibility(expert_text_rl.isSelected() || !mUserId.equals(userId) ? View.GONE : View.VISIBLE);
         // The adapter is driven by hand with no ViewPager. instantiateItem attaches the fragment
         // for this id, or creates it, and finishUpdate commits that pending transaction.
         Fragment fragment = (Fragment) mFragmentPagerAdapter.instantiateItem(fragment_personal, index);

@@ -42,6 +42,7 @@ public class PeopleTest extends MyScreenTest {
         assertTrue(texts(page).contains("8粉丝"));
         assertEquals("u9", sent(ApiEndpoints.userHome).get(0).params.get("userId"));
         assertEquals("关注", page.follow_text.getText().toString());
+        assertEquals(View.GONE, page.question_image.getVisibility());
 
         page.follow_text.performClick();
         ApiServer.Received follow = awaitSent(ApiEndpoints.followUser);
