@@ -136,8 +136,8 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
 
                         //获取STStoken
                         ossUtil = new OssUtil(GcyPubFeelActivity.this, "train/app/mind/");
-                        // Token and upload failure callbacks do nothing, so on failure the screen
-                        // stays open and no request is sent.
+                        // An upload failure is told in a toast; the screen stays open and no
+                        // request is sent.
                         ossUtil.getNetOssStsToken(new OssUtil.OSSfenthTokenCallback() {
                             @Override
                             public void onTokenSuccess(boolean isSuccess) {
@@ -172,7 +172,7 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
 
                                     @Override
                                     public void onFailure(ClientException clientException, ServiceException serviceException) {
-
+                                        ToastUtils.showShort("图片上传失败");
                                     }
 
                                     @Override

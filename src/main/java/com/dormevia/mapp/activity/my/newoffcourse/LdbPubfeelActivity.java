@@ -235,7 +235,7 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
 
                                 @Override
                                 public void onFailure(ClientException clientException, ServiceException serviceException) {
-
+                                    ToastUtils.showShort("图片上传失败");
                                 }
 
                                 @Override

@@ -200,6 +200,25 @@ public class GcyStudyAndPayTest extends ScreenTestSupport {
     }
 
     @Test
+    public void reviewImageThatFailsToUploadIsToldAndNothingIsSent() throws Exception {
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class,
+                new Intent(detail, GcyPubFeelActivity.class).putExtra("schedule_id", 7)).setup().get();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rowTexts(feel.picRecyclerView);
+        feel.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_select).performClick();
+        // the picked file is gone by the time it is uploaded
+        shadowOf(feel).receiveResult(shadowOf(feel).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(new File(data.getRoot(), "gone.jpg").getPath()))));
+        feel.toolbar_right_title.performClick();
+        await(() -> ShadowToast.showedToast("图片上传失败"));
+        assertFalse(asked(ApiEndpoints.classCherateEdit));
+        assertFalse(feel.isFinishing());
+    }
+
+    @Test
     public void reviewRetriedAfterAFailedPublishSendsTheEditedText() throws Exception {
         Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
         GcyPubFeelActivity feel = Robolectric.buildActivity(GcyPubFeelActivity.class,

@@ -120,6 +120,23 @@ public class LdbSceneScreensTest extends ScreenTestSupport {
     }
 
     @Test
+    public void notePhotoThatFailsToUploadIsToldAndNothingIsSent() throws Exception {
+        LdbPubfeelActivity pub = open(LdbPubfeelActivity.class, LdbPubfeelActivity::startActivity);
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        rowTexts(pub.picRecyclerView);
+        pub.picRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.dormevia.mapp.R.id.img_show_select).performClick();
+        // the picked file is gone by the time it is uploaded
+        shadowOf(pub).receiveResult(shadowOf(pub).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImageSelectorActivity.EXTRA_RESULT, new ArrayList<>(Arrays.asList(new File(data.getRoot(), "gone.jpg").getPath()))));
+        pub.toolbar_right_title.performClick();
+        await(() -> ShadowToast.showedToast("图片上传失败"));
+        assertFalse(asked(ApiEndpoints.editMind));
+        assertFalse(pub.isFinishing());
+    }
+
+    @Test
     public void noticeIsMarkedReadAndOpensAsAPage() throws Exception {
         serve(ApiEndpoints.getAdviseStudentList, "{\"code\":\"0\",\"count\":1,\"data\":[{\"id\":3,\"advise_id\":9,\"is_read\":1,"
                 + "\"advise_title\":\"开课通知\",\"create_time\":\"2026-01-02\"}]}");
