@@ -136,8 +136,8 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
 
                         //获取STStoken
                         ossUtil = new OssUtil(GcyPubFeelActivity.this, "train/app/mind/");
-                        // An upload failure is told in a toast; the screen stays open and no
-                        // request is sent.
+                        // A token or upload failure is told in a toast; the screen stays open
+                        // and no request is sent.
                         ossUtil.getNetOssStsToken(new OssUtil.OSSfenthTokenCallback() {
                             @Override
                             public void onTokenSuccess(boolean isSuccess) {
@@ -184,7 +184,7 @@ public class GcyPubFeelActivity extends BaseToolbarActivity implements ApiCallba
 
                             @Override
                             public void onTokenFailure(boolean isSuccess) {
-
+                                ToastUtils.showShort("图片上传失败");
                             }
                         });
 

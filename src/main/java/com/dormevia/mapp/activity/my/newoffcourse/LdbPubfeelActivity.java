@@ -247,7 +247,7 @@ public class LdbPubfeelActivity extends BaseToolbarActivity implements ApiCallba
 
                         @Override
                         public void onTokenFailure(boolean isSuccess) {
-
+                            ToastUtils.showShort("图片上传失败");
                         }
                     });
                 } else {
