@@ -166,11 +166,7 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
                                 photoView.setDrawingCacheEnabled(true);
                                 photoView.buildDrawingCache();
                                 Bitmap bitmap = photoView.getDrawingCache();
-                                // Saving happens only on Android Q and above; on older versions
-                                // granting permission shows no result.
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    ImageUtils.saveImageToGallery(MyCertlistActivity.this, bitmap, "示例应用");
-                                }
+                                ImageUtils.saveImageToGallery(MyCertlistActivity.this, bitmap, "示例应用");
                             } else {
                                 Toast.makeText(MyCertlistActivity.this, "未授权权限，部分功能不能使用", Toast.LENGTH_SHORT).show();
                             }
@@ -209,9 +205,7 @@ public class MyCertlistActivity extends BaseToolbarActivity implements ApiCallba
             photoView.setDrawingCacheEnabled(true);
             photoView.buildDrawingCache();
             Bitmap bitmap = photoView.getDrawingCache();
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ImageUtils.saveImageToGallery(MyCertlistActivity.this, bitmap, "示例应用");
-            }
+            ImageUtils.saveImageToGallery(MyCertlistActivity.this, bitmap, "示例应用");
         } else {//申请权限
             new AlertDialog.Builder(this).setMessage("请求使用您的照片视频以及存储权限，用于保存证书图片")
                     .setPositiveButton("允许", (dialog, which) -> requestStoragePermission(dialog, which))
