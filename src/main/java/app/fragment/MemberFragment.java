@@ -130,7 +130,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-         // The tag matches TAG. Any post under "NewVipFragment" opens the member tip dialog.
+         // The tag matches TAG. Until onDestroy, any post under "NewVipFragment" opens the member tip dialog.
          pay_type = RxBus.get().register("NewVipFragment", String.class);
          pay_type.subscribe(this::onPaySuccessEvent);
 
@@ -157,6 +157,7 @@ public class MemberFragment extends ExitBaseActivity implements ApiCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        RxBus.get().unregister("NewVipFragment", pay_type);
     }
 
     @Override

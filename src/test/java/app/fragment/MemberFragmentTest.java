@@ -14,6 +14,7 @@ import com.dormevia.mapp.R;
 import com.dormevia.mapp.activity.main.JobRig;
 import com.dormevia.mapp.activity.my.GoldWebViewActivity;
 import com.dormevia.mapp.utils.SPUtils;
+import com.dormevia.mapp.utils.rxbus.RxBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.litepal.LitePalApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,9 +62,12 @@ public class MemberFragmentTest {
         rig.stop();
     }
 
+    private ActivityController<GoldWebViewActivity> controller;
+
     private GoldWebViewActivity open(int tier) throws Exception {
         GoldWebViewActivity.startWithGoldType(JobRig.caller(), tier);
-        GoldWebViewActivity activity = Robolectric.buildActivity(GoldWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(GoldWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        GoldWebViewActivity activity = controller.get();
         JobRig.await(() -> rig.count(ApiEndpoints.vipData) == 3);
         JobRig.settle();
         return activity;
@@ -100,5 +105,13 @@ public class MemberFragmentTest {
         assertEquals("VIP2027", rig.awaitRequest(ApiEndpoints.exchangeMember).params.get("exchange_code"));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.go_bind_text) != null);
+    }
+
+    @Test
+    public void aClosedTiersPageNoLongerTakesThePaymentEvent() throws Exception {
+        open(0);
+        controller.pause().stop().destroy();
+        // MemberActivity posts this after a payment; the closed page has no context left for its tip dialog
+        RxBus.get().post(MemberFragment.TAG, "1");
     }
 }
