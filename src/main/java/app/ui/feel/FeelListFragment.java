@@ -82,10 +82,10 @@ public class FeelListFragment extends Fragment implements ApiCallback,SwipeRefre
 
     private boolean selectMode = false;
     /**
-     * Holds tag positions in tabList, not tag ids. It is static, so every instance of this
-     * fragment shares the same selection.
+     * Holds tag positions in tabList, not tag ids. Each instance of this fragment keeps its own
+     * selection.
      */
-    public static Set selectedTagIds = new HashSet<Integer>();
+    public Set selectedTagIds = new HashSet<Integer>();
     public Set checkTYpeNameSet=new HashSet<String>();
     /**
      * Tag id sent by refresh and next-page requests. It is set to the first tag when tags load,

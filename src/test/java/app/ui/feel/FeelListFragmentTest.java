@@ -1,6 +1,7 @@
 package app.ui.feel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -89,6 +90,18 @@ public class FeelListFragmentTest {
         await(() -> pagesAsked().contains("2") && list.getAdapter().getItemCount() >= 10);
         assertEquals("1", pagesAsked().get(0));
         assertEquals("7", server.received().stream().filter(r -> r.path.equals("getClassCherateListByTagId")).findFirst().get().params.get("tag_id"));
+    }
+
+    @Test
+    public void twoReviewListsEachShowTheirFirstTagChosen() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        for (int classify : new int[] {2, 3}) {
+            FeelListFragment fragment = FeelListFragment.newInstance(1, classify);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            RecyclerView tags = fragment.getView().findViewById(R.id.tab_recyclerView);
+            await(() -> tags.findViewHolderForAdapterPosition(0) != null);
+            assertTrue(((FeelListFragment.TagTabAdapter.TagViewHolder) tags.findViewHolderForAdapterPosition(0)).checkLayout.isChecked());
+        }
     }
 
     @Test
