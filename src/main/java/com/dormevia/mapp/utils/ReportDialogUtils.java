@@ -142,11 +142,11 @@ public class ReportDialogUtils implements ApiCallback {
         if (requestCode == 1133) {
             ReportListBean data = (ReportListBean) t;
             if ("1".equals(data.getCode())) {
-                // An empty server list leaves the current entries in place.
+                // An empty or missing server list leaves the current entries in place.
                 if (data.data.report_list != null && data.data.report_list.size() > 0) {
                     report_list.clear();
+                    report_list.addAll(data.data.report_list);
                 }
-                report_list.addAll(data.data.report_list);
                 //默认选中第一个
                 for (int i = 0; i < report_list.size(); i++) {
                     if (i == 0) {

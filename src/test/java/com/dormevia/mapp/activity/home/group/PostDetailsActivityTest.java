@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -146,6 +147,21 @@ public class PostDetailsActivityTest {
         } finally {
             RxBus.get().unregister("MyGroup_delete", deleted);
         }
+    }
+
+    @Test
+    public void aReportWithoutReasonsFromTheServerIsStillSent() throws Exception {
+        PostDetailsActivity activity = openPost();
+        api.serve(ApiEndpoints.getFeedInformList, "{'code':'1','data':{}}");
+        api.serve(ApiEndpoints.informAndDelte, "{'code':'1','data':{'errorMsg':'举报成功'}}");
+        // the share sheet's report item posts "举报" on the page's report tag
+        RxBus.get().post(activity.REPORT_TAG, "举报");
+        await(() -> !api.sent(ApiEndpoints.getFeedInformList).isEmpty());
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.commit_btn).performClick();
+        await(() -> !api.sent(ApiEndpoints.informAndDelte).isEmpty());
+        assertEquals("0", api.last(ApiEndpoints.informAndDelte).params.get("report_id"));
+        assertEquals("t1", api.last(ApiEndpoints.informAndDelte).params.get("object_id"));
     }
 
     @Test
