@@ -204,8 +204,9 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                         if (!Utils.isLogin(getContext())) {
                             return;
                         }
-                        // The label flips at once, before the server replies. A failed 1067 reply
-                        // rebinds the row from its data, which restores the previous label.
+                        // The label flips at once, before the server replies. A successful 1067
+                        // reply keeps the new state in the row's data; a failed one rebinds the row
+                        // from its data, which restores the previous label.
                         followed = !followed;
                         holder.setSelected(R.id.join_commit, followed);
                         holder.setText(R.id.join_commit, followed ? "关注" : "已关注");
@@ -413,6 +414,8 @@ public class DynamicGroupFragment extends ExitBaseActivity implements ApiCallbac
                 ErrorBaseModel errorBaseModel = (ErrorBaseModel) object;
                 // Both codes show the server's errorMsg when present, otherwise "操作失败".
                 if ("1".equals(errorBaseModel.getCode())) {
+                    // opType "1" followed, "2" unfollowed; the bind reads "0" as not followed.
+                    mFriendList.get(follow).setIf_follow("1".equals(opType) ? "1" : "0");
                     if (TextUtils.isEmpty(errorBaseModel.getData().getErrorMsg())) {
                         ToastUtils.show("操作失败", Toast.LENGTH_SHORT);
                     } else {

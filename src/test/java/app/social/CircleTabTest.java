@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +69,29 @@ public class CircleTabTest extends SocialTestSupport {
         ApiServer.Received follow = await(ApiEndpoints.addFriend);
         assertEquals("77", follow.params.get("userId"));
         assertEquals("1", follow.params.get("opType"));
+    }
+
+    @Test
+    public void aFollowedFriendStaysFollowedWhenItsRowIsRedrawn() throws Exception {
+        serve(ApiEndpoints.getTopicLists, FEED);
+        serve(ApiEndpoints.pushTwelveFriend, "{'code':'1','data':{'friendList':[{'friendID':'77','friendName':'小周','if_follow':'0'}]}}");
+        serve(ApiEndpoints.addFriend, "{'code':'1','data':{'errorMsg':'关注成功'}}");
+        Activity main = host(MainActivity.class);
+        RxBus.get().post(MainFragment.SHOW_TAG, 4);
+        main.findViewById(com.dormevia.mapp.R.id.dynamic_btn_rl).performClick();
+        await(() -> shows(main, "小周"));
+        main.findViewById(com.dormevia.mapp.R.id.join_commit).performClick();
+        await(() -> toasted("关注成功"));
+
+        // a scroll binds the row again from its friend
+        RecyclerView friends = main.findViewById(com.dormevia.mapp.R.id.grid_recommend_friends);
+        friends.getAdapter().notifyDataSetChanged();
+        idle();
+        TextView join = friends.findViewHolderForAdapterPosition(0).itemView.findViewById(com.dormevia.mapp.R.id.join_commit);
+        assertEquals("已关注", join.getText().toString());
+        join.performClick();
+        await(() -> requests(ApiEndpoints.addFriend).size() >= 2);
+        assertEquals("2", requests(ApiEndpoints.addFriend).get(1).params.get("opType"));
     }
 
     @Test
