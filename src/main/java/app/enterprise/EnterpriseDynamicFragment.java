@@ -68,6 +68,9 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
     private boolean isRefresh;
     private LinearLayout linear_no_answer;
     private ImageView image_no_data;
+    // The item whose praise waits for its 1193 reply, and its count before the tap.
+    private EnterpriseHome.Data.CommentList praiseItem;
+    private String praiseCountBefore;
 
     public EnterpriseDynamicFragment() {
         // Required empty public constructor
@@ -130,6 +133,8 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                             ToastUtils.showShort("已点赞");
 
                         } else {
+                            praiseItem = comment_list.get(position);
+                            praiseCountBefore = praiseItem.prise_count;
                             // Type "2" items keep their praise state in is_praise; all other types
                             // use if_prise_dongtai.
                             if ("2".equals(comment_list.get(position).type)) {
@@ -141,8 +146,8 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
                             }
 
 
-                            // The local flag is flipped before the server answers. The 1193 reply
-                            // only shows a message on code "1".
+                            // The local flag is flipped before the server answers. A 1193 reply
+                            // with code "1" shows its message; any other reply takes the praise back.
                             requestPraise(comment_list.get(position).id, comment_list.get(position).type);
 
 
@@ -499,6 +504,8 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
             // The server message is shown only when the praise call reports code "1".
             if ("1".equals(errorBaseModel.getCode())) {
                 ToastUtils.showShort(errorBaseModel.data.getErrorMsg());
+            } else {
+                undoPraise();
             }
         }
 
@@ -522,7 +529,20 @@ public class EnterpriseDynamicFragment extends TabbedFragment implements ApiCall
             }
             mLoadMoreWrapper.setLoadMoreEnabled(false);
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
+        } else if (requestCode == 1193) {
+            undoPraise();
         }
+    }
+
+    /** A refused or failed praise clears the flag and restores the count that the tap set. */
+    private void undoPraise() {
+        if ("2".equals(praiseItem.type)) {
+            praiseItem.setIs_praise("0");
+        } else {
+            praiseItem.setIf_prise_dongtai("0");
+        }
+        praiseItem.prise_count = praiseCountBefore;
+        mLoadMoreWrapper.notifyDataSetChanged();
     }
 
 

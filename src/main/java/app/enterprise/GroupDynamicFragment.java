@@ -86,6 +86,9 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
     private LoadMoreWrapper mLoadMoreWrapper;
     private LinearLayout linear_no_answer;
     private ImageView image_no_data;
+    // The item whose praise waits for its 1193 reply, and its count before the tap.
+    private EnterpriseHome.Data.CommentList praiseItem;
+    private String praiseCountBefore;
 
 
 
@@ -176,8 +179,11 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
                         if ("1".equals(comment_list.get(position).is_praise) || "1".equals(comment_list.get(position).if_prise_dongtai)){
                             ToastUtils.showShort("已点赞");
                         }else {
-                            // The flag is set locally before the server answers. This branch runs
-                            // only when the flag isn't "1", so the toggle always writes "1".
+                            praiseItem = comment_list.get(position);
+                            praiseCountBefore = praiseItem.prise_count;
+                            // The flag is set locally before the server answers; a refused or
+                            // failed 1193 reply takes it back. This branch runs only when the flag
+                            // isn't "1", so the toggle always writes "1".
                             if ("2".equals(comment_list.get(position).type)){
                                 holder.setSelected(R.id.praise_text,!"1".equals(comment_list.get(position).is_praise));
                                 comment_list.get(position).setIs_praise("1".equals(comment_list.get(position).is_praise) ? "0" : "1");
@@ -446,6 +452,8 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
             // The message is toasted only on code "1".
             if ("1".equals(praise.getCode())) {
                 ToastUtils.showShort(praise.data.getErrorMsg());
+            } else {
+                undoPraise();
             }
         }
     }
@@ -464,7 +472,20 @@ public class GroupDynamicFragment extends TabbedFragment implements ApiCallback,
             }
             mLoadMoreWrapper.setLoadMoreEnabled(false);
             ToastUtils.show("暂无数据",Toast.LENGTH_SHORT);
+        } else if (m游标 == 1193) {
+            undoPraise();
         }
+    }
+
+    /** A refused or failed praise clears the flag and restores the count that the tap set. */
+    private void undoPraise() {
+        if ("2".equals(praiseItem.type)) {
+            praiseItem.setIs_praise("0");
+        } else {
+            praiseItem.setIf_prise_dongtai("0");
+        }
+        praiseItem.prise_count = praiseCountBefore;
+        mLoadMoreWrapper.notifyDataSetChanged();
     }
 
     /**

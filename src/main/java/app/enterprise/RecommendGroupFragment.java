@@ -92,6 +92,9 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
      */
     private String is_follow = "0";
     private String is_follows = "0";
+    // The item whose like waits for its 1193 reply, and its count before the tap.
+    private RecommendEnterprise.Data.CommentList praiseItem;
+    private String praiseCountBefore;
 
     /**
      * Toggles the followed-only filter and reloads from page 1. The toggle is refused when the
@@ -358,6 +361,8 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
             ErrorBaseModel model = (ErrorBaseModel) response;
             if ("1".equals(model.getCode())) {
                 ToastUtils.showShort(model.data.getErrorMsg());
+            } else {
+                undoPraise();
             }
         }
     }
@@ -372,7 +377,20 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
             mLoadMoreWrapper.setLoadMoreEnabled(false);
             mLoadMoreWrapper.notifyDataSetChanged();
             ToastUtils.show("暂无数据", Toast.LENGTH_SHORT);
+        } else if (requestCode == 1193) {
+            undoPraise();
         }
+    }
+
+    /** A refused or failed like clears the flag and restores the count that the tap set. */
+    private void undoPraise() {
+        if ("2".equals(praiseItem.type)) {
+            praiseItem.setIs_praise("0");
+        } else {
+            praiseItem.setIf_prise_dongtai("0");
+        }
+        praiseItem.prise_count = praiseCountBefore;
+        mLoadMoreWrapper.notifyDataSetChanged();
     }
 
     @Override
@@ -527,6 +545,8 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                         LoginActivity.startWithMessage(getContext(), "");
                     } else if (!"1".equals(comment_list.get(position - 1).is_praise) &&
                             !"1".equals(comment_list.get(position - 1).if_prise_dongtai)) {
+                        praiseItem = comment_list.get(position - 1);
+                        praiseCountBefore = praiseItem.prise_count;
                         // 当type等于2时，判断为资讯之类的
                         if ("2".equals(comment_list.get(position - 1).type)) {
                             holder.setSelected(R.id.praise_text, !("1".equals(comment_list.get(position - 1).is_praise)));
@@ -536,7 +556,7 @@ public class RecommendGroupFragment extends ExitBaseActivity implements ApiCallb
                             comment_list.get(position - 1).setIf_prise_dongtai(("1".equals(comment_list.get(position - 1).if_prise_dongtai)) ? "0" : "1");
                         }
                         // The request goes out after the local flag has been flipped, so the shown
-                        // state does not wait for the server.
+                        // state does not wait for the server; a refused or failed reply takes it back.
                         requestPraise(comment_list.get(position - 1).id, comment_list.get(position - 1).type);
 
                         // A non-numeric prise_count leaves the count text as it was.

@@ -80,6 +80,31 @@ public class EnterpriseTest extends SocialTestSupport {
     }
 
     @Test
+    public void aRefusedPraiseIsTakenBackAndCanBeSentAgain() throws Exception {
+        serve(ApiEndpoints.enterpriseHomeDetails, DETAILS);
+        serve(ApiEndpoints.enterpriseHomeList, POSTS);
+        serve(ApiEndpoints.priseDongtai, "{'code':'0','data':{'errorMsg':'点赞失败'}}");
+        GroupDetailsActivity home = start(c -> GroupDetailsActivity.start(c, "12", true));
+        await(() -> shows(home, "新校区开学"));
+        praiseIsTakenBack(home, app.enterprise.GroupDynamicFragment.class);
+        home.findViewById(R.id.video_container).performClick();
+        await(() -> shows(home, "开学典礼"));
+        praiseIsTakenBack(home, app.enterprise.EnterpriseDynamicFragment.class);
+    }
+
+    private void praiseIsTakenBack(GroupDetailsActivity home, Class<?> tab) throws Exception {
+        View posts = home.getSupportFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().getView();
+        TextView praise = posts.findViewById(R.id.praise_text);
+        int sent = requests(ApiEndpoints.priseDongtai).size();
+        praise.performClick();
+        assertEquals("4", praise.getText().toString());
+        await(() -> "3".contentEquals(((TextView) posts.findViewById(R.id.praise_text)).getText()));
+        assertTrue(!posts.findViewById(R.id.praise_text).isSelected());
+        posts.findViewById(R.id.praise_text).performClick();
+        await(() -> requests(ApiEndpoints.priseDongtai).size() == sent + 2);
+    }
+
+    @Test
     public void theAboutButtonOfACircleThatIsNoCompanyShowsItsAboutContent() throws Exception {
         serve(ApiEndpoints.enterpriseHomeDetails, DETAILS);
         serve(ApiEndpoints.enterpriseHomeList, POSTS);
