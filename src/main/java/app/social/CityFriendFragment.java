@@ -307,14 +307,17 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                         mSwipeRefreshLayout.post(()
                                 -> mSwipeRefreshLayout.setRefreshing(false));
                         loadmoreWrapper.setLoadMoreEnabled(true);
-                        // An empty first page hides the swipe layout and shows the no-data view
-                        // with the open_gps image.
+                        // An empty first page shows the no-data view with the open_gps image; the
+                        // swipe layout stays, so a pull can load again. A page with rows hides it.
                         if(response.data.commend_list==null || response.data.commend_list.size() <= 0){
                             linear_no_answer.setVisibility(View.VISIBLE);
                             answer_no_data_ll.setVisibility(View.GONE);
                             image_no_data.setVisibility(View.VISIBLE);
                             image_no_data.setBackgroundResource(R.drawable.open_gps);
-                            mSwipeRefreshLayout.setVisibility(View.GONE);
+                            mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                        } else {
+                            linear_no_answer.setVisibility(View.GONE);
+                            image_no_data.setVisibility(View.GONE);
                         }
                         isrefresh = false;
                     }
@@ -335,7 +338,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                         answer_no_data_ll.setVisibility(View.GONE);
                         image_no_data.setVisibility(View.VISIBLE);
                         image_no_data.setBackgroundResource(R.drawable.open_gps);
-                        mSwipeRefreshLayout.setVisibility(View.GONE);
+                        mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                     }
                     loadmoreWrapper.setLoadMoreEnabled(false);
                     loadmoreWrapper.notifyDataSetChanged();
@@ -344,7 +347,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 }
             } catch (Exception e) {
                 // Also catches a failed cast of o and a null data field. On refresh it shows the
-                // same empty state.
+                // same empty state, and the swipe layout stays for another pull.
                 e.printStackTrace();
                 if(isrefresh){
                     commend_list.clear();
@@ -354,7 +357,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                     answer_no_data_ll.setVisibility(View.GONE);
                     image_no_data.setVisibility(View.VISIBLE);
                     image_no_data.setBackgroundResource(R.drawable.open_gps);
-                    mSwipeRefreshLayout.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                 }
                 loadmoreWrapper.setLoadMoreEnabled(false);
                 loadmoreWrapper.notifyDataSetChanged();
@@ -393,7 +396,7 @@ public class CityFriendFragment extends Fragment implements SwipeRefreshLayout.O
                 answer_no_data_ll.setVisibility(View.GONE);
                 image_no_data.setVisibility(View.VISIBLE);
                 image_no_data.setBackgroundResource(R.drawable.open_gps);
-                mSwipeRefreshLayout.setVisibility(View.GONE);
+                mSwipeRefreshLayout.setVisibility(View.VISIBLE);
             }
             loadmoreWrapper.setLoadMoreEnabled(false);
             loadmoreWrapper.notifyDataSetChanged();

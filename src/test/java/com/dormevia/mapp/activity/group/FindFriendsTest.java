@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dormevia.mapp.R;
 
@@ -121,6 +125,25 @@ public class FindFriendsTest extends SocialTestSupport {
         // the sign-in error comes with the authorizing action, so it shows the authorization message, not the invite one
         await(() -> toasted("授权操作遇到错误，请稍后再试！"));
         assertTrue(requests(ApiEndpoints.userXinLangContacts).isEmpty());
+    }
+
+    @Test
+    public void anEmptyCityListCanBePulledAgain() throws Exception {
+        serve(ApiEndpoints.discoveryFriend, "{'code':'1','data':{'commend_list':[]}}");
+        GroupFindFriendActivity activity = start(GroupFindFriendActivity::startActivity);
+        activity.city_text.performClick();
+        await(() -> requests(ApiEndpoints.discoveryFriend).stream().anyMatch(r -> "2".equals(r.params.get("type"))));
+        idle();
+        Fragment city = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.social.CityFriendFragment).findFirst().get();
+        assertEquals(View.VISIBLE, city.getView().findViewById(R.id.image_no_data).getVisibility());
+        assertEquals(View.VISIBLE, city.getView().findViewById(R.id.swipe_refresh_layout).getVisibility());
+
+        // the user pulls the list down
+        serve(ApiEndpoints.discoveryFriend, friends("林一"));
+        ((SwipeRefreshLayout.OnRefreshListener) city).onRefresh();
+        await(() -> shows(city.getView(), "林一"));
+        assertEquals(View.GONE, city.getView().findViewById(R.id.image_no_data).getVisibility());
     }
 
     @Test
