@@ -3,6 +3,7 @@ package com.dormevia.mapp.activity.document;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public class DocDetailActivity extends BaseToolbarActivity {
             }
         });
 
-        webView.loadUrl(String.format("http://view.officeapps.live.com/op/view.aspx?src=%s", url));
+        webView.loadUrl(String.format("https://view.officeapps.live.com/op/view.aspx?src=%s", Uri.encode(url)));
     }
 
     @Override public void initViews(Bundle savedInstanceState) {

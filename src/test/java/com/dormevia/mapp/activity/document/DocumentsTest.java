@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
@@ -81,13 +82,26 @@ public class DocumentsTest extends SocialTestSupport {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(server.baseUrl() + "files/manual.pdf", detail.getStringExtra("doc_url"));
         DocDetailActivity page = open(detail);
-        assertTrue(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("src=" + server.baseUrl() + "files/manual.pdf"));
+        assertEquals(server.baseUrl() + "files/manual.pdf", viewedDocument(page));
 
         list.findViewById(R.id.data_down_text).performClick();
         assertEquals("61", await(ApiEndpoints.saveDownloadInfo).params.get("doc_id"));
         File saved = new File(FileUtils.BASE_FILE_PATH, "学习手册.pdf");
         await(saved::exists);
         assertEquals("%PDF-1.4 manual", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private static String viewedDocument(Activity page) {
+        Uri viewer = Uri.parse(shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("https", viewer.getScheme());
+        return viewer.getQueryParameter("src");
+    }
+
+    @Test
+    public void aDocumentAddressWithItsOwnQueryReachesTheViewerWhole() throws Exception {
+        String url = server.baseUrl() + "files/manual.pdf?v=2&sig=a1";
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), DocDetailActivity.class).putExtra("doc_url", url);
+        assertEquals(url, viewedDocument(open(detail)));
     }
 
     @Test
