@@ -407,11 +407,8 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
     public void onItemClick(int position) {
         switch (msg_list.get(position).getMsg_type()) {
             case "26":
-                // The return skips the mark-as-read step at the end of this method, so course_type
-                // "1" messages stay unread locally and no read request is sent.
                 if ("1".equals(msg_list.get(position).type_detail.getCourse_type())) {
                     DkPlayDetailsActivity.launch(this, msg_list.get(position).getType_id());
-                    return;
                 } else {
                     PlayerActivity.startPlayerActivity(this, msg_list.get(position).getType_id(), false,
                             msg_list.get(position).getMsg_content());
@@ -472,8 +469,8 @@ public class PushNewsActivity extends BaseToolbarActivity implements SwipeRefres
                 break;
         }
 
-        // Every type except the course_type "1" branch, which returns early, reaches this point.
-        // Case "23" has already set the flag to "1", so it sends no second read request here.
+        // Every type reaches this point. Case "23" has already set the flag to "1", so it sends no
+        // second read request here.
         if (!"1".equals(msg_list.get(position).getMsg_isread())) {
             markMessageRead(msg_list.get(position).getMsg_id(), msg_list.get(position).getMsg_type(),
                     msg_list.get(position).getType_id());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormevia.mapp.R;
+import com.dormevia.mapp.activity.home.professional.DkPlayDetailsActivity;
 import com.dormevia.mapp.start.AppStarter;
 
 import org.junit.Test;
@@ -42,6 +43,20 @@ public class MessagesTest extends MyScreenTest {
 
         news.toolbar_right_title.performClick();
         assertEquals("u1", awaitSent(ApiEndpoints.readAllMessage).params.get("user_id"));
+    }
+
+    @Test
+    public void aCourseMessageOpensItsCourseAndIsMarkedRead() throws Exception {
+        serve(ApiEndpoints.getAllMessageList, "{'code':'1','data':{'msg_num_all':'1','msg_num_notify':'1','message_list':["
+                + "{'msg_id':'m2','msg_type':'26','msg_title':'新课上线','msg_content':'管理课','msg_time':'05-02','msg_count':'0','msg_isread':'0','type_id':'k9',"
+                + "'type_detail':{'course_type':'1'}}]}}");
+        serve(ApiEndpoints.readOneMessage, "{'code':'1','data':{}}");
+        PushNewsActivity news = open(PushNewsActivity::startActivity);
+        awaitText(news, "新课上线");
+
+        ((RecyclerView) news.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(DkPlayDetailsActivity.class.getName(), started(news));
+        assertEquals("m2", awaitSent(ApiEndpoints.readOneMessage).params.get("msg_id"));
     }
 
     @Test
