@@ -240,8 +240,9 @@ public class SearchAskFragment extends Fragment implements ApiCallback {
 
     @Override
     public void onCallBackFromThreadError(String url, int i, Object o) {
-
-
+        if (i == 1114) {
+            showEmptyState(true);
+        }
     }
 
 

@@ -277,7 +277,9 @@ public class SearchConsultFragment extends Fragment implements ApiCallback {
 
     @Override
     public void onCallBackFromThreadError(String url, int i, Object o) {
-
+        if (i == 1115) {
+            showEmptyState(true);
+        }
     }
 
 

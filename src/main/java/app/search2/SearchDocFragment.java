@@ -177,7 +177,9 @@ public class SearchDocFragment extends Fragment implements ApiCallback, Platform
 
     @Override
     public void onCallBackFromThreadError(String threadType, int requestCode, Object error) {
-
+        if (requestCode == 1221) {
+            showEmptyState(true);
+        }
     }
 
 

@@ -132,7 +132,9 @@ public class SearchExpertFragment extends Fragment implements ApiCallback {
 
     @Override
     public void onCallBackFromThreadError(String ur, int type, Object data) {
-
+        if (type == 1116) {
+            showEmptyState(true);
+        }
     }
 
     @Override

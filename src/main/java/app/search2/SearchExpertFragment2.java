@@ -215,8 +215,9 @@ public class SearchExpertFragment2 extends Fragment implements ApiCallback {
 
     @Override
     public void onCallBackFromThreadError(String interfaceName, int requestId, Object object) {
-
-
+        if (requestId == 1117) {
+            showEmptyView(true);
+        }
     }
 
 

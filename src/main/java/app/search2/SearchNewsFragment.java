@@ -133,7 +133,9 @@ public class SearchNewsFragment extends Fragment implements ApiCallback {
 
     @Override
     public void onCallBackFromThreadError(String ur, int type, Object data) {
-
+        if (type == 1116) {
+            showEmptyState(true);
+        }
     }
 
     @Override

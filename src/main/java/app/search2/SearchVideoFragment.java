@@ -228,8 +228,10 @@ public class SearchVideoFragment extends Fragment implements ApiCallback {
 
     @Override
     public void onCallBackFromThreadError(String interfaceName, int requestId, Object object) {
-
-
+        if (requestId == 1118) {
+            mLoadMoreWrapper.setLoadMoreEnabled(false);
+            mLoadMoreWrapper.notifyDataSetChanged();
+        }
     }
 
 

@@ -156,6 +156,26 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aFailedSearchLeavesNoTabLoading() throws Exception {
+        SearchActivity activity = open();
+        new java.io.File(data.getRoot(), ApiEndpoints.SEARCH_URL + ".json").delete();
+        new java.io.File(data.getRoot(), ApiEndpoints.searchV5 + ".json").delete();
+        EditText edit = activity.findViewById(R.id.edit_search_content);
+        edit.setText("沟通");
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        ViewPager pager = activity.findViewById(R.id.viewPager_search);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            pager.setCurrentItem(i);
+            JobRig.settle();
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                androidx.recyclerview.widget.RecyclerView list = findList(f.getView());
+                // the load-more row is the wrapper's only item while it waits
+                JobRig.await(() -> list.getAdapter().getItemCount() == 0);
+            }
+        }
+    }
+
+    @Test
     public void anEmptySearchIsRefused() throws Exception {
         SearchActivity activity = open();
         EditText edit = activity.findViewById(R.id.edit_search_content);
@@ -185,6 +205,19 @@ public class SearchActivityTest {
         assertEquals(5, kept.size());
         assertTrue(kept.contains("新词"));
         assertTrue(!kept.contains("a1"));
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView findList(View root) {
+        if (root instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View root, String text) {
