@@ -43,7 +43,7 @@ public class PersonalPageTabsTest {
         rig.serve(ApiEndpoints.userHome, "{\"code\":\"1\",\"data\":{\"nickname\":\"李老师\",\"largeAvatar\":\"\",\"signature\":\"\",\"fansCount\":\"1\","
                 + "\"followCount\":\"2\",\"is_friend\":\"0\",\"is_private\":\"1\"}}");
         rig.serve(ApiEndpoints.expertPage, "{\"code\":\"1\",\"data\":{\"about\":\"\",\"coach_info\":{\"cost_money\":\"1999\",\"class_hour\":\"10\","
-                + "\"validity_period\":\"一年\",\"about_number\":\"8\"},\"topic_list\":[],\"course_list\":[{\"id\":\"3\",\"title\":\"老师的课\",\"studentNum\":\"5\"}]}}");
+                + "\"validity_period\":\"一年\",\"about_number\":\"8\"},\"topic_list\":[{\"title\":\"带团队\",\"score\":3.5}],\"course_list\":[{\"id\":\"3\",\"title\":\"老师的课\",\"studentNum\":\"5\"}]}}");
         rig.serve(ApiEndpoints.getTopicLists, "{\"code\":\"1\",\"data\":{\"topic_list\":[{\"id\":\"9\",\"title\":\"老师的帖子\",\"forward_type\":\"0\","
                 + "\"author_name\":\"李老师\",\"create_time\":\"昨天\",\"replyCount\":\"0\",\"appraise_number\":\"0\",\"view_number\":\"1\",\"is_anony\":\"0\"}]}}");
     }
@@ -61,6 +61,9 @@ public class PersonalPageTabsTest {
         View root = activity.getWindow().getDecorView();
         JobRig.await(() -> AppStarter.textsOnScreen(root).contains("老师的课"));
         JobRig.await(() -> AppStarter.textsOnScreen(root).contains("￥1999/10课时"));
+        // three and a half: the fourth star is lit on its left half only
+        android.graphics.drawable.Drawable fourth = ((android.widget.ImageView) ((android.view.ViewGroup) activity.findViewById(R.id.topic_ratingBar)).getChildAt(3)).getDrawable();
+        assertEquals(5000, ((android.graphics.drawable.LayerDrawable) fourth).getDrawable(1).getLevel());
 
         activity.findViewById(R.id.post_text_rl).performClick();
         assertEquals("2002", rig.awaitRequest(ApiEndpoints.getTopicLists).params.get("userId"));

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.dormevia.mapp.R;
+
 /**
  * Five stars showing a mark from 0 to 5 (whole stars, a half star from .5 up). setSmall draws small
  * stars. After bindClickListeners a tap on star n sets the mark to n and tells the listener.
@@ -31,6 +33,8 @@ public class RatingBar extends LinearLayout {
         for (int i = 0; i < STAR_COUNT; i++) {
             stars[i] = new ImageView(context);
             stars[i].setScaleType(ImageView.ScaleType.FIT_CENTER);
+            // star_half clips its lit star to this level: the left half
+            stars[i].setImageLevel(5000);
             addView(stars[i]);
         }
         applySize();
@@ -60,7 +64,7 @@ public class RatingBar extends LinearLayout {
             if (this.mark >= i + 1) {
                 res = android.R.drawable.star_on;
             } else if (this.mark >= i + 0.5f) {
-                res = android.R.drawable.star_big_on;
+                res = R.drawable.star_half;
             } else {
                 res = android.R.drawable.star_off;
             }
