@@ -66,7 +66,7 @@ public class DocDetailActivity extends BaseToolbarActivity {
     }
 
     /**
-     * The url is placed into the viewer's src parameter exactly as given.
+     * The url goes into the viewer's src parameter encoded, so a query of its own stays whole.
      */
     private void loadDocument(String url){
         WebSettings webSettings = webView.getSettings();
